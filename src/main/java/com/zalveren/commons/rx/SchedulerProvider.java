@@ -1,0 +1,20 @@
+package com.zalveren.commons.rx;
+
+import io.reactivex.Scheduler;
+
+public interface SchedulerProvider {
+    Scheduler ioScheduler();
+
+    Scheduler uiScheduler();
+
+    StreamTransformer schedulerTransformer();
+
+    public abstract class DefaultImpls {
+        /**
+         * Builds a new transformer on each call from the provider's io and ui schedulers.
+         */
+        public static StreamTransformer schedulerTransformer(SchedulerProvider provider){
+            return new StreamTransformer<>(provider.ioScheduler(), provider.uiScheduler());
+        }
+    }
+}

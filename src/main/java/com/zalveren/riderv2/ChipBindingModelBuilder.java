@@ -1,0 +1,23 @@
+package com.zalveren.riderv2;
+
+import android.view.View;
+
+/**
+ * Chainable setters for the chip model. Each returns the builder.
+ */
+public interface ChipBindingModelBuilder {
+    /**
+     * @param id Model's id
+     */
+    ChipBindingModelBuilder setIdText(CharSequence id);
+
+    /**
+     * @param value Variable id 34.
+     */
+    ChipBindingModelBuilder setLabel(String value);
+
+    /**
+     * @param value Variable id 43.
+     */
+    ChipBindingModelBuilder setOnChipClicked(View.OnClickListener value);
+}

@@ -1,0 +1,188 @@
+package com.zalveren.riderv2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+
+/**
+ * Data-binding model binding title, isExpandedText and onHeaderExpanded. The bound listener takes
+ * part in equals and hashCode only through whether it is null.
+ */
+public class HeaderBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, HeaderBindingModelBuilder {
+  private OnModelBoundListener<HeaderBindingModel_, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  private String title;
+  private String isExpandedText;
+  private View.OnClickListener onHeaderExpanded;
+
+  @Override
+  protected void d1(ViewDataBinding dataBinding) {
+    // Ids 79, 30 and 49 must stay the same here and in e1. A false result from y means the layout
+    // from v0 lacks that variable, and binding stops with an exception.
+    if (!dataBinding.y(79, title)) {
+      throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!dataBinding.y(30, isExpandedText)) {
+      throw new IllegalStateException("The attribute isExpandedText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!dataBinding.y(49, onHeaderExpanded)) {
+      throw new IllegalStateException("The attribute onHeaderExpanded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+
+  }
+
+  @Override
+  protected void e1(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    // With no previous HeaderBindingModel_ to diff against, every variable is set through d1.
+    if (!(previousModel instanceof HeaderBindingModel_)) {
+      d1(dataBinding);
+      return;
+    }
+    HeaderBindingModel_ that = (HeaderBindingModel_) previousModel;
+    // Only changed values are pushed, and the result of y is not checked on this path.
+    if ((title != null ? !title.equals(that.title) : that.title != null)) {
+      dataBinding.y(79, title);
+    }
+    if ((isExpandedText != null ? !isExpandedText.equals(that.isExpandedText) : that.isExpandedText != null)) {
+      dataBinding.y(30, isExpandedText);
+    }
+    // onHeaderExpanded holds the wrapper built in its setter, so this comparison rests on the
+    // wrapper's equals.
+    if ((onHeaderExpanded != null ? !onHeaderExpanded.equals(that.onHeaderExpanded) : that.onHeaderExpanded != null)) {
+      dataBinding.y(49, onHeaderExpanded);
+    }
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof HeaderBindingModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    HeaderBindingModel_ that = (HeaderBindingModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((title != null ? !title.equals(that.title) : that.title != null)) {
+      return false;
+    }
+    if ((isExpandedText != null ? !isExpandedText.equals(that.isExpandedText) : that.isExpandedText != null)) {
+      return false;
+    }
+    if ((onHeaderExpanded != null ? !onHeaderExpanded.equals(that.onHeaderExpanded) : that.onHeaderExpanded != null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void x(DataBindingHolder holder, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+    }
+    Q0("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // A set listener adds 1 whatever it is. With every other field null, that 1 is multiplied by
+    // 31 six more times, adding 887503681 to the result.
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (0);
+    result = 31 * result + (0);
+    result = 31 * result + (0);
+    result = 31 * result + (title != null ? title.hashCode() : 0);
+    result = 31 * result + (isExpandedText != null ? isExpandedText.hashCode() : 0);
+    result = 31 * result + (onHeaderExpanded != null ? onHeaderExpanded.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public void k0(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+    Q0("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public HeaderBindingModel_ isExpandedText(String isExpandedText) {
+    L0();
+    this.isExpandedText = isExpandedText;
+    return this;
+  }
+
+  @Override
+  public HeaderBindingModel_ onHeaderExpanded(
+      OnModelClickListener<HeaderBindingModel_, DataBindingHolder> onHeaderExpanded) {
+    L0();
+    // Null is stored as is; any other listener is stored wrapped in a
+    // WrappedEpoxyModelClickListener, never directly.
+    if (onHeaderExpanded == null) {
+      this.onHeaderExpanded = null;
+    } else {
+      this.onHeaderExpanded = new WrappedEpoxyModelClickListener<>(onHeaderExpanded);
+    }
+    return this;
+  }
+
+  @Override
+  public HeaderBindingModel_ title(String title) {
+    // L0 runs before every field write in these setters; keep it first when adding a setter.
+    L0();
+    this.title = title;
+    return this;
+  }
+
+  @Override
+  public void p0(EpoxyController controller) {
+    super.p0(controller);
+    q0(controller);
+  }
+
+  @Override
+  public String toString() {
+    return "HeaderBindingModel_{" +
+        "title=" + title +
+        ", isExpandedText=" + isExpandedText +
+        ", onHeaderExpanded=" + onHeaderExpanded +
+        "}" + super.toString();
+  }
+
+  @Override
+  public void P0(DataBindingHolder object) {
+    super.P0(object);
+  }
+
+  @Override
+  public HeaderBindingModel_ F0(long id) {
+    super.F0(id);
+    return this;
+  }
+
+  @Override
+  public HeaderBindingModel_ id(CharSequence key) {
+    super.G0(key);
+    return this;
+  }
+
+  public String getTitle() {
+    return title;
+  }
+
+  @Override
+  protected int v0() {
+    return R.layout.w;
+  }
+}

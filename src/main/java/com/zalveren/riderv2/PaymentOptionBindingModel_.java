@@ -1,0 +1,238 @@
+package com.zalveren.riderv2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
+/**
+ * Data-binding model binding name, state, description and click and long-click listeners.
+ * modelBoundListener is set through the builder, and only whether it is null counts in equals and
+ * hashCode.
+ */
+public class PaymentOptionBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, PaymentOptionBindingModelBuilder {
+  private OnModelBoundListener<PaymentOptionBindingModel_, DataBindingHolder> modelBoundListener;
+  private String name;
+  private String state;
+  private String description;
+  private View.OnClickListener onPaymentOptionClicked;
+  private View.OnLongClickListener onPaymentOptionLongClicked;
+
+  @Override
+  protected void d1(ViewDataBinding dataBinding) {
+    // Ids 36, 74, 8, 52 and 53 must match those in e1. A false result from y means the layout from
+    // v0 lacks that variable, and binding stops with an exception.
+    if (!dataBinding.y(36, name)) {
+      throw new IllegalStateException("The attribute name was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!dataBinding.y(74, state)) {
+      throw new IllegalStateException("The attribute state was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!dataBinding.y(8, description)) {
+      throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!dataBinding.y(52, onPaymentOptionClicked)) {
+      throw new IllegalStateException("The attribute onPaymentOptionClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!dataBinding.y(53, onPaymentOptionLongClicked)) {
+      throw new IllegalStateException("The attribute onPaymentOptionLongClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+
+  }
+
+  @Override
+  protected void e1(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    // With no previous PaymentOptionBindingModel_ to diff against, every variable is set through
+    // d1.
+    if (!(previousModel instanceof PaymentOptionBindingModel_)) {
+      d1(dataBinding);
+      return;
+    }
+    PaymentOptionBindingModel_ that = (PaymentOptionBindingModel_) previousModel;
+    // Only values that differ from the previous model are pushed, and two nulls count as equal.
+    // The result of y is not checked on this path.
+    if ((name != null ? !name.equals(that.name) : that.name != null)) {
+      dataBinding.y(36, name);
+    }
+    if ((state != null ? !state.equals(that.state) : that.state != null)) {
+      dataBinding.y(74, state);
+    }
+    if ((description != null ? !description.equals(that.description) : that.description != null)) {
+      dataBinding.y(8, description);
+    }
+    if ((onPaymentOptionClicked != null ? !onPaymentOptionClicked.equals(that.onPaymentOptionClicked) : that.onPaymentOptionClicked != null)) {
+      dataBinding.y(52, onPaymentOptionClicked);
+    }
+    // A listener that does not override equals is compared by identity. A new lambda on each build
+    // therefore marks this field as changed and binds it again.
+    if ((onPaymentOptionLongClicked != null ? !onPaymentOptionLongClicked.equals(that.onPaymentOptionLongClicked) : that.onPaymentOptionLongClicked != null)) {
+      dataBinding.y(53, onPaymentOptionLongClicked);
+    }
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof PaymentOptionBindingModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    PaymentOptionBindingModel_ that = (PaymentOptionBindingModel_) o;
+    // Two models with different non-null bound listeners still pass this check.
+    if ((modelBoundListener == null) != (that.modelBoundListener == null)) {
+      return false;
+    }
+    if ((name != null ? !name.equals(that.name) : that.name != null)) {
+      return false;
+    }
+    if ((state != null ? !state.equals(that.state) : that.state != null)) {
+      return false;
+    }
+    if ((description != null ? !description.equals(that.description) : that.description != null)) {
+      return false;
+    }
+    if ((onPaymentOptionClicked != null ? !onPaymentOptionClicked.equals(that.onPaymentOptionClicked) : that.onPaymentOptionClicked != null)) {
+      return false;
+    }
+    if ((onPaymentOptionLongClicked != null ? !onPaymentOptionLongClicked.equals(that.onPaymentOptionLongClicked) : that.onPaymentOptionLongClicked != null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public PaymentOptionBindingModel_ description(String description) {
+    L0();
+    this.description = description;
+    return this;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // A set listener adds 1 whatever it is. The later multiplications by 31 wrap as int arithmetic
+    // does, so the result may be negative.
+    result = 31 * result + (modelBoundListener != null ? 1 : 0);
+    result = 31 * result + (0);
+    result = 31 * result + (0);
+    result = 31 * result + (0);
+    result = 31 * result + (name != null ? name.hashCode() : 0);
+    result = 31 * result + (state != null ? state.hashCode() : 0);
+    result = 31 * result + (description != null ? description.hashCode() : 0);
+    result = 31 * result + (onPaymentOptionClicked != null ? onPaymentOptionClicked.hashCode() : 0);
+    result = 31 * result + (onPaymentOptionLongClicked != null ? onPaymentOptionLongClicked.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public void x(DataBindingHolder holder, int position) {
+    // The listener receives this model, the holder and the position before Q0 is called with that
+    // same position.
+    if (modelBoundListener != null) {
+      modelBoundListener.a(this, holder, position);
+    }
+    Q0("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void k0(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+    Q0("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public PaymentOptionBindingModel_ name(String name) {
+    L0();
+    this.name = name;
+    return this;
+  }
+
+  @Override
+  public PaymentOptionBindingModel_ modelBoundListener(
+      OnModelBoundListener<PaymentOptionBindingModel_, DataBindingHolder> modelBoundListener) {
+    // L0 runs before every field write in these setters; keep it first when adding a setter.
+    L0();
+    this.modelBoundListener = modelBoundListener;
+    return this;
+  }
+
+  @Override
+  public void p0(EpoxyController controller) {
+    super.p0(controller);
+    q0(controller);
+  }
+
+  /**
+   * Stored as given. A new listener instance on each build makes this model unequal to the
+   * previous one.
+   */
+  @Override
+  public PaymentOptionBindingModel_ onPaymentOptionClicked(View.OnClickListener onPaymentOptionClicked) {
+    L0();
+    this.onPaymentOptionClicked = onPaymentOptionClicked;
+    return this;
+  }
+
+  @Override
+  public PaymentOptionBindingModel_ onPaymentOptionLongClicked(View.OnLongClickListener onPaymentOptionLongClicked) {
+    L0();
+    this.onPaymentOptionLongClicked = onPaymentOptionLongClicked;
+    return this;
+  }
+
+  @Override
+  public PaymentOptionBindingModel_ state(String state) {
+    L0();
+    this.state = state;
+    return this;
+  }
+
+  @Override
+  public String toString() {
+    return "PaymentOptionBindingModel_{" +
+        "name=" + name +
+        ", state=" + state +
+        ", description=" + description +
+        ", onPaymentOptionClicked=" + onPaymentOptionClicked +
+        ", onPaymentOptionLongClicked=" + onPaymentOptionLongClicked +
+        "}" + super.toString();
+  }
+
+  @Override
+  public void P0(DataBindingHolder object) {
+    super.P0(object);
+  }
+
+  @Override
+  public PaymentOptionBindingModel_ F0(long id) {
+    super.F0(id);
+    return this;
+  }
+
+  @Override
+  public PaymentOptionBindingModel_ id(CharSequence key) {
+    super.G0(key);
+    return this;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  /**
+   * The layout must declare all five variables bound in d1, or binding throws.
+   */
+  @Override
+  protected int v0() {
+    return R.layout.A;
+  }
+}

@@ -1,0 +1,276 @@
+package com.zalveren.riderv2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
+/**
+ * Epoxy data-binding model for the saved_place layout; each field is pushed into the binding as a
+ * layout variable, and every setter calls L0() first, so values must not change once the model is
+ * added to a controller.
+ */
+public class SavedPlaceBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
+        SavedPlaceBindingModelBuilder {
+    private OnModelBoundListener boundListener;
+    private String label;
+    private String distance;
+    private String photoUrl;
+    private String description;
+    private Boolean isDeletable;
+    private View.OnClickListener deleteListener;
+    private View.OnClickListener editListener;
+    private View.OnClickListener selectListener;
+
+    @Override
+    protected void d1(ViewDataBinding viewDataBinding) {
+        // y returns false when the layout declares no variable with this id, so a layout missing
+        // any of these eight variables fails on first bind instead of showing stale data.
+        if (!viewDataBinding.y(34, label)) {
+            throw new IllegalStateException("The attribute label was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!viewDataBinding.y(11, distance)) {
+            throw new IllegalStateException("The attribute distance was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!viewDataBinding.y(60, photoUrl)) {
+            throw new IllegalStateException("The attribute photoUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!viewDataBinding.y(8, description)) {
+            throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!viewDataBinding.y(29, isDeletable)) {
+            throw new IllegalStateException("The attribute isDeletable was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!viewDataBinding.y(6, deleteListener)) {
+            throw new IllegalStateException("The attribute deleteListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!viewDataBinding.y(19, editListener)) {
+            throw new IllegalStateException("The attribute editListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!viewDataBinding.y(69, selectListener)) {
+            throw new IllegalStateException("The attribute selectListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    @Override
+    protected void e1(ViewDataBinding viewDataBinding, EpoxyModel epoxyModel) {
+        // Without a previous model of this type there is nothing to diff against, so every
+        // variable is bound in full.
+        if (!(epoxyModel instanceof SavedPlaceBindingModel_)) {
+            d1(viewDataBinding);
+            return;
+        }
+        SavedPlaceBindingModel_ that = (SavedPlaceBindingModel_) epoxyModel;
+        // Only variables whose value differs from the previous model are pushed, sparing the
+        // binding redundant updates; null and null count as equal.
+        if ((label != null ? !label.equals(that.label) : that.label != null)) {
+            viewDataBinding.y(34, label);
+        }
+        if ((distance != null ? !distance.equals(that.distance) : that.distance != null)) {
+            viewDataBinding.y(11, distance);
+        }
+        if ((photoUrl != null ? !photoUrl.equals(that.photoUrl) : that.photoUrl != null)) {
+            viewDataBinding.y(60, photoUrl);
+        }
+        if ((description != null ? !description.equals(that.description) : that.description != null)) {
+            viewDataBinding.y(8, description);
+        }
+        if ((isDeletable != null ? !isDeletable.equals(that.isDeletable) : that.isDeletable != null)) {
+            viewDataBinding.y(29, isDeletable);
+        }
+        // Listeners are compared with equals, so a new lambda instance on each build always counts
+        // as changed and is rebound.
+        if ((deleteListener != null ? !deleteListener.equals(that.deleteListener) : that.deleteListener != null)) {
+            viewDataBinding.y(6, deleteListener);
+        }
+        if ((editListener != null ? !editListener.equals(that.editListener) : that.editListener != null)) {
+            viewDataBinding.y(19, editListener);
+        }
+        if ((selectListener != null ? !selectListener.equals(that.selectListener) : that.selectListener != null)) {
+            viewDataBinding.y(69, selectListener);
+        }
+    }
+
+    @Override
+    protected int v0() {
+        return R.layout.saved_place;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof SavedPlaceBindingModel_)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        SavedPlaceBindingModel_ that = (SavedPlaceBindingModel_) o;
+        // Only the presence of the bound listener matters here, not its identity, so two models
+        // differing only in which bound listener they carry are still equal.
+        if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+        if ((label != null ? !label.equals(that.label) : that.label != null)) {
+            return false;
+        }
+        if ((distance != null ? !distance.equals(that.distance) : that.distance != null)) {
+            return false;
+        }
+        if ((photoUrl != null ? !photoUrl.equals(that.photoUrl) : that.photoUrl != null)) {
+            return false;
+        }
+        if ((description != null ? !description.equals(that.description) : that.description != null)) {
+            return false;
+        }
+        if ((isDeletable != null ? !isDeletable.equals(that.isDeletable) : that.isDeletable != null)) {
+            return false;
+        }
+        if ((deleteListener != null ? !deleteListener.equals(that.deleteListener) : that.deleteListener != null)) {
+            return false;
+        }
+        if ((editListener != null ? !editListener.equals(that.editListener) : that.editListener != null)) {
+            return false;
+        }
+        if ((selectListener != null ? !selectListener.equals(that.selectListener) : that.selectListener != null)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Must stay consistent with equals: boundListener contributes only 1 or 0, matching its
+        // null-only comparison there.
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        // slots for the other model listeners, which this model never sets
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        result = 31 * result + 0;
+        // For example, with label "Home" and every later field null, result becomes 31 times the
+        // previous value plus "Home".hashCode(), then is multiplied by 31 once per remaining
+        // field.
+        result = 31 * result + (label != null ? label.hashCode() : 0);
+        result = 31 * result + (distance != null ? distance.hashCode() : 0);
+        result = 31 * result + (photoUrl != null ? photoUrl.hashCode() : 0);
+        result = 31 * result + (description != null ? description.hashCode() : 0);
+        result = 31 * result + (isDeletable != null ? isDeletable.hashCode() : 0);
+        result = 31 * result + (deleteListener != null ? deleteListener.hashCode() : 0);
+        result = 31 * result + (editListener != null ? editListener.hashCode() : 0);
+        result = 31 * result + (selectListener != null ? selectListener.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "SavedPlaceBindingModel_{" +
+                "label=" + label +
+                ", distance=" + distance +
+                ", photoUrl=" + photoUrl +
+                ", description=" + description +
+                ", isDeletable=" + isDeletable +
+                ", deleteListener=" + deleteListener +
+                ", editListener=" + editListener +
+                ", selectListener=" + selectListener +
+                "}" + super.toString();
+    }
+
+    @Override
+    public void x(DataBindingHolder dataBindingHolder, int position) {
+        // The bound listener runs before Q0 so that a listener which changes the model during bind
+        // is caught by the check that follows.
+        if (boundListener != null) {
+            boundListener.a(this, dataBindingHolder, position);
+        }
+        // Q0 compares the model against its state when it was added, and throws with this message
+        // if anything changed during the bind call.
+        Q0("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void k0(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+        // Same check, run before binding, for changes made after the model was added to the
+        // controller but before it was bound.
+        Q0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void P0(DataBindingHolder object) {
+        super.P0(object);
+    }
+
+    @Override
+    public void p0(EpoxyController controller) {
+        super.p0(controller);
+        // q0 runs after the base registration so the model is already attached to the controller
+        // when q0 is called.
+        q0(controller);
+    }
+
+    @Override
+    public SavedPlaceBindingModel_ F0(long id) {
+        // The id setters return this typed as the subclass so calls can be chained without
+        // casting.
+        super.F0(id);
+        return this;
+    }
+
+    @Override
+    public SavedPlaceBindingModel_ id(CharSequence id) {
+        super.G0(id);
+        return this;
+    }
+
+    @Override
+    public SavedPlaceBindingModel_ label(String label) {
+        // L0 must run before the assignment so a change made after the model is added is detected
+        // before the value is stored.
+        L0();
+        this.label = label;
+        return this;
+    }
+
+    @Override
+    public SavedPlaceBindingModel_ description(String description) {
+        L0();
+        this.description = description;
+        return this;
+    }
+
+    @Override
+    public SavedPlaceBindingModel_ deleteListener(View.OnClickListener deleteListener) {
+        L0();
+        this.deleteListener = deleteListener;
+        return this;
+    }
+
+    @Override
+    public SavedPlaceBindingModel_ selectListener(View.OnClickListener selectListener) {
+        L0();
+        this.selectListener = selectListener;
+        return this;
+    }
+
+    @Override
+    public SavedPlaceBindingModel_ editListener(View.OnClickListener editListener) {
+        L0();
+        this.editListener = editListener;
+        return this;
+    }
+
+    @Override
+    public SavedPlaceBindingModel_ isDeletable(Boolean isDeletable) {
+        L0();
+        this.isDeletable = isDeletable;
+        return this;
+    }
+}

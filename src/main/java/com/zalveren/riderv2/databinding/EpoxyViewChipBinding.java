@@ -1,0 +1,18 @@
+package com.zalveren.riderv2.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the chip layout, holding text and a click listener.
+ */
+public abstract class EpoxyViewChipBinding extends ViewDataBinding {
+  // variables
+  protected String mText;
+  protected View.OnClickListener mClickListener;
+
+  protected EpoxyViewChipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

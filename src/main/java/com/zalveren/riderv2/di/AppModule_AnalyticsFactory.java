@@ -1,0 +1,17 @@
+package com.zalveren.riderv2.di;
+
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class AppModule_AnalyticsFactory implements Factory<FirebaseAnalytics> {
+  public static FirebaseAnalytics analytics(Context context) {
+    // Rejects a null analytics instance from the module with a NullPointerException instead of
+    // handing it on.
+    return Preconditions.checkNotNull(AppModule.analytics(context),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

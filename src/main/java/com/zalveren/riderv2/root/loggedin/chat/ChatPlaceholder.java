@@ -1,0 +1,6 @@
+package com.zalveren.riderv2.root.loggedin.chat;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class ChatPlaceholder {}

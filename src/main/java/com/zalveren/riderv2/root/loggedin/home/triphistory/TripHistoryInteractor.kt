@@ -1,0 +1,112 @@
+package com.zalveren.riderv2.root.loggedin.home.triphistory
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.zalveren.riderv2.entity.Trip
+import com.zalveren.riderv2.root.loggedin.home.triphistory.details.DetailsInteractor
+import com.zalveren.riderv2.service.AccountRepository
+import com.zalveren.riderv2.utils.kotlin_extensions.isNetworkError
+import com.uber.autodispose.ObservableScoper
+import com.uber.autodispose.SingleScoper
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
+import io.reactivex.Observable
+import javax.inject.Inject
+
+class TripHistoryInteractor :
+    Interactor<TripHistoryInteractor.TripHistoryPresenter, TripHistoryRouter>() {
+
+    @Inject
+    lateinit var presenter: TripHistoryPresenter
+
+    @Inject
+    lateinit var closeListener: CloseListener
+
+    @Inject
+    lateinit var accountRepository: AccountRepository
+
+    /**
+     * Shows the dialog and loads history, then listens for retries, close and trip taps. Each
+     * stream is scoped to this interactor's active lifetime.
+     */
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
+
+        presenter.showDialog()
+
+        showHistory()
+
+        presenter.observeRetries()
+            .A0(ObservableScoper(this))
+            .b { tag ->
+                if (tag == "trip_history") {
+                    showHistory()
+                    // Hides the dialog as soon as the reload is requested, not when it finishes.
+                    presenter.hideDialog()
+                }
+            }
+
+        presenter.close()
+            .A0(ObservableScoper(this))
+            .a(
+                { closeListener.close() },
+                FirebaseCrashlytics.getInstance()::recordException
+            )
+
+
+        presenter.observeTripDetails()
+            .A0(ObservableScoper(this))
+            .a(
+                { trip ->
+                    router
+                        .showTripDetails(trip)
+                }, FirebaseCrashlytics.getInstance()::recordException
+            )
+    }
+
+    private fun showHistory() {
+        accountRepository.history()
+            .y(SingleScoper(this))
+            .a(
+                { presenter.setData(it) },
+                {
+                    // Only network errors show the no-internet view, tagged so a retry reloads
+                    // this list.
+                    if (it.isNetworkError()) {
+                        presenter.showNoInternet("trip_history")
+                    }
+                }
+            )
+
+    }
+
+
+    override fun willResignActive() {
+        super.willResignActive()
+    }
+
+    interface CloseListener {
+        fun close()
+    }
+
+    interface TripHistoryPresenter {
+        fun setData(trips: List<Trip>)
+        fun showDialog()
+        fun hideDialog()
+        fun observeRetries(): Observable<String>
+        fun showNoInternet(tag: String)
+        fun close(): Observable<Unit>
+        fun observeTripDetails(): Observable<Trip>
+    }
+
+
+    /**
+     * Given to the details screen. Closing it detaches the details child from this router.
+     */
+    inner class CloseDetailsListener : DetailsInteractor.CloseDetailsListener {
+        override fun close() {
+            router.detachDetails()
+        }
+    }
+
+
+}

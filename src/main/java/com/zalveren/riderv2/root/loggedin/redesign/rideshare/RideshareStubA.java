@@ -1,0 +1,6 @@
+package com.zalveren.riderv2.root.loggedin.redesign.rideshare;
+
+/**
+ * Has no members.
+ */
+public abstract class RideshareStubA {}

@@ -1,0 +1,66 @@
+package com.zalveren.riderv2.root.loggedin.spade
+
+import android.content.Context
+import android.os.Build
+import android.util.AttributeSet
+import androidx.annotation.RequiresApi
+import com.applikeysolutions.cosmocalendar.model.Month
+import com.applikeysolutions.cosmocalendar.view.CalendarView
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+/**
+ * overrode daySelectionListeners to give site to the mentioned listener
+ * disabled the days from 2 to 30 days before today
+ */
+class CalendarViewPlus(context: Context, attrs: AttributeSet) : CalendarView(context, attrs) {
+
+  var daySelectionListener: ((List<java.util.Calendar>) -> Unit) =
+    {}
+
+  /**
+   * The listener receives selectedDates after super.a() has run.
+   */
+  override fun a() {
+    super.a()
+    daySelectionListener(selectedDates)
+  }
+
+  fun setupDisabledDays() {
+    // Each entry is the current time minus N days, for N from 2 to 30, which gives 29 timestamps.
+    val set = HashSet<Long>()
+    val time = System.currentTimeMillis()
+    (2..30).forEach {
+      set.add(time - TimeUnit.DAYS.toMillis(it.toLong()))
+    }
+    setDisabledDays(set)
+    setOnMonthChangeListener(::onMonthChanged)
+  }
+
+  /**
+   * Needs API 26 because it uses java.time.Month.
+   */
+  @RequiresApi(Build.VERSION_CODES.O)
+  private fun onMonthChanged(month: Month) {
+    // monthName's first word must match a java.time.Month name, or valueOf throws. Its ordinal is
+    // 0-based, like Calendar.MONTH.
+    val monthEnum = java.time.Month.valueOf(month.monthName.split(" ")
+      .first().toUpperCase()).ordinal
+    val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
+    val isCurrentYear = Calendar.getInstance().get(Calendar.YEAR) == month.monthName
+      .split(" ").last().toInt()
+    // This is true when the shown month's year is before the current year.
+    val isNextYear = Calendar.getInstance().get(Calendar.YEAR) > month.monthName.split(" ").last()
+      .toInt()
+    when {
+      (isCurrentYear && monthEnum < currentMonth) || isNextYear -> {
+        if (month.c().a().time < Calendar.getInstance().time) {
+          month.days.forEach {
+            it.n(true)
+          }
+        }
+        P()
+      }
+    }
+  }
+}
