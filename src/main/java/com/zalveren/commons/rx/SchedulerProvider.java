@@ -7,13 +7,15 @@ public interface SchedulerProvider {
 
     Scheduler uiScheduler();
 
-    StreamTransformer schedulerTransformer();
+    default <T> StreamTransformer<T> schedulerTransformer() {
+        return DefaultImpls.schedulerTransformer(this);
+    }
 
     public abstract class DefaultImpls {
         /**
          * Builds a new transformer on each call from the provider's io and ui schedulers.
          */
-        public static StreamTransformer schedulerTransformer(SchedulerProvider provider){
+        public static <T> StreamTransformer<T> schedulerTransformer(SchedulerProvider provider){
             return new StreamTransformer<>(provider.ioScheduler(), provider.uiScheduler());
         }
     }

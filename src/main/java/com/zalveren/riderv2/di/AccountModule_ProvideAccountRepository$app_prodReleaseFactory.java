@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import io.realm.Realm;
 
 public abstract class AccountModule_ProvideAccountRepository$app_prodReleaseFactory implements Factory<AccountRepository> {
-  public static AccountRepository provideAccountRepository$app_prodRelease(AccountApi api, Realm realm) {
+  public static AccountRepository provideAccountRepository(AccountApi api, Realm realm) {
     // Both the api and the realm are passed straight through; a null result from the module throws
     // here rather than reaching the injection site.
-    return Preconditions.checkNotNull(AccountModule.provideAccountRepository$app_prodRelease(api, realm),
+    return Preconditions.checkNotNull(AccountModule.provideAccountRepository(api, realm),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

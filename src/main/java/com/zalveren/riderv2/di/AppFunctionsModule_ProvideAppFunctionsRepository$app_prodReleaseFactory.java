@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class AppFunctionsModule_ProvideAppFunctionsRepository$app_prodReleaseFactory implements Factory<AppFunctionsRepository> {
-  public static AppFunctionsRepository provideAppFunctionsRepository$app_prodRelease(AppFunctionsApi api) {
+  public static AppFunctionsRepository provideAppFunctionsRepository(AppFunctionsApi api) {
     // The repository depends only on the api instance given here; a null return from the module is
     // rejected before it can be injected.
-    return Preconditions.checkNotNull(AppFunctionsModule.provideAppFunctionsRepository$app_prodRelease(api),
+    return Preconditions.checkNotNull(AppFunctionsModule.provideAppFunctionsRepository(api),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,10 +36,10 @@ abstract class AppModule {
         @Provides
         @JvmStatic
         fun provideSchedulerProvider(): SchedulerProvider = object : SchedulerProvider {
-            override fun io(): Scheduler =
+            override fun ioScheduler(): Scheduler =
                 Schedulers.io()
 
-            override fun mainThread(): Scheduler =
+            override fun uiScheduler(): Scheduler =
                 AndroidSchedulers.mainThread()
         }
     }

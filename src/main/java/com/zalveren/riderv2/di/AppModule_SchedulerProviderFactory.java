@@ -15,7 +15,7 @@ public final class AppModule_SchedulerProviderFactory implements Factory<Schedul
   public static SchedulerProvider provideSchedulerProvider() {
     // Each call asks the module again; a null result throws rather than yielding a missing
     // scheduler provider.
-    return Preconditions.checkNotNull(AppModule.schedulerProvider(),
+    return Preconditions.checkNotNull(AppModule.provideSchedulerProvider(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 import io.realm.Realm;
 
 public abstract class AuthModule_ProvideAuthRepository$app_prodReleaseFactory implements Factory<AuthRepository> {
-  public static AuthRepository provideAuthRepository$app_prodRelease(AuthApi api, Realm realm,
+  public static AuthRepository provideAuthRepository(AuthApi api, Realm realm,
       SharedPreferences preferences) {
     // Arguments are forwarded unchanged in the order api, realm, preferences; the module's result
     // must be non-null or this throws.
-    return Preconditions.checkNotNull(AuthModule.provideAuthRepository$app_prodRelease(api, realm, preferences),
+    return Preconditions.checkNotNull(AuthModule.provideAuthRepository(api, realm, preferences),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class BookingModule_ProvideBookingRepository$app_prodReleaseFactory implements Factory<BookingRepository> {
-  public static BookingRepository provideBookingRepository$app_prodRelease(BookingApi api) {
+  public static BookingRepository provideBookingRepository(BookingApi api) {
     // The single api argument is passed through; a null repository from the module is turned into
     // an immediate exception.
-    return Preconditions.checkNotNull(BookingModule.provideBookingRepository$app_prodRelease(api),
+    return Preconditions.checkNotNull(BookingModule.provideBookingRepository(api),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,7 +15,7 @@ abstract class LocalPersistenceModule {
         @JvmStatic
         fun provideRealm(): Realm {
             val realmConfig = RealmConfiguration.Builder()
-                    .b()
+                    .deleteRealmIfMigrationNeeded()
                     .build()
             return Realm.getInstance(realmConfig)
         }

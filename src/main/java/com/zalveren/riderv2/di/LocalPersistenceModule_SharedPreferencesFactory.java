@@ -34,7 +34,7 @@ public final class LocalPersistenceModule_SharedPreferencesFactory implements Fa
   public static SharedPreferences provideSharedPreferences(Context context) {
     // Fails fast with a NullPointerException if the module returns no SharedPreferences for the
     // given context.
-    return Preconditions.checkNotNull(LocalPersistenceModule.sharedPreferences(context),
+    return Preconditions.checkNotNull(LocalPersistenceModule.provideSharedPreferences(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,6 +3,7 @@ package com.zalveren.riderv2.di
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.zalveren.riderv2.BuildConfig
 import dagger.Module
 import dagger.Provides
 import io.reactivex.schedulers.Schedulers
@@ -25,9 +26,9 @@ abstract class NetworkModule {
             // Interceptors run in the order added, so the default headers and auth header are set
             // before logging sees the request.
             val client = OkHttpClient.Builder()
-                    .a { chain -> addDefaultHeaders(chain) }
-                    .a { chain -> addAuthHeader(sharedPrefs, chain)}
-                    .a(httpLoggingInterceptor)
+                    .addInterceptor { chain -> addDefaultHeaders(chain) }
+                    .addInterceptor { chain -> addAuthHeader(sharedPrefs, chain)}
+                    .addInterceptor(httpLoggingInterceptor)
             return client.build()
         }
 
@@ -45,7 +46,7 @@ abstract class NetworkModule {
             }
 
             // With no stored token this still sends "JWT " followed by an empty string.
-            builder.e("Authorization", "JWT ${getAuthToken(sharedPrefs)}")
+            builder.header("Authorization", "JWT ${getAuthToken(sharedPrefs)}")
             return chain.proceed(builder.build())
         }
 
@@ -53,9 +54,9 @@ abstract class NetworkModule {
             return chain.proceed(
                     chain.request()
                             .newBuilder()
-                            .a("x-user-type", "rider")
-                            .a("x-platform", "android")
-                            .a("x-app-version", "302")
+                            .addHeader("x-user-type", "rider")
+                            .addHeader("x-platform", "android")
+                            .addHeader("x-app-version", "302")
                             .build()
             )
         }
@@ -78,7 +79,7 @@ abstract class NetworkModule {
         fun createOwtoRetrofit(httpClient: OkHttpClient): Retrofit =
                 Retrofit.Builder()
                         .client(httpClient)
-                        .baseUrl("https://v1-5.rider.example/api/")
+                        .baseUrl(BuildConfig.OWTO_BASE_URL)
                         .addConverterFactory(GsonConverterFactory.create(Gson()))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                         .build()
@@ -89,7 +90,7 @@ abstract class NetworkModule {
         fun createGhostRetrofit(httpClient: OkHttpClient): Retrofit =
                 Retrofit.Builder()
                         .client(httpClient)
-                        .baseUrl("https://dev.publish.rider.example/ghost/api/v2/")
+                        .baseUrl(BuildConfig.GHOST_BASE_URL)
                         .addConverterFactory(GsonConverterFactory.create(Gson()))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                         .build()

@@ -14,7 +14,7 @@ public abstract class NetworkModule_ProvideHttpClientFactory implements Factory<
       SharedPreferences preferences, Context context) {
     // Arguments are forwarded in the order interceptor, preferences, context; a null client from
     // the module throws at once.
-    return Preconditions.checkNotNull(NetworkModule.provideHttpClient(interceptor, preferences, context),
+    return Preconditions.checkNotNull(NetworkModule.createHttpClient(interceptor, preferences, context),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,7 +15,7 @@ public final class NetworkModule_ProvideHttpLoggingInterceptorFactory implements
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor() {
     // Every get() calls the module again rather than caching; a null interceptor is rejected with
     // a NullPointerException.
-    return Preconditions.checkNotNull(NetworkModule.provideHttpLoggingInterceptor(),
+    return Preconditions.checkNotNull(NetworkModule.createLoggingInterceptor(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

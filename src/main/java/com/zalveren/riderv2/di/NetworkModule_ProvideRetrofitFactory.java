@@ -11,7 +11,7 @@ public abstract class NetworkModule_ProvideRetrofitFactory implements Factory<Re
   public static Retrofit provideRetrofit(OkHttpClient client) {
     // Guards the module result so that a null Retrofit for this client fails here with the fixed
     // message.
-    return Preconditions.checkNotNull(NetworkModule.provideRetrofit(client),
+    return Preconditions.checkNotNull(NetworkModule.createOwtoRetrofit(client),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

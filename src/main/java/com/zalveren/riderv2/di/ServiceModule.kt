@@ -30,9 +30,9 @@ abstract class ServiceModule {
             if (prefs.getBoolean("is_non_important_notifications_on", true)) {
                 // The topic name "jam" must match on both branches so that toggling the setting
                 // reverses the action.
-                FirebaseMessaging.getInstance().H("jam")
+                FirebaseMessaging.getInstance().subscribeToTopic("jam")
             } else {
-                FirebaseMessaging.getInstance().K("jam")
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("jam")
             }
             val db = FirebaseFirestore.getInstance()
             // The returned service keeps the same Realm instance it was given.

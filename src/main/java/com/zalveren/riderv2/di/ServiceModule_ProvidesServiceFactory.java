@@ -42,7 +42,7 @@ public final class ServiceModule_ProvidesServiceFactory implements Factory<OwtoS
   public static OwtoService provideService(Realm realm, SharedPreferences preferences) {
     // The static method is named provideService, but it delegates to providesService; a null
     // result throws before it can be injected.
-    return Preconditions.checkNotNull(ServiceModule.providesService(realm, preferences),
+    return Preconditions.checkNotNull(ServiceModule.provideOwtoService(realm, preferences),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

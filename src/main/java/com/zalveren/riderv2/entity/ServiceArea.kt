@@ -22,46 +22,46 @@ object ServiceArea {
         var match = false
 
         // No break: every feature of the region is still tested after a match.
-        for (feature in GeoJsonLayer(null, R.raw.g, context).a()) {
+        for (feature in GeoJsonLayer(null, R.raw.g, context).getFeatures()) {
             // An unchecked cast, so a feature of any other geometry type throws
             // ClassCastException.
-            val polygon = feature.a() as GeoJsonPolygon
-            if (PolyUtil.b(point, polygon.d()[0], true)) match = true
+            val polygon = feature.getGeometry() as GeoJsonPolygon
+            if (PolyUtil.containsLocation(point, polygon.getCoordinates()[0], true)) match = true
         }
 
         // Regions are tried in this fixed order; the order affects only the cost, not the result.
         if (!match) {
-            for (feature in GeoJsonLayer(null, R.raw.e, context).a()) {
-                val polygon = feature.a() as GeoJsonPolygon
-                if (PolyUtil.b(point, polygon.d()[0], true)) match = true
+            for (feature in GeoJsonLayer(null, R.raw.e, context).getFeatures()) {
+                val polygon = feature.getGeometry() as GeoJsonPolygon
+                if (PolyUtil.containsLocation(point, polygon.getCoordinates()[0], true)) match = true
             }
         }
 
         if (!match) {
-            for (feature in GeoJsonLayer(null, R.raw.f, context).a()) {
-                val polygon = feature.a() as GeoJsonPolygon
-                if (PolyUtil.b(point, polygon.d()[0], true)) match = true
+            for (feature in GeoJsonLayer(null, R.raw.f, context).getFeatures()) {
+                val polygon = feature.getGeometry() as GeoJsonPolygon
+                if (PolyUtil.containsLocation(point, polygon.getCoordinates()[0], true)) match = true
             }
         }
 
         if (!match) {
-            for (feature in GeoJsonLayer(null, R.raw.h, context).a()) {
-                val polygon = feature.a() as GeoJsonPolygon
-                if (PolyUtil.b(point, polygon.d()[0], true)) match = true
+            for (feature in GeoJsonLayer(null, R.raw.h, context).getFeatures()) {
+                val polygon = feature.getGeometry() as GeoJsonPolygon
+                if (PolyUtil.containsLocation(point, polygon.getCoordinates()[0], true)) match = true
             }
         }
 
         if (!match) {
-            for (feature in GeoJsonLayer(null, R.raw.d, context).a()) {
-                val polygon = feature.a() as GeoJsonPolygon
-                if (PolyUtil.b(point, polygon.d()[0], true)) match = true
+            for (feature in GeoJsonLayer(null, R.raw.d, context).getFeatures()) {
+                val polygon = feature.getGeometry() as GeoJsonPolygon
+                if (PolyUtil.containsLocation(point, polygon.getCoordinates()[0], true)) match = true
             }
         }
 
         if (!match) {
-            for (feature in GeoJsonLayer(null, R.raw.i, context).a()) {
-                val polygon = feature.a() as GeoJsonPolygon
-                if (PolyUtil.b(point, polygon.d()[0], true)) match = true
+            for (feature in GeoJsonLayer(null, R.raw.i, context).getFeatures()) {
+                val polygon = feature.getGeometry() as GeoJsonPolygon
+                if (PolyUtil.containsLocation(point, polygon.getCoordinates()[0], true)) match = true
             }
         }
 

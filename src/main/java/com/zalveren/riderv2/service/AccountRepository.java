@@ -3,64 +3,72 @@ package com.zalveren.riderv2.service;
 import com.zalveren.riderv2.entity.MarketingOptIn;
 import com.zalveren.riderv2.entity.MobileNumber;
 import com.zalveren.riderv2.entity.Profile;
+import com.zalveren.riderv2.entity.Referral;
+import com.zalveren.riderv2.entity.Status;
+import com.zalveren.riderv2.entity.Trip;
 import com.zalveren.riderv2.entity.profile.DeviceInformation;
+import com.zalveren.riderv2.entity.profile.UserMeta;
 import com.zalveren.riderv2.entity.savedplaces.FavoriteSavedPlace;
 import com.zalveren.riderv2.entity.savedplaces.HomeSavedPlace;
+import com.zalveren.riderv2.entity.savedplaces.SavedPlaces;
 import com.zalveren.riderv2.entity.savedplaces.WorkSavedPlace;
 import com.paymaya.sdk.android.payment.models.Card;
 
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 
+import java.util.List;
+
+import kotlin.Unit;
+
 /**
- * Untyped RxJava wrappers over the account endpoints; the emitted types are defined by the
- * implementation.
+ * RxJava wrappers over the account endpoints.
  */
 public interface AccountRepository {
 
-    Single getProfile();
+    Single<Profile> getProfile();
 
-    Single updateProfile(MobileNumber input);
+    Single<Unit> updateProfile(MobileNumber input);
 
-    Single updateProfile(Profile input);
+    Single<Unit> updateProfile(Profile input);
 
-    Single getVouchers();
+    Single<List<Referral>> getVouchers();
 
-    Single getCards();
+    Single<List<com.zalveren.riderv2.entity.Card>> getCards();
 
-    Single deleteCard(String cardToken);
+    Single<com.zalveren.riderv2.entity.Card> deleteCard(String cardToken);
 
     /**
      * Takes a payment SDK Card here, whereas the API's addCard expects an AddCard body.
      */
-    Single addCard2(Card cardToken);
+    Single<com.zalveren.riderv2.entity.Card> addCard2(Card cardToken);
 
-    Single history();
+    Single<List<Trip>> history();
 
-    Single status();
+    Single<Status> status();
 
-    Single register(Profile profile, String referral);
+    Single<Profile> register(Profile profile, String referral);
 
-    Maybe savedPlaces();
+    Maybe<SavedPlaces> savedPlaces();
 
-    Maybe home(HomeSavedPlace p);
+    Maybe<HomeSavedPlace> home(HomeSavedPlace p);
 
-    Maybe work(WorkSavedPlace w);
+    Maybe<WorkSavedPlace> work(WorkSavedPlace w);
 
-    Maybe favorites(FavoriteSavedPlace f);
+    Maybe<FavoriteSavedPlace> favorites(FavoriteSavedPlace f);
 
-    Maybe deviceInformation();
+    Maybe<List<DeviceInformation>> deviceInformation();
 
-    Maybe deviceInformation(DeviceInformation d);
+    Maybe<Unit> deviceInformation(DeviceInformation d);
 
-    Maybe marketingOptIn(String s);
+    Maybe<List<MarketingOptIn>> marketingOptIn(String s);
 
-    Maybe marketingOptIn(MarketingOptIn m);
+    Maybe<Unit> marketingOptIn(MarketingOptIn m);
 
-    Maybe getUserMeta(String s);
+    Maybe<List<UserMeta>> getUserMeta(String s);
 
     /**
      * Returns the current user's id, the kind of value passed to the userId-filtered lookups.
      */
-    String getUserId2();
+    String getUserId();
 }

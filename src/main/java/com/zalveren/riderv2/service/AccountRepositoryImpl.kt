@@ -12,6 +12,7 @@ import com.zalveren.riderv2.entity.MobileNumber
 import com.zalveren.riderv2.entity.Profile
 import com.zalveren.riderv2.entity.RealmId
 import com.zalveren.riderv2.entity.profile.DeviceInformation
+import com.zalveren.riderv2.entity.profile.UserMeta
 import com.zalveren.riderv2.entity.savedplaces.FavoriteSavedPlace
 import com.zalveren.riderv2.entity.savedplaces.HomeSavedPlace
 import com.zalveren.riderv2.entity.savedplaces.WorkSavedPlace
@@ -65,7 +66,7 @@ class AccountRepositoryImpl(val accountApi: AccountApi, private val realm: Realm
     override fun updateProfile(profileUpdate: Profile) =
             accountApi.updateProfile(profileUpdate)
 
-    override fun profile(): Single<Profile> {
+    override fun getProfile(): Single<Profile> {
         // Every successful profile fetch rewrites the stored user id and then pushes the current
         // FCM token.
         return accountApi.getProfile().map {
@@ -108,31 +109,31 @@ class AccountRepositoryImpl(val accountApi: AccountApi, private val realm: Realm
 
     override fun deleteCard(cardid: String) = this.accountApi.deleteCard(cardid)
 
-    override fun marketingOptIn(userId: String): Maybe<Unit> = this.accountApi.marketingOptIn(userId)
+    override fun marketingOptIn(userId: String): Maybe<List<MarketingOptIn>> = this.accountApi.marketingOptIn(userId)
 
-    override fun userMeta(userId: String): Maybe<Unit> = this.accountApi.userMeta(userId)
-    override fun home(home: HomeSavedPlace): Maybe<Unit> = this.accountApi.home(home)
+    override fun getUserMeta(userId: String): Maybe<List<UserMeta>> = this.accountApi.userMeta(userId)
+    override fun home(home: HomeSavedPlace): Maybe<HomeSavedPlace> = this.accountApi.home(home)
 
-    override fun work(work: WorkSavedPlace): Maybe<Unit> = this.accountApi.work(work)
+    override fun work(work: WorkSavedPlace): Maybe<WorkSavedPlace> = this.accountApi.work(work)
 
-    override fun favorites(favorites: FavoriteSavedPlace): Maybe<Unit> = this.accountApi.favorites(favorites)
+    override fun favorites(favorites: FavoriteSavedPlace): Maybe<FavoriteSavedPlace> = this.accountApi.favorites(favorites)
 
     override fun deviceInformation(deviceInformation: DeviceInformation): Maybe<Unit> = this.accountApi.deviceInformation(deviceInformation)
 
     override fun history() = this.accountApi.history()
     override fun marketingOptIn(marketingOptIn: MarketingOptIn): Maybe<Unit> = this.accountApi.marketingOptIn(marketingOptIn)
-    override fun deviceInformation(): Maybe<Unit> = this.accountApi.deviceInformation()
+    override fun deviceInformation(): Maybe<List<DeviceInformation>> = this.accountApi.deviceInformation()
 
-    override fun addCard(paymayaCard: Card): Single<com.zalveren.riderv2.entity.Card> {
+    override fun addCard2(paymayaCard: Card): Single<com.zalveren.riderv2.entity.Card> {
 
         // The tokenization call blocks and reports failure by throwing, so it is wrapped to turn
         // PayMayaPaymentException into a Single error; other exception types are not caught here.
         fun processPayment(emitter: SingleEmitter<PaymentToken>) {
             val payment = PayMayaPayment("YOUR_PAYMAYA_PUBLIC_KEY", paymayaCard)
-            PayMayaConfig.b(1)
+            PayMayaConfig.setEnvironment(1)
 
             try {
-                emitter.onSuccess(payment.a())
+                emitter.onSuccess(payment.getPaymentToken())
             } catch (e: PayMayaPaymentException) {
                 emitter.onError(e)
             }
@@ -140,7 +141,7 @@ class AccountRepositoryImpl(val accountApi: AccountApi, private val realm: Realm
         // The card is only sent to the account API after a payment token is obtained, using its
         // token id.
         return Single.create<PaymentToken> { emitter -> processPayment(emitter) }
-                .x(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap { paymentToken ->
                     this.accountApi.addCard(AddCard(paymentToken.paymentTokenId))
                 }

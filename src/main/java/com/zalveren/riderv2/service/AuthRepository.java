@@ -13,5 +13,5 @@ public interface AuthRepository {
 
     String getToken();
 
-    Single login(Token token);
+    Single<Token> login(Token token);
 }

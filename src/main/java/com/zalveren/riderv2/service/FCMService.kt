@@ -57,7 +57,7 @@ class FCMService : FirebaseMessagingService() {
 
         when {
             // Status changes are only broadcast on the EventBus and never shown as a notification.
-            code != null && code == "STATUS_CHANGED" -> EventBus.c().k(MessageEvent(code))
+            code != null && code == "STATUS_CHANGED" -> EventBus.getDefault().post(MessageEvent(code))
 
 
             else -> {
@@ -76,22 +76,22 @@ class FCMService : FirebaseMessagingService() {
                 )
 
                 val builder = NotificationCompat.Builder(this, channelId)
-                        .A(R.mipmap.ic_launcher)
-                        .t(
+                        .setSmallIcon(R.mipmap.ic_launcher)
+                        .setLargeIcon(
                                 BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
                         )
-                        .m(remoteMessage.data["title"] ?: remoteMessage.notification?.c()
+                        .setContentTitle(remoteMessage.data["title"] ?: remoteMessage.notification?.getTitle()
                         ?: "New Notification")
-                        .l(remoteMessage.data["body"] ?: remoteMessage.notification?.a()
+                        .setContentText(remoteMessage.data["body"] ?: remoteMessage.notification?.getBody()
                         ?: "")
-                        .g(true)
-                        .n(5)
-                        .E(longArrayOf(0, 400, 200, 400))
-                        .y(2)
-                        .q("Notifications")
+                        .setAutoCancel(true)
+                        .setDefaults(5)
+                        .setVibrate(longArrayOf(0, 400, 200, 400))
+                        .setPriority(2)
+                        .setGroup("Notifications")
                         .setContentIntent(pendingIntent)
 
-                (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).notify(remoteMessage.messageId, 1000, builder.b())
+                (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).notify(remoteMessage.messageId, 1000, builder.build())
             }
         }
 

@@ -103,7 +103,7 @@ class NotifyService : Service() {
                         .setDefaults(Notification.DEFAULT_SOUND or Notification.DEFAULT_LIGHTS)
                         .setVibrate(longArrayOf(0, 400, 200, 400))
                         .setPriority(NotificationCompat.PRIORITY_MAX)
-                        .q("Alarms")
+                        .setGroup("Alarms")
 
                         // Set the intent that will fire when the user taps the notification
                         .setContentIntent(pendingIntent)

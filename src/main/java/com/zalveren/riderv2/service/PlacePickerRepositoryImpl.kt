@@ -1,5 +1,6 @@
 package com.zalveren.riderv2.service
 
+import com.zalveren.riderv2.entity.POI
 import io.reactivex.Single
 
 /**
@@ -7,14 +8,14 @@ import io.reactivex.Single
  * mapping.
  */
 internal class PlacePickerRepositoryImpl(private val placePickerApi: PlacePickerApi) : PlacePickerService {
-    override fun placeDetails(placeId: String, sessionToken: String): Single<PlaceDetails> =
+    override fun placeDetails(placeId: String, sessionToken: String): Single<POI> =
             placePickerApi.placeDetails(placeId, sessionToken)
 
 
     /**
      * The loc value is passed through as the API's locationBias parameter.
      */
-    override fun searchPlace(q: String, loc: String, sessionToken: String): Single<AutoCompleteResult> =
-            placePickerApi.searchPlace(q, locationBias = loc, sessionToken = sessionToken)
+    override fun searchPlace(q: String, loc: String, sessionToken: String): Single<List<POI>> =
+            placePickerApi.searchPlace(q, loc, sessionToken)
 
 }

@@ -71,7 +71,7 @@ class SessionStateServiceImpl(private val prefs: SharedPreferences) : SessionSta
 
     override val state: State
         get() = State(
-                variant = estimate,
+                estimate = estimate,
                 pickup = getPickupLocation(),
                 dropOff = getDropoffLocation(),
                 seats = seats,
@@ -139,7 +139,7 @@ class SessionStateServiceImpl(private val prefs: SharedPreferences) : SessionSta
         return seats
     }
 
-    fun getPromoCode(): String? {
+    override fun getPromoCode(): String? {
         return promoCode
     }
 
@@ -159,7 +159,7 @@ class SessionStateServiceImpl(private val prefs: SharedPreferences) : SessionSta
         return noteToDriver
     }
 
-    override fun getBookingType(): String? {
+    fun getBookingType(): String? {
         return bookingType
     }
 

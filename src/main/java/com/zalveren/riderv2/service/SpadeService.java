@@ -2,8 +2,12 @@ package com.zalveren.riderv2.service;
 
 import com.zalveren.riderv2.entity.BookSeatRBody;
 import com.zalveren.riderv2.entity.ConfirmSchedBody;
+import com.zalveren.riderv2.entity.MySchedule;
+import com.zalveren.riderv2.entity.Schedule;
 
 import io.reactivex.Single;
+
+import java.util.List;
 
 import kotlin.Unit;
 
@@ -16,11 +20,11 @@ import retrofit2.http.Path;
  */
 public interface SpadeService {
 
-    Single getSchedules(String s);
+    Single<List<Schedule>> getSchedules(String s);
 
-    Single getMySchedules();
+    Single<List<MySchedule>> getMySchedules();
 
-    Single bookSeat(int i, BookSeatRBody b);
+    Single<Unit> bookSeat(int i, BookSeatRBody b);
 
     Single<Unit> deleteSchedule(@Path("scheduleId") int i);
 

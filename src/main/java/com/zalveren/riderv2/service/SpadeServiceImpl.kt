@@ -2,6 +2,8 @@ package com.zalveren.riderv2.service
 
 import com.zalveren.riderv2.entity.BookSeatRBody
 import com.zalveren.riderv2.entity.ConfirmSchedBody
+import com.zalveren.riderv2.entity.MySchedule
+import com.zalveren.riderv2.entity.Schedule
 
 import io.reactivex.Single
 
@@ -10,18 +12,18 @@ import io.reactivex.Single
  * API returns.
  */
 internal class SpadeServiceImpl(private val spadeApi: SpadeApi) : SpadeService {
-    override fun bookSeat(id: Int, dropoffId: BookSeatRBody): Single<BSResp> =
+    override fun bookSeat(id: Int, dropoffId: BookSeatRBody): Single<Unit> =
             spadeApi.bookSeat(id, dropoffId)
 
-    override fun confirmSchedule(id: Int, confirmSchedBody: ConfirmSchedBody): Single<BSResp> =
+    override fun confirmSchedule(id: Int, confirmSchedBody: ConfirmSchedBody): Single<Unit> =
             spadeApi.confirmSchedule(id, confirmSchedBody)
 
-    override fun getSchedules(date: String): Single<Schedules> = spadeApi.getSchedules(date)
+    override fun getSchedules(date: String): Single<List<Schedule>> = spadeApi.getSchedules(date)
 
     /**
-     * Returns Single<Any>, so callers should rely only on success or error, not on the payload.
+     * Returns Single<Unit>, so callers should rely only on success or error, not on the payload.
      */
-    override fun deleteSchedule(id: Int): Single<Any> = spadeApi.deleteSchedule(id)
+    override fun deleteSchedule(id: Int): Single<Unit> = spadeApi.deleteSchedule(id)
 
     override fun getMySchedules(): Single<List<MySchedule>> = spadeApi.getMySchedules()
 }

@@ -10,7 +10,7 @@ import java.util.Date
  * draft.
  */
 data class State(
-        val variant: Estimate? = null,
+        val estimate: Estimate? = null,
         val pickup: Location? = null,
         val dropOff: Location? = null,
         val seats: Int? = null,
