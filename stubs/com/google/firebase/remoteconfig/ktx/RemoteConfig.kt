@@ -1,0 +1,18 @@
+/**
+ * Stand-in for firebase-config-ktx (not served): `Firebase.remoteConfig` on the served
+ * com.google.firebase.ktx.Firebase, and the `remoteConfigSettings { }` builder.
+ */
+package com.google.firebase.remoteconfig.ktx
+
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+
+val Firebase.remoteConfig: FirebaseRemoteConfig
+    get() = FirebaseRemoteConfig.getInstance()
+
+fun remoteConfigSettings(init: FirebaseRemoteConfigSettings.Builder.() -> Unit): FirebaseRemoteConfigSettings {
+    val builder = FirebaseRemoteConfigSettings.Builder()
+    builder.init()
+    return builder.build()
+}
