@@ -12,3 +12,9 @@ fun EpoxyRecyclerView.setupModels(buildModelsCallback: EpoxyController.() -> Uni
         override fun buildModels() = buildModelsCallback()
     })
 }
+
+/**
+ * Plain form of EpoxyRecyclerView.withModels: builds the list's models with the given block.
+ */
+fun withModels(recyclerView: EpoxyRecyclerView, buildModels: EpoxyController.() -> Unit) =
+    recyclerView.withModels(buildModels)

@@ -61,6 +61,11 @@ fun View.getActivity(): Activity {
     throw ClassCastException("Can't find Activity from view")
 }
 
+val View.activity: Activity
+    get() = getActivity()
+
+fun View.checkInternetConnection(): Boolean = isNetworkAvailable()
+
 fun View.hideKeyboard() {
     val manager = this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
