@@ -1,0 +1,11 @@
+package com.google.android.gms.maps.model;
+
+/** Stand-in for Play services maps com.google.android.gms.maps.model.BitmapDescriptorFactory: marker images by resource. */
+public final class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}
