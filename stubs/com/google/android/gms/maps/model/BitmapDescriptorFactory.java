@@ -1,6 +1,9 @@
 package com.google.android.gms.maps.model;
 
-/** Stand-in for Play services maps com.google.android.gms.maps.model.BitmapDescriptorFactory: marker images by resource. */
+/**
+ * Stand-in for Play services maps com.google.android.gms.maps.model.BitmapDescriptorFactory: marker images made
+ * from drawable resources.
+ */
 public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {
     }
