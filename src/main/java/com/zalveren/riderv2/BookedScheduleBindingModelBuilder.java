@@ -3,34 +3,36 @@ package com.zalveren.riderv2;
 import android.view.View;
 
 /**
- * Chainable setters for a scheduled-booking row. id takes any number of Number values, which
- * together form one key. Boolean flags are boxed and may be null.
+ * Chainable setters for a scheduled-booking row, the ones BookedScheduleBindingModel_ implements.
+ * setIdNumbers takes any number of Number values, which together form one key. Boolean flags are
+ * boxed and may be null.
  */
 public interface BookedScheduleBindingModelBuilder {
-    BookedScheduleBindingModelBuilder scheduleDate(String scheduleDate);
+    BookedScheduleBindingModelBuilder id(long id);
 
-    BookedScheduleBindingModelBuilder onViewDetailsClickListener(View.OnClickListener onViewDetailsClickListener);
+    BookedScheduleBindingModelBuilder setIdNumbers(Number... ids);
 
-    BookedScheduleBindingModelBuilder id(Number... ids);
+    BookedScheduleBindingModelBuilder setRefid(String refid);
 
-    BookedScheduleBindingModelBuilder bookingTime(String bookingTime);
+    BookedScheduleBindingModelBuilder setFrom(String from);
 
-    BookedScheduleBindingModelBuilder destination(String destination);
+    BookedScheduleBindingModelBuilder setDropOff1(String dropOff1);
 
-    BookedScheduleBindingModelBuilder origin(String origin);
+    BookedScheduleBindingModelBuilder setTime(String time);
 
-    BookedScheduleBindingModelBuilder pickupAddress(String pickupAddress);
+    BookedScheduleBindingModelBuilder setFare(String fare);
 
-    BookedScheduleBindingModelBuilder onCancelClickListener(View.OnClickListener onCancelClickListener);
+    BookedScheduleBindingModelBuilder setInstructions(String instructions);
 
-    BookedScheduleBindingModelBuilder status(String status);
+    BookedScheduleBindingModelBuilder setBookingStatus(String bookingStatus);
 
-    BookedScheduleBindingModelBuilder driverName(String driverName);
+    BookedScheduleBindingModelBuilder setDisclaimer(String disclaimer);
 
-    BookedScheduleBindingModelBuilder vehicleType(String vehicleType);
+    BookedScheduleBindingModelBuilder setIsScheduled(Boolean isScheduled);
 
-    BookedScheduleBindingModelBuilder showActions(Boolean showActions);
+    BookedScheduleBindingModelBuilder setIsConfirmed(Boolean isConfirmed);
 
-    BookedScheduleBindingModelBuilder isRecurring(Boolean isRecurring);
+    BookedScheduleBindingModelBuilder setOnConfirmBookListener(View.OnClickListener onConfirmBookListener);
 
+    BookedScheduleBindingModelBuilder setOnCancelBookListener(View.OnClickListener onCancelBookListener);
 }

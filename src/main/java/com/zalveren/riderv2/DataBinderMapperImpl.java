@@ -1,5 +1,6 @@
 package com.zalveren.riderv2;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,6 +37,7 @@ import com.zalveren.riderv2.databinding.EpoxyViewVariantSmallBindingImpl;
 import com.zalveren.riderv2.databinding.EpoxyViewVoucherBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -43,9 +45,9 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Capacity matches the 27 layouts put below.
+   * Capacity matches the 38 layouts put below.
    */
-  private static final SparseIntArray layoutIds = new SparseIntArray(27);
+  private static final SparseIntArray layoutIds = new SparseIntArray(38);
 
   static {
     // Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, and
@@ -77,6 +79,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.epoxy_view_variant, 25);
     layoutIds.put(R.layout.epoxy_view_variant_small, 26);
     layoutIds.put(R.layout.epoxy_view_voucher, 27);
+    // The layout names the models return (res/values/layouts.xml): each is an alias of the
+    // epoxy_view_ layout whose variables its model sets, so its root carries that layout's tag and
+    // binds through that layout's Impl.
+    layoutIds.put(R.layout.advance_booking, 28);
+    layoutIds.put(R.layout.booked_schedule, 29);
+    layoutIds.put(R.layout.button, 30);
+    layoutIds.put(R.layout.saved_place, 31);
+    layoutIds.put(R.layout.schedule, 32);
+    layoutIds.put(R.layout.text, 33);
+    layoutIds.put(R.layout.A, 34);
+    layoutIds.put(R.layout.C, 35);
+    layoutIds.put(R.layout.v, 36);
+    layoutIds.put(R.layout.w, 37);
+    layoutIds.put(R.layout.y, 38);
   }
 
   /**
@@ -268,6 +284,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for epoxy_view_voucher is invalid. Received: " + tag);
         }
+        case 28: {
+          if ("layout/epoxy_view_advance_booking_0".equals(tag)) {
+            return new EpoxyViewAdvanceBookingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for advance_booking is invalid. Received: " + tag);
+        }
+        case 29: {
+          if ("layout/epoxy_view_booked_schedule_0".equals(tag)) {
+            return new EpoxyViewBookedScheduleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for booked_schedule is invalid. Received: " + tag);
+        }
+        case 30: {
+          if ("layout/epoxy_view_button_0".equals(tag)) {
+            return new EpoxyViewButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for button is invalid. Received: " + tag);
+        }
+        case 31: {
+          if ("layout/epoxy_view_saved_place_0".equals(tag)) {
+            return new EpoxyViewSavedPlaceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for saved_place is invalid. Received: " + tag);
+        }
+        case 32: {
+          if ("layout/epoxy_view_schedule_0".equals(tag)) {
+            return new EpoxyViewScheduleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for schedule is invalid. Received: " + tag);
+        }
+        case 33: {
+          if ("layout/epoxy_view_text_0".equals(tag)) {
+            return new EpoxyViewTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for text is invalid. Received: " + tag);
+        }
+        case 34: {
+          if ("layout/epoxy_view_payment_option_0".equals(tag)) {
+            return new EpoxyViewPaymentOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for A is invalid. Received: " + tag);
+        }
+        case 35: {
+          if ("layout/epoxy_view_poi_0".equals(tag)) {
+            return new EpoxyViewPoiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for C is invalid. Received: " + tag);
+        }
+        case 36: {
+          if ("layout/epoxy_view_dropoff_0".equals(tag)) {
+            return new EpoxyViewDropoffBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for v is invalid. Received: " + tag);
+        }
+        case 37: {
+          if ("layout/epoxy_view_header_0".equals(tag)) {
+            return new EpoxyViewHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for w is invalid. Received: " + tag);
+        }
+        case 38: {
+          if ("layout/epoxy_view_no_item_0".equals(tag)) {
+            return new EpoxyViewNoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for y is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not in the table, so callers can try the dependency mappers.
@@ -293,5 +375,129 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * The layout id for a root tag of the form "layout/<name>_0", or 0 for a tag of no layout here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer id = InnerLayoutIdLookup.sKeys.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  /**
+   * The variable name for a data-binding id (see BR), or null for an id with no name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(63);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "availableSeats");
+      sKeys.put(2, "bookingStatus");
+      sKeys.put(3, "buttonClick");
+      sKeys.put(4, "carDetails");
+      sKeys.put(5, "code");
+      sKeys.put(6, "deleteListener");
+      sKeys.put(8, "description");
+      sKeys.put(9, "disclaimer");
+      sKeys.put(11, "distance");
+      sKeys.put(12, "driverName");
+      sKeys.put(13, "dropOff1");
+      sKeys.put(14, "dropOff2");
+      sKeys.put(15, "dropOff3");
+      sKeys.put(16, "dropOff4");
+      sKeys.put(17, "dropOff5");
+      sKeys.put(18, "dropOff6");
+      sKeys.put(19, "editListener");
+      sKeys.put(20, "fare");
+      sKeys.put(21, "from");
+      sKeys.put(22, "header");
+      sKeys.put(24, "image");
+      sKeys.put(26, "instructions");
+      sKeys.put(27, "isCompleted");
+      sKeys.put(28, "isConfirmed");
+      sKeys.put(29, "isDeletable");
+      sKeys.put(30, "isExpandedText");
+      sKeys.put(31, "isFavorite");
+      sKeys.put(32, "isScheduled");
+      sKeys.put(33, "isSelected");
+      sKeys.put(34, "label");
+      sKeys.put(35, "message");
+      sKeys.put(36, "name");
+      sKeys.put(40, "onBookTripListener");
+      sKeys.put(41, "onCancelBookListener");
+      sKeys.put(42, "onChatClicked");
+      sKeys.put(43, "onChipClicked");
+      sKeys.put(44, "onChooseDropOffListener");
+      sKeys.put(45, "onConfirmBookListener");
+      sKeys.put(47, "onFavoriteListener");
+      sKeys.put(49, "onHeaderExpanded");
+      sKeys.put(52, "onPaymentOptionClicked");
+      sKeys.put(53, "onPaymentOptionLongClicked");
+      sKeys.put(54, "onSelectListener");
+      sKeys.put(55, "onSelected");
+      sKeys.put(56, "onStartTripListener");
+      sKeys.put(58, "onViewTripDetailListener");
+      sKeys.put(60, "photoUrl");
+      sKeys.put(62, "plateNumber");
+      sKeys.put(65, "refid");
+      sKeys.put(67, "seats");
+      sKeys.put(69, "selectListener");
+      sKeys.put(70, "showChat");
+      sKeys.put(71, "showDriverDetails");
+      sKeys.put(74, "state");
+      sKeys.put(75, "status");
+      sKeys.put(76, "surgeInfo");
+      sKeys.put(77, "text");
+      sKeys.put(78, "time");
+      sKeys.put(79, "title");
+      sKeys.put(80, "to");
+      sKeys.put(82, "type");
+      sKeys.put(83, "value");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+
+    static {
+      sKeys.put("layout/epoxy_refer_friend_0", R.layout.epoxy_refer_friend);
+      sKeys.put("layout/epoxy_view_advance_booking_0", R.layout.epoxy_view_advance_booking);
+      sKeys.put("layout/epoxy_view_blogpost_0", R.layout.epoxy_view_blogpost);
+      sKeys.put("layout/epoxy_view_booked_schedule_0", R.layout.epoxy_view_booked_schedule);
+      sKeys.put("layout/epoxy_view_button_0", R.layout.epoxy_view_button);
+      sKeys.put("layout/epoxy_view_calendar_0", R.layout.epoxy_view_calendar);
+      sKeys.put("layout/epoxy_view_card_0", R.layout.epoxy_view_card);
+      sKeys.put("layout/epoxy_view_card_add_0", R.layout.epoxy_view_card_add);
+      sKeys.put("layout/epoxy_view_chip_0", R.layout.epoxy_view_chip);
+      sKeys.put("layout/epoxy_view_coffee_0", R.layout.epoxy_view_coffee);
+      sKeys.put("layout/epoxy_view_dropoff_0", R.layout.epoxy_view_dropoff);
+      sKeys.put("layout/epoxy_view_header_0", R.layout.epoxy_view_header);
+      sKeys.put("layout/epoxy_view_hot_features_0", R.layout.epoxy_view_hot_features);
+      sKeys.put("layout/epoxy_view_no_item_0", R.layout.epoxy_view_no_item);
+      sKeys.put("layout/epoxy_view_order_0", R.layout.epoxy_view_order);
+      sKeys.put("layout/epoxy_view_payment_option_0", R.layout.epoxy_view_payment_option);
+      sKeys.put("layout/epoxy_view_payment_option_small_0", R.layout.epoxy_view_payment_option_small);
+      sKeys.put("layout/epoxy_view_poi_0", R.layout.epoxy_view_poi);
+      sKeys.put("layout/epoxy_view_requests_card_0", R.layout.epoxy_view_requests_card);
+      sKeys.put("layout/epoxy_view_saved_place_0", R.layout.epoxy_view_saved_place);
+      sKeys.put("layout/epoxy_view_schedule_0", R.layout.epoxy_view_schedule);
+      sKeys.put("layout/epoxy_view_shortcut_item_0", R.layout.epoxy_view_shortcut_item);
+      sKeys.put("layout/epoxy_view_text_0", R.layout.epoxy_view_text);
+      sKeys.put("layout/epoxy_view_trip_0", R.layout.epoxy_view_trip);
+      sKeys.put("layout/epoxy_view_variant_0", R.layout.epoxy_view_variant);
+      sKeys.put("layout/epoxy_view_variant_small_0", R.layout.epoxy_view_variant_small);
+      sKeys.put("layout/epoxy_view_voucher_0", R.layout.epoxy_view_voucher);
+    }
   }
 }

@@ -21,34 +21,35 @@ public class DropoffBindingModel_ extends DataBindingEpoxyModel implements Gener
   private View.OnClickListener onChooseDropOffListener;
 
   @Override
-  protected void d1(ViewDataBinding dataBinding) {
-    // Ids 34 and 44 must match those used in e1. A false result from y means the layout from v0
-    // has no such variable, and binding stops with an exception.
-    if (!dataBinding.y(34, label)) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+    // Ids 34 and 44 must match those used in the diffing setDataBindingVariables. A false result
+    // from setVariable means the layout from getDefaultLayout has no such variable, and binding
+    // stops with an exception.
+    if (!dataBinding.setVariable(34, label)) {
       throw new IllegalStateException("The attribute label was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.y(44, onChooseDropOffListener)) {
+    if (!dataBinding.setVariable(44, onChooseDropOffListener)) {
       throw new IllegalStateException("The attribute onChooseDropOffListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
   }
 
   @Override
-  protected void e1(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to diff against, so every variable is set
-    // through d1.
+    // through setDataBindingVariables(binding).
     if (!(previousModel instanceof DropoffBindingModel_)) {
-      d1(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     DropoffBindingModel_ that = (DropoffBindingModel_) previousModel;
     // Only values that differ from the previous model are pushed, and two nulls count as equal.
-    // Unlike d1, this path does not check the result of y.
+    // Unlike the full bind, this path does not check the result of setVariable.
     if ((label != null ? !label.equals(that.label) : that.label != null)) {
-      dataBinding.y(34, label);
+      dataBinding.setVariable(34, label);
     }
     if ((onChooseDropOffListener != null ? !onChooseDropOffListener.equals(that.onChooseDropOffListener) : that.onChooseDropOffListener != null)) {
-      dataBinding.y(44, onChooseDropOffListener);
+      dataBinding.setVariable(44, onChooseDropOffListener);
     }
   }
 
@@ -79,11 +80,11 @@ public class DropoffBindingModel_ extends DataBindingEpoxyModel implements Gener
   }
 
   @Override
-  public void x(DataBindingHolder holder, int position) {
+  public void handlePostBind(DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    Q0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -101,13 +102,13 @@ public class DropoffBindingModel_ extends DataBindingEpoxyModel implements Gener
   }
 
   @Override
-  public void k0(EpoxyViewHolder holder, DataBindingHolder object, int position) {
-    Q0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public DropoffBindingModel_ setLabel(String label) {
-    L0();
+    onMutation();
     this.label = label;
     return this;
   }
@@ -117,15 +118,15 @@ public class DropoffBindingModel_ extends DataBindingEpoxyModel implements Gener
    */
   @Override
   public DropoffBindingModel_ setOnClickListener(View.OnClickListener setOnClickListener) {
-    L0();
+    onMutation();
     this.onChooseDropOffListener = setOnClickListener;
     return this;
   }
 
   @Override
-  public void p0(EpoxyController controller) {
-    super.p0(controller);
-    q0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -137,24 +138,30 @@ public class DropoffBindingModel_ extends DataBindingEpoxyModel implements Gener
   }
 
   @Override
-  public void P0(DataBindingHolder object) {
-    super.P0(object);
+  public void unbind(DataBindingHolder object) {
+    super.unbind(object);
   }
 
   @Override
-  public DropoffBindingModel_ F0(long id) {
-    super.F0(id);
+  public DropoffBindingModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public DropoffBindingModel_ setIdText(CharSequence id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public DropoffBindingModel_ id(CharSequence key) {
-    super.G0(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  protected int v0() {
+  protected int getDefaultLayout() {
     return R.layout.v;
   }
 }

@@ -24,40 +24,42 @@ public class HeaderBindingModel_ extends DataBindingEpoxyModel implements Genera
   private View.OnClickListener onHeaderExpanded;
 
   @Override
-  protected void d1(ViewDataBinding dataBinding) {
-    // Ids 79, 30 and 49 must stay the same here and in e1. A false result from y means the layout
-    // from v0 lacks that variable, and binding stops with an exception.
-    if (!dataBinding.y(79, title)) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+    // Ids 79, 30 and 49 must stay the same here and in the diffing setDataBindingVariables. A false
+    // result from setVariable means the layout from getDefaultLayout lacks that variable, and
+    // binding stops with an exception.
+    if (!dataBinding.setVariable(79, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.y(30, isExpandedText)) {
+    if (!dataBinding.setVariable(30, isExpandedText)) {
       throw new IllegalStateException("The attribute isExpandedText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.y(49, onHeaderExpanded)) {
+    if (!dataBinding.setVariable(49, onHeaderExpanded)) {
       throw new IllegalStateException("The attribute onHeaderExpanded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
   }
 
   @Override
-  protected void e1(ViewDataBinding dataBinding, EpoxyModel previousModel) {
-    // With no previous HeaderBindingModel_ to diff against, every variable is set through d1.
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    // With no previous HeaderBindingModel_ to diff against, every variable is set through
+    // setDataBindingVariables(binding).
     if (!(previousModel instanceof HeaderBindingModel_)) {
-      d1(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     HeaderBindingModel_ that = (HeaderBindingModel_) previousModel;
-    // Only changed values are pushed, and the result of y is not checked on this path.
+    // Only changed values are pushed, and the result of setVariable is not checked on this path.
     if ((title != null ? !title.equals(that.title) : that.title != null)) {
-      dataBinding.y(79, title);
+      dataBinding.setVariable(79, title);
     }
     if ((isExpandedText != null ? !isExpandedText.equals(that.isExpandedText) : that.isExpandedText != null)) {
-      dataBinding.y(30, isExpandedText);
+      dataBinding.setVariable(30, isExpandedText);
     }
     // onHeaderExpanded holds the wrapper built in its setter, so this comparison rests on the
     // wrapper's equals.
     if ((onHeaderExpanded != null ? !onHeaderExpanded.equals(that.onHeaderExpanded) : that.onHeaderExpanded != null)) {
-      dataBinding.y(49, onHeaderExpanded);
+      dataBinding.setVariable(49, onHeaderExpanded);
     }
   }
 
@@ -89,11 +91,11 @@ public class HeaderBindingModel_ extends DataBindingEpoxyModel implements Genera
   }
 
   @Override
-  public void x(DataBindingHolder holder, int position) {
+  public void handlePostBind(DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    Q0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -112,13 +114,13 @@ public class HeaderBindingModel_ extends DataBindingEpoxyModel implements Genera
   }
 
   @Override
-  public void k0(EpoxyViewHolder holder, DataBindingHolder object, int position) {
-    Q0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public HeaderBindingModel_ isExpandedText(String isExpandedText) {
-    L0();
+    onMutation();
     this.isExpandedText = isExpandedText;
     return this;
   }
@@ -126,7 +128,7 @@ public class HeaderBindingModel_ extends DataBindingEpoxyModel implements Genera
   @Override
   public HeaderBindingModel_ onHeaderExpanded(
       OnModelClickListener<HeaderBindingModel_, DataBindingHolder> onHeaderExpanded) {
-    L0();
+    onMutation();
     // Null is stored as is; any other listener is stored wrapped in a
     // WrappedEpoxyModelClickListener, never directly.
     if (onHeaderExpanded == null) {
@@ -139,16 +141,17 @@ public class HeaderBindingModel_ extends DataBindingEpoxyModel implements Genera
 
   @Override
   public HeaderBindingModel_ title(String title) {
-    // L0 runs before every field write in these setters; keep it first when adding a setter.
-    L0();
+    // onMutation() runs before every field write in these setters; keep it first when adding a
+    // setter.
+    onMutation();
     this.title = title;
     return this;
   }
 
   @Override
-  public void p0(EpoxyController controller) {
-    super.p0(controller);
-    q0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -161,19 +164,19 @@ public class HeaderBindingModel_ extends DataBindingEpoxyModel implements Genera
   }
 
   @Override
-  public void P0(DataBindingHolder object) {
-    super.P0(object);
+  public void unbind(DataBindingHolder object) {
+    super.unbind(object);
   }
 
   @Override
-  public HeaderBindingModel_ F0(long id) {
-    super.F0(id);
+  public HeaderBindingModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public HeaderBindingModel_ id(CharSequence key) {
-    super.G0(key);
+    super.id(key);
     return this;
   }
 
@@ -182,7 +185,7 @@ public class HeaderBindingModel_ extends DataBindingEpoxyModel implements Genera
   }
 
   @Override
-  protected int v0() {
+  protected int getDefaultLayout() {
     return R.layout.w;
   }
 }

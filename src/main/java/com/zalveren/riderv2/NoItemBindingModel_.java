@@ -12,7 +12,8 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
- * Data-binding model binding title, message, image and onSelected to the layout returned by v0.
+ * Data-binding model binding title, message, image and onSelected to the layout returned by
+ * getDefaultLayout.
  */
 public class NoItemBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, NoItemBindingModelBuilder {
   private OnModelBoundListener<NoItemBindingModel_, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
@@ -22,45 +23,46 @@ public class NoItemBindingModel_ extends DataBindingEpoxyModel implements Genera
   private View.OnClickListener onSelected;
 
   @Override
-  protected void d1(ViewDataBinding dataBinding) {
-    if (!dataBinding.y(79, title)) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+    if (!dataBinding.setVariable(79, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.y(35, message)) {
+    if (!dataBinding.setVariable(35, message)) {
       throw new IllegalStateException("The attribute message was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    // image is an Integer, so null passes through to the layout. A false result from y for any of
-    // ids 79, 35, 24 or 55 stops binding with an exception.
-    if (!dataBinding.y(24, image)) {
+    // image is an Integer, so null passes through to the layout. A false result from setVariable
+    // for any of ids 79, 35, 24 or 55 stops binding with an exception.
+    if (!dataBinding.setVariable(24, image)) {
       throw new IllegalStateException("The attribute image was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.y(55, onSelected)) {
+    if (!dataBinding.setVariable(55, onSelected)) {
       throw new IllegalStateException("The attribute onSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
   }
 
   @Override
-  protected void e1(ViewDataBinding dataBinding, EpoxyModel previousModel) {
-    // With no previous NoItemBindingModel_ to diff against, every variable is set through d1.
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    // With no previous NoItemBindingModel_ to diff against, every variable is set through
+    // setDataBindingVariables(binding).
     if (!(previousModel instanceof NoItemBindingModel_)) {
-      d1(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     NoItemBindingModel_ that = (NoItemBindingModel_) previousModel;
     if ((title != null ? !title.equals(that.title) : that.title != null)) {
-      dataBinding.y(79, title);
+      dataBinding.setVariable(79, title);
     }
     if ((message != null ? !message.equals(that.message) : that.message != null)) {
-      dataBinding.y(35, message);
+      dataBinding.setVariable(35, message);
     }
     // Integers are compared with equals, so two separate boxes holding 7 count as equal and skip
     // the update.
     if ((image != null ? !image.equals(that.image) : that.image != null)) {
-      dataBinding.y(24, image);
+      dataBinding.setVariable(24, image);
     }
     if ((onSelected != null ? !onSelected.equals(that.onSelected) : that.onSelected != null)) {
-      dataBinding.y(55, onSelected);
+      dataBinding.setVariable(55, onSelected);
     }
   }
 
@@ -96,11 +98,11 @@ public class NoItemBindingModel_ extends DataBindingEpoxyModel implements Genera
   }
 
   @Override
-  public void x(DataBindingHolder holder, int position) {
+  public void handlePostBind(DataBindingHolder holder, int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    Q0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -120,36 +122,36 @@ public class NoItemBindingModel_ extends DataBindingEpoxyModel implements Genera
   }
 
   @Override
-  public void k0(EpoxyViewHolder holder, DataBindingHolder object, int position) {
-    Q0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public NoItemBindingModel_ image(Integer image) {
-    // L0 runs before every field write; keep it first when adding a setter.
-    L0();
+    // onMutation() runs before every field write; keep it first when adding a setter.
+    onMutation();
     this.image = image;
     return this;
   }
 
   @Override
   public NoItemBindingModel_ message(String message) {
-    L0();
+    onMutation();
     this.message = message;
     return this;
   }
 
   @Override
   public NoItemBindingModel_ title(String title) {
-    L0();
+    onMutation();
     this.title = title;
     return this;
   }
 
   @Override
-  public void p0(EpoxyController controller) {
-    super.p0(controller);
-    q0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -163,24 +165,24 @@ public class NoItemBindingModel_ extends DataBindingEpoxyModel implements Genera
   }
 
   @Override
-  public void P0(DataBindingHolder object) {
-    super.P0(object);
+  public void unbind(DataBindingHolder object) {
+    super.unbind(object);
   }
 
   @Override
-  public NoItemBindingModel_ F0(long id) {
-    super.F0(id);
+  public NoItemBindingModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public NoItemBindingModel_ id(CharSequence key) {
-    super.G0(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  protected int v0() {
+  protected int getDefaultLayout() {
     return R.layout.y;
   }
 }

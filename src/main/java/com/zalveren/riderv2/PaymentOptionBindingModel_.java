@@ -25,54 +25,55 @@ public class PaymentOptionBindingModel_ extends DataBindingEpoxyModel implements
   private View.OnLongClickListener onPaymentOptionLongClicked;
 
   @Override
-  protected void d1(ViewDataBinding dataBinding) {
-    // Ids 36, 74, 8, 52 and 53 must match those in e1. A false result from y means the layout from
-    // v0 lacks that variable, and binding stops with an exception.
-    if (!dataBinding.y(36, name)) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
+    // Ids 36, 74, 8, 52 and 53 must match those in the diffing setDataBindingVariables. A false
+    // result from setVariable means the layout from getDefaultLayout lacks that variable, and
+    // binding stops with an exception.
+    if (!dataBinding.setVariable(36, name)) {
       throw new IllegalStateException("The attribute name was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.y(74, state)) {
+    if (!dataBinding.setVariable(74, state)) {
       throw new IllegalStateException("The attribute state was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.y(8, description)) {
+    if (!dataBinding.setVariable(8, description)) {
       throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.y(52, onPaymentOptionClicked)) {
+    if (!dataBinding.setVariable(52, onPaymentOptionClicked)) {
       throw new IllegalStateException("The attribute onPaymentOptionClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.y(53, onPaymentOptionLongClicked)) {
+    if (!dataBinding.setVariable(53, onPaymentOptionLongClicked)) {
       throw new IllegalStateException("The attribute onPaymentOptionLongClicked was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
   }
 
   @Override
-  protected void e1(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // With no previous PaymentOptionBindingModel_ to diff against, every variable is set through
-    // d1.
+    // setDataBindingVariables(binding).
     if (!(previousModel instanceof PaymentOptionBindingModel_)) {
-      d1(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     PaymentOptionBindingModel_ that = (PaymentOptionBindingModel_) previousModel;
     // Only values that differ from the previous model are pushed, and two nulls count as equal.
-    // The result of y is not checked on this path.
+    // The result of setVariable is not checked on this path.
     if ((name != null ? !name.equals(that.name) : that.name != null)) {
-      dataBinding.y(36, name);
+      dataBinding.setVariable(36, name);
     }
     if ((state != null ? !state.equals(that.state) : that.state != null)) {
-      dataBinding.y(74, state);
+      dataBinding.setVariable(74, state);
     }
     if ((description != null ? !description.equals(that.description) : that.description != null)) {
-      dataBinding.y(8, description);
+      dataBinding.setVariable(8, description);
     }
     if ((onPaymentOptionClicked != null ? !onPaymentOptionClicked.equals(that.onPaymentOptionClicked) : that.onPaymentOptionClicked != null)) {
-      dataBinding.y(52, onPaymentOptionClicked);
+      dataBinding.setVariable(52, onPaymentOptionClicked);
     }
     // A listener that does not override equals is compared by identity. A new lambda on each build
     // therefore marks this field as changed and binds it again.
     if ((onPaymentOptionLongClicked != null ? !onPaymentOptionLongClicked.equals(that.onPaymentOptionLongClicked) : that.onPaymentOptionLongClicked != null)) {
-      dataBinding.y(53, onPaymentOptionLongClicked);
+      dataBinding.setVariable(53, onPaymentOptionLongClicked);
     }
   }
 
@@ -112,7 +113,7 @@ public class PaymentOptionBindingModel_ extends DataBindingEpoxyModel implements
 
   @Override
   public PaymentOptionBindingModel_ description(String description) {
-    L0();
+    onMutation();
     this.description = description;
     return this;
   }
@@ -135,23 +136,23 @@ public class PaymentOptionBindingModel_ extends DataBindingEpoxyModel implements
   }
 
   @Override
-  public void x(DataBindingHolder holder, int position) {
-    // The listener receives this model, the holder and the position before Q0 is called with that
-    // same position.
+  public void handlePostBind(DataBindingHolder holder, int position) {
+    // The listener receives this model, the holder and the position before
+    // validateStateHasNotChangedSinceAdded is called with that same position.
     if (modelBoundListener != null) {
-      modelBoundListener.a(this, holder, position);
+      modelBoundListener.onModelBound(this, holder, position);
     }
-    Q0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void k0(EpoxyViewHolder holder, DataBindingHolder object, int position) {
-    Q0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public PaymentOptionBindingModel_ name(String name) {
-    L0();
+    onMutation();
     this.name = name;
     return this;
   }
@@ -159,16 +160,17 @@ public class PaymentOptionBindingModel_ extends DataBindingEpoxyModel implements
   @Override
   public PaymentOptionBindingModel_ modelBoundListener(
       OnModelBoundListener<PaymentOptionBindingModel_, DataBindingHolder> modelBoundListener) {
-    // L0 runs before every field write in these setters; keep it first when adding a setter.
-    L0();
+    // onMutation() runs before every field write in these setters; keep it first when adding a
+    // setter.
+    onMutation();
     this.modelBoundListener = modelBoundListener;
     return this;
   }
 
   @Override
-  public void p0(EpoxyController controller) {
-    super.p0(controller);
-    q0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -177,21 +179,21 @@ public class PaymentOptionBindingModel_ extends DataBindingEpoxyModel implements
    */
   @Override
   public PaymentOptionBindingModel_ onPaymentOptionClicked(View.OnClickListener onPaymentOptionClicked) {
-    L0();
+    onMutation();
     this.onPaymentOptionClicked = onPaymentOptionClicked;
     return this;
   }
 
   @Override
   public PaymentOptionBindingModel_ onPaymentOptionLongClicked(View.OnLongClickListener onPaymentOptionLongClicked) {
-    L0();
+    onMutation();
     this.onPaymentOptionLongClicked = onPaymentOptionLongClicked;
     return this;
   }
 
   @Override
   public PaymentOptionBindingModel_ state(String state) {
-    L0();
+    onMutation();
     this.state = state;
     return this;
   }
@@ -208,19 +210,19 @@ public class PaymentOptionBindingModel_ extends DataBindingEpoxyModel implements
   }
 
   @Override
-  public void P0(DataBindingHolder object) {
-    super.P0(object);
+  public void unbind(DataBindingHolder object) {
+    super.unbind(object);
   }
 
   @Override
-  public PaymentOptionBindingModel_ F0(long id) {
-    super.F0(id);
+  public PaymentOptionBindingModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public PaymentOptionBindingModel_ id(CharSequence key) {
-    super.G0(key);
+    super.id(key);
     return this;
   }
 
@@ -229,10 +231,11 @@ public class PaymentOptionBindingModel_ extends DataBindingEpoxyModel implements
   }
 
   /**
-   * The layout must declare all five variables bound in d1, or binding throws.
+   * The layout must declare all five variables bound in setDataBindingVariables(binding), or
+   * binding throws.
    */
   @Override
-  protected int v0() {
+  protected int getDefaultLayout() {
     return R.layout.A;
   }
 }

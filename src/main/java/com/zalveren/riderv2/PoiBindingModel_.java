@@ -21,14 +21,14 @@ public class PoiBindingModel_ extends DataBindingEpoxyModel implements Generated
   private OnModelBoundListener boundListener;
 
   @Override
-  public void p0(EpoxyController controller) {
-    super.p0(controller);
-    q0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void P0(DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.P0(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
   }
 
   private String label;
@@ -47,56 +47,56 @@ public class PoiBindingModel_ extends DataBindingEpoxyModel implements Generated
 
   // Numbers are the data binding variable ids of the layout.
   @Override
-  protected void e1(ViewDataBinding binding, EpoxyModel previouslyBoundModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previouslyBoundModel) {
     if (!(previouslyBoundModel instanceof PoiBindingModel_)) {
-      d1(binding);
+      setDataBindingVariables(binding);
       return;
     }
     PoiBindingModel_ that = (PoiBindingModel_) previouslyBoundModel;
     // A change between null and non-null is caught here, because equals cannot be called on a null
     // field. Both branches push the new value.
     if ((this.label == null) != (that.label == null)) {
-      // These ids must match the ones used in d1. Changing one without the other leaves the full
-      // bind and the partial bind out of step.
-      binding.y(34, this.label);
+      // These ids must match the ones used in setDataBindingVariables(binding). Changing one
+      // without the other leaves the full bind and the partial bind out of step.
+      binding.setVariable(34, this.label);
     } else if(this.label != null && !this.label.equals(that.label)) {
-      binding.y(34, this.label);
+      binding.setVariable(34, this.label);
 
     }
     if ((this.distance == null) != (that.distance == null)) {
-      binding.y(11, this.distance);
+      binding.setVariable(11, this.distance);
     } else if(this.distance != null && !this.distance.equals(that.distance)) {
-      binding.y(11, this.distance);
+      binding.setVariable(11, this.distance);
 
     }
     if ((this.photoUrl == null) != (that.photoUrl == null)) {
-      binding.y(60, this.photoUrl);
+      binding.setVariable(60, this.photoUrl);
     } else if(this.photoUrl != null && !this.photoUrl.equals(that.photoUrl)) {
-      binding.y(60, this.photoUrl);
+      binding.setVariable(60, this.photoUrl);
 
     }
     if ((this.description == null) != (that.description == null)) {
-      binding.y(8, this.description);
+      binding.setVariable(8, this.description);
     } else if(this.description != null && !this.description.equals(that.description)) {
-      binding.y(8, this.description);
+      binding.setVariable(8, this.description);
 
     }
     if ((this.isFavorite == null) != (that.isFavorite == null)) {
-      binding.y(31, this.isFavorite);
+      binding.setVariable(31, this.isFavorite);
     } else if(this.isFavorite != null && !this.isFavorite.equals(that.isFavorite)) {
-      binding.y(31, this.isFavorite);
+      binding.setVariable(31, this.isFavorite);
 
     }
     if ((this.onFavoriteListener == null) != (that.onFavoriteListener == null)) {
-      binding.y(47, this.onFavoriteListener);
+      binding.setVariable(47, this.onFavoriteListener);
     } else if(this.onFavoriteListener != null && !this.onFavoriteListener.equals(that.onFavoriteListener)) {
-      binding.y(47, this.onFavoriteListener);
+      binding.setVariable(47, this.onFavoriteListener);
 
     }
     if ((this.onSelectListener == null) != (that.onSelectListener == null)) {
-      binding.y(54, this.onSelectListener);
+      binding.setVariable(54, this.onSelectListener);
     } else if(this.onSelectListener != null && !this.onSelectListener.equals(that.onSelectListener)) {
-      binding.y(54, this.onSelectListener);
+      binding.setVariable(54, this.onSelectListener);
 
     }
   }
@@ -106,88 +106,88 @@ public class PoiBindingModel_ extends DataBindingEpoxyModel implements Generated
    * IllegalStateException, and the variables after it stay unset.
    */
   @Override
-  protected void d1(ViewDataBinding binding) {
-    if(!binding.y(34, this.label)) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
+    if(!binding.setVariable(34, this.label)) {
       throw new IllegalStateException("The attribute label was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!binding.y(11, this.distance)) {
+    if(!binding.setVariable(11, this.distance)) {
       throw new IllegalStateException("The attribute distance was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!binding.y(60, this.photoUrl)) {
+    if(!binding.setVariable(60, this.photoUrl)) {
       throw new IllegalStateException("The attribute photoUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!binding.y(8, this.description)) {
+    if(!binding.setVariable(8, this.description)) {
       throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!binding.y(31, this.isFavorite)) {
+    if(!binding.setVariable(31, this.isFavorite)) {
       throw new IllegalStateException("The attribute isFavorite was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!binding.y(47, this.onFavoriteListener)) {
+    if(!binding.setVariable(47, this.onFavoriteListener)) {
       throw new IllegalStateException("The attribute onFavoriteListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!binding.y(54, this.onSelectListener)) {
+    if(!binding.setVariable(54, this.onSelectListener)) {
       throw new IllegalStateException("The attribute onSelectListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected int v0() {
+  protected int getDefaultLayout() {
     return R.layout.C;
   }
 
   @Override
-  public PoiBindingModel_ F0(long id) {
-    super.F0(id);
+  public PoiBindingModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public PoiBindingModel_ setId(CharSequence key) {
-    super.G0(key);
+    super.id(key);
     return this;
   }
 
   /**
-   * L0 runs before each assignment in every setter. New setters should keep that order.
+   * onMutation() runs before each assignment in every setter. New setters should keep that order.
    */
   @Override
   public PoiBindingModel_ setLabel(String label) {
-    L0();
+    onMutation();
     this.label = label;
     return this;
   }
 
   @Override
   public PoiBindingModel_ setDistance(String distance) {
-    L0();
+    onMutation();
     this.distance = distance;
     return this;
   }
 
   @Override
   public PoiBindingModel_ setDescription(String description) {
-    L0();
+    onMutation();
     this.description = description;
     return this;
   }
 
   @Override
   public PoiBindingModel_ setIsFavorite(Boolean isFavorite) {
-    L0();
+    onMutation();
     this.isFavorite = isFavorite;
     return this;
   }
 
   @Override
   public PoiBindingModel_ setOnFavoriteListener(View.OnClickListener onFavoriteListener) {
-    L0();
+    onMutation();
     this.onFavoriteListener = onFavoriteListener;
     return this;
   }
 
   @Override
   public PoiBindingModel_ setOnSelectListener(View.OnClickListener onSelectListener) {
-    L0();
+    onMutation();
     this.onSelectListener = onSelectListener;
     return this;
   }
@@ -197,16 +197,16 @@ public class PoiBindingModel_ extends DataBindingEpoxyModel implements Generated
    * during bind.
    */
   @Override
-  public void x(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    Q0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void k0(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
-    Q0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -252,7 +252,8 @@ public class PoiBindingModel_ extends DataBindingEpoxyModel implements Generated
       return false;
     }
     // Listeners are compared with equals, which usually means by identity. A new listener instance
-    // on each build makes the models unequal, and e1 then pushes that listener again.
+    // on each build makes the models unequal, and the diffing setDataBindingVariables then pushes
+    // that listener again.
     if (onFavoriteListener != null ? !onFavoriteListener.equals(that.onFavoriteListener) : that.onFavoriteListener != null) {
       return false;
     }

@@ -7,6 +7,10 @@ import android.view.View;
  */
 public interface SavedPlaceBindingModelBuilder {
 
+    SavedPlaceBindingModelBuilder id(long id);
+
+    SavedPlaceBindingModelBuilder id(CharSequence id);
+
     /**
      * Each setter returns the builder so calls can be chained; title takes a CharSequence, so
      * styled text passes through unchanged.

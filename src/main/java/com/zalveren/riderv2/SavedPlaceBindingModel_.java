@@ -13,8 +13,8 @@ import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Epoxy data-binding model for the saved_place layout; each field is pushed into the binding as a
- * layout variable, and every setter calls L0() first, so values must not change once the model is
- * added to a controller.
+ * layout variable, and every setter calls onMutation() first, so values must not change once the
+ * model is added to a controller.
  */
 public class SavedPlaceBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
         SavedPlaceBindingModelBuilder {
@@ -29,76 +29,76 @@ public class SavedPlaceBindingModel_ extends DataBindingEpoxyModel implements Ge
     private View.OnClickListener selectListener;
 
     @Override
-    protected void d1(ViewDataBinding viewDataBinding) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding) {
         // y returns false when the layout declares no variable with this id, so a layout missing
         // any of these eight variables fails on first bind instead of showing stale data.
-        if (!viewDataBinding.y(34, label)) {
+        if (!viewDataBinding.setVariable(34, label)) {
             throw new IllegalStateException("The attribute label was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.y(11, distance)) {
+        if (!viewDataBinding.setVariable(11, distance)) {
             throw new IllegalStateException("The attribute distance was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.y(60, photoUrl)) {
+        if (!viewDataBinding.setVariable(60, photoUrl)) {
             throw new IllegalStateException("The attribute photoUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.y(8, description)) {
+        if (!viewDataBinding.setVariable(8, description)) {
             throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.y(29, isDeletable)) {
+        if (!viewDataBinding.setVariable(29, isDeletable)) {
             throw new IllegalStateException("The attribute isDeletable was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.y(6, deleteListener)) {
+        if (!viewDataBinding.setVariable(6, deleteListener)) {
             throw new IllegalStateException("The attribute deleteListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.y(19, editListener)) {
+        if (!viewDataBinding.setVariable(19, editListener)) {
             throw new IllegalStateException("The attribute editListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!viewDataBinding.y(69, selectListener)) {
+        if (!viewDataBinding.setVariable(69, selectListener)) {
             throw new IllegalStateException("The attribute selectListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    protected void e1(ViewDataBinding viewDataBinding, EpoxyModel epoxyModel) {
+    protected void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel epoxyModel) {
         // Without a previous model of this type there is nothing to diff against, so every
         // variable is bound in full.
         if (!(epoxyModel instanceof SavedPlaceBindingModel_)) {
-            d1(viewDataBinding);
+            setDataBindingVariables(viewDataBinding);
             return;
         }
         SavedPlaceBindingModel_ that = (SavedPlaceBindingModel_) epoxyModel;
         // Only variables whose value differs from the previous model are pushed, sparing the
         // binding redundant updates; null and null count as equal.
         if ((label != null ? !label.equals(that.label) : that.label != null)) {
-            viewDataBinding.y(34, label);
+            viewDataBinding.setVariable(34, label);
         }
         if ((distance != null ? !distance.equals(that.distance) : that.distance != null)) {
-            viewDataBinding.y(11, distance);
+            viewDataBinding.setVariable(11, distance);
         }
         if ((photoUrl != null ? !photoUrl.equals(that.photoUrl) : that.photoUrl != null)) {
-            viewDataBinding.y(60, photoUrl);
+            viewDataBinding.setVariable(60, photoUrl);
         }
         if ((description != null ? !description.equals(that.description) : that.description != null)) {
-            viewDataBinding.y(8, description);
+            viewDataBinding.setVariable(8, description);
         }
         if ((isDeletable != null ? !isDeletable.equals(that.isDeletable) : that.isDeletable != null)) {
-            viewDataBinding.y(29, isDeletable);
+            viewDataBinding.setVariable(29, isDeletable);
         }
         // Listeners are compared with equals, so a new lambda instance on each build always counts
         // as changed and is rebound.
         if ((deleteListener != null ? !deleteListener.equals(that.deleteListener) : that.deleteListener != null)) {
-            viewDataBinding.y(6, deleteListener);
+            viewDataBinding.setVariable(6, deleteListener);
         }
         if ((editListener != null ? !editListener.equals(that.editListener) : that.editListener != null)) {
-            viewDataBinding.y(19, editListener);
+            viewDataBinding.setVariable(19, editListener);
         }
         if ((selectListener != null ? !selectListener.equals(that.selectListener) : that.selectListener != null)) {
-            viewDataBinding.y(69, selectListener);
+            viewDataBinding.setVariable(69, selectListener);
         }
     }
 
     @Override
-    protected int v0() {
+    protected int getDefaultLayout() {
         return R.layout.saved_place;
     }
 
@@ -185,92 +185,126 @@ public class SavedPlaceBindingModel_ extends DataBindingEpoxyModel implements Ge
     }
 
     @Override
-    public void x(DataBindingHolder dataBindingHolder, int position) {
-        // The bound listener runs before Q0 so that a listener which changes the model during bind
-        // is caught by the check that follows.
+    public void handlePostBind(DataBindingHolder dataBindingHolder, int position) {
+        // The bound listener runs before validateStateHasNotChangedSinceAdded so that a listener
+        // which changes the model during bind is caught by the check that follows.
         if (boundListener != null) {
-            boundListener.a(this, dataBindingHolder, position);
+            boundListener.onModelBound(this, dataBindingHolder, position);
         }
-        // Q0 compares the model against its state when it was added, and throws with this message
-        // if anything changed during the bind call.
-        Q0("The model was changed during the bind call.", position);
+        // validateStateHasNotChangedSinceAdded compares the model against its state when it was
+        // added, and throws with this message if anything changed during the bind call.
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void k0(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object, int position) {
         // Same check, run before binding, for changes made after the model was added to the
         // controller but before it was bound.
-        Q0("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void P0(DataBindingHolder object) {
-        super.P0(object);
+    public void unbind(DataBindingHolder object) {
+        super.unbind(object);
     }
 
     @Override
-    public void p0(EpoxyController controller) {
-        super.p0(controller);
-        // q0 runs after the base registration so the model is already attached to the controller
-        // when q0 is called.
-        q0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        // addWithDebugValidation runs after the base registration so the model is already attached
+        // to the controller when addWithDebugValidation is called.
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public SavedPlaceBindingModel_ F0(long id) {
+    public SavedPlaceBindingModel_ id(long id) {
         // The id setters return this typed as the subclass so calls can be chained without
         // casting.
-        super.F0(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public SavedPlaceBindingModel_ id(CharSequence id) {
-        super.G0(id);
+        super.id(id);
         return this;
     }
 
-    @Override
     public SavedPlaceBindingModel_ label(String label) {
-        // L0 must run before the assignment so a change made after the model is added is detected
-        // before the value is stored.
-        L0();
+        // onMutation() must run before the assignment so a change made after the model is added is
+        // detected before the value is stored.
+        onMutation();
         this.label = label;
         return this;
     }
 
-    @Override
     public SavedPlaceBindingModel_ description(String description) {
-        L0();
+        onMutation();
         this.description = description;
         return this;
     }
 
-    @Override
     public SavedPlaceBindingModel_ deleteListener(View.OnClickListener deleteListener) {
-        L0();
+        onMutation();
         this.deleteListener = deleteListener;
         return this;
     }
 
-    @Override
     public SavedPlaceBindingModel_ selectListener(View.OnClickListener selectListener) {
-        L0();
+        onMutation();
         this.selectListener = selectListener;
         return this;
     }
 
-    @Override
     public SavedPlaceBindingModel_ editListener(View.OnClickListener editListener) {
-        L0();
+        onMutation();
         this.editListener = editListener;
         return this;
     }
 
-    @Override
     public SavedPlaceBindingModel_ isDeletable(Boolean isDeletable) {
-        L0();
+        onMutation();
         this.isDeletable = isDeletable;
         return this;
+    }
+
+    // The builder's names, as SavedPlacesView calls them: the address shows in the title line
+    // (label, id 34) and the name below it (description, id 8); the three listeners go to the
+    // delete icon (id 6), the edit icon (id 19) and the action button (id 69); selected is the one
+    // flag the layout takes (isDeletable, id 29, kept but not shown).
+
+    @Override
+    public SavedPlaceBindingModel_ title(CharSequence title) {
+        return label(title == null ? null : title.toString());
+    }
+
+    @Override
+    public SavedPlaceBindingModel_ address(String address) {
+        return label(address);
+    }
+
+    @Override
+    public SavedPlaceBindingModel_ name(String name) {
+        return description(name);
+    }
+
+    @Override
+    public SavedPlaceBindingModel_ selected(Boolean selected) {
+        return isDeletable(selected);
+    }
+
+    @Override
+    public SavedPlaceBindingModel_ onDeleteClick(View.OnClickListener onDeleteClick) {
+        return deleteListener(onDeleteClick);
+    }
+
+    @Override
+    public SavedPlaceBindingModel_ onEditClick(View.OnClickListener onEditClick) {
+        return editListener(onEditClick);
+    }
+
+    @Override
+    public SavedPlaceBindingModel_ onItemClick(View.OnClickListener onItemClick) {
+        return selectListener(onItemClick);
     }
 }

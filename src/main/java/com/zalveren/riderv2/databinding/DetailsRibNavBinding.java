@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.zalveren.riderv2.R;
 
-import com.zalveren.riderv2.R$id;
 
 /**
  * A view binding class for the details RIB navigation view.
@@ -29,7 +29,7 @@ public final class DetailsRibNavBinding {
      * child button throws instead of returning null.
      */
     public static DetailsRibNavBinding bind(View view) {
-        int id = R$id.e0;
+        int id = R.id.e0;
 
         // The lookup covers only the children of the given view, not the wider window.
         Button button = ViewBindings.findChildViewById(view, id);

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.zalveren.riderv2.R;
 
-import com.zalveren.riderv2.R$id;
 
 /**
  * Dialog RIB navigation binding.
@@ -25,7 +25,7 @@ public final class DialogRibNavBinding {
      * that holds a Button under this ID, or binding throws.
      */
     public static DialogRibNavBinding bind(View view) {
-        int i = R$id.G;
+        int i = R.id.G;
         Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button == null) {
             // The message resolves the resource name of the missing ID, which makes the failing

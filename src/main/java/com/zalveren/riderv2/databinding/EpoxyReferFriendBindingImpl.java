@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zalveren.riderv2.R$id;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import com.zalveren.riderv2.R;
 
 /**
  * Refer friend epoxy binding.
@@ -26,7 +26,7 @@ public class EpoxyReferFriendBindingImpl extends EpoxyReferFriendBinding {
     // view id -> index in the bound views array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.z0, 3);
+        sViewsWithIds.put(R.id.z0, 3);
     }
     private long mDirtyFlags;
 
@@ -37,18 +37,18 @@ public class EpoxyReferFriendBindingImpl extends EpoxyReferFriendBinding {
     }
 
     // Marks every binding as dirty and schedules a rebind.
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The value 8 is the highest flag bit. Every dirty mask tested in h includes it, so
-            // both labels are refreshed on the first bind.
+            // The value 8 is the highest flag bit. Every dirty mask tested in executeBindings
+            // includes it, so both labels are refreshed on the first bind.
             this.mDirtyFlags = 8;
         }
-        u();
+        requestRebind();
     }
 
     private EpoxyReferFriendBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 0, (CircleImageView) objArr[3], (TextView) objArr[1], (TextView) objArr[2], (CardView) objArr[0]);
-        // Every bit is set until A resets the flags to the single all-bindings bit.
+        // Every bit is set until invalidateAll resets the flags to the single all-bindings bit.
         this.mDirtyFlags = -1;
         // The tags are cleared after mapping so that the binding-layout tags do not remain on the
         // views.
@@ -58,7 +58,7 @@ public class EpoxyReferFriendBindingImpl extends EpoxyReferFriendBinding {
         setRootTag(view);
         // This requests the initial rebind right after construction, so the views receive values
         // even if no setter is ever called.
-        A();
+        invalidateAll();
     }
 
     public void setPrimaryText(String str) {
@@ -69,7 +69,7 @@ public class EpoxyReferFriendBindingImpl extends EpoxyReferFriendBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(59);
-        super.u();
+        super.requestRebind();
     }
 
     public void setSecondaryText(String str) {
@@ -80,7 +80,7 @@ public class EpoxyReferFriendBindingImpl extends EpoxyReferFriendBinding {
             mDirtyFlags |= 4;
         }
         notifyPropertyChanged(66);
-        super.u();
+        super.requestRebind();
     }
 
     public void setSubtitle(String str) {
@@ -89,9 +89,15 @@ public class EpoxyReferFriendBindingImpl extends EpoxyReferFriendBinding {
         this.subtitle = str;
     }
 
+    // No observable fields: a field change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // Applies the pending text changes to the bound views.
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared atomically. A setter that runs after this block marks the
         // binding dirty again for the next pass.
@@ -105,16 +111,16 @@ public class EpoxyReferFriendBindingImpl extends EpoxyReferFriendBinding {
         String secondary = this.secondaryText;
         long primaryDirty = 9 & dirtyFlags;
         if ((dirtyFlags & 12) != 0) {
-            TextViewBindingAdapter.b(this.secondaryLabel, secondary);
+            TextViewBindingAdapter.setText(this.secondaryLabel, secondary);
         }
         if (primaryDirty != 0) {
-            TextViewBindingAdapter.b(this.primaryLabel, primary);
+            TextViewBindingAdapter.setText(this.primaryLabel, primary);
         }
     }
 
     // Tells whether any binding is still waiting to be applied.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

@@ -69,6 +69,12 @@ public class EpoxyViewCalendarBindingImpl extends EpoxyViewCalendarBinding  {
         this.label = Label;
     }
 
+    // No observable fields: a field change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         // nothing is bound to views here; only the pending flags are cleared

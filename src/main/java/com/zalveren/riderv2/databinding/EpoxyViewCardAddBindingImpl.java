@@ -100,6 +100,12 @@ public class EpoxyViewCardAddBindingImpl extends EpoxyViewCardAddBinding  {
         this.primaryText = PrimaryText;
     }
 
+    // No observable fields: a field change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -87,7 +87,7 @@ public class EpoxyViewCardBindingImpl extends EpoxyViewCardBinding  {
     }
 
     public void setVisible(java.lang.Boolean Visible) {
-        this.mVisible = Visible;
+        this.selected = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class EpoxyViewCardBindingImpl extends EpoxyViewCardBinding  {
         super.requestRebind();
     }
     public void setTitle(java.lang.String Title) {
-        this.mTitle = Title;
+        this.primaryText = Title;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -105,7 +105,7 @@ public class EpoxyViewCardBindingImpl extends EpoxyViewCardBinding  {
         super.requestRebind();
     }
     public void setOnCardClickListener(android.view.View.OnClickListener OnCardClickListener) {
-        this.mOnCardClickListener = OnCardClickListener;
+        this.clickListener = OnCardClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,12 +113,18 @@ public class EpoxyViewCardBindingImpl extends EpoxyViewCardBinding  {
         super.requestRebind();
     }
     public void setSubtitle(java.lang.String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.secondaryText = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(75);
         super.requestRebind();
+    }
+
+    // No observable fields: a field change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -131,10 +137,10 @@ public class EpoxyViewCardBindingImpl extends EpoxyViewCardBinding  {
             mDirtyFlags = 0;
         }
         // Fields are read once into locals so every view in this pass sees the same values.
-        java.lang.Boolean selected = mVisible;
-        android.view.View.OnClickListener clickListener = mOnCardClickListener;
-        java.lang.String secondaryText = mSubtitle;
-        java.lang.String primaryText = mTitle;
+        java.lang.Boolean selected = this.selected;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        java.lang.String secondaryText = this.secondaryText;
+        java.lang.String primaryText = this.primaryText;
         int androidxDatabindingViewDataBindingSafeUnboxVisiblemVisibleGoneViews0 = 0;
 
         // 0x11 means visible changed or everything was invalidated.

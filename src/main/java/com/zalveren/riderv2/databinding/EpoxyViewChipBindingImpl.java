@@ -83,6 +83,12 @@ public class EpoxyViewChipBindingImpl extends EpoxyViewChipBinding  {
         super.requestRebind();
     }
 
+    // No observable fields: a field change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

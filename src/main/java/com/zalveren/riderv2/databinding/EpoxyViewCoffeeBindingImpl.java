@@ -143,6 +143,12 @@ public class EpoxyViewCoffeeBindingImpl extends EpoxyViewCoffeeBinding  {
         super.requestRebind();
     }
 
+    // No observable fields: a field change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zalveren.riderv2.R;
 
-import com.zalveren.riderv2.R$id;
 
 /**
  * Binds a title, a subtitle, an icon chosen by count and a click listener onto a constraint
@@ -18,7 +18,7 @@ public class EpoxyViewNoItemBindingImpl extends com.zalveren.riderv2.databinding
         sViewsWithIds = new SparseIntArray();
         // Index 4 is a view with an id but no binding expression, so mapBindings stores it by id;
         // indexes 0 to 3 are the tagged views.
-        sViewsWithIds.put(R$id.d5, 4);
+        sViewsWithIds.put(R.id.d5, 4);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -88,7 +88,7 @@ public class EpoxyViewNoItemBindingImpl extends com.zalveren.riderv2.databinding
     }
 
     public void setCount(java.lang.Integer Count) {
-        this.mCount = Count;
+        this.mIconResId = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,6 +120,12 @@ public class EpoxyViewNoItemBindingImpl extends com.zalveren.riderv2.databinding
         super.requestRebind();
     }
 
+    // No observable fields: a field change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -127,7 +133,7 @@ public class EpoxyViewNoItemBindingImpl extends com.zalveren.riderv2.databinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer count = mCount;
+        java.lang.Integer count = mIconResId;
         android.view.View.OnClickListener clickListener = mClickListener;
         java.lang.String title = mTitle;
         java.lang.String subtitle = mSubtitle;
@@ -149,10 +155,10 @@ public class EpoxyViewNoItemBindingImpl extends com.zalveren.riderv2.databinding
         }
         // Subtitle is flag 0x8, so 0x18 fires on a subtitle change or a full rebind.
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.b(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.b(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     // dirty flag

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zalveren.riderv2.R;
 
-import com.zalveren.riderv2.R$id;
 
 /**
  * Binds order number, amount and date into text views; card, icon, status and amount views are
@@ -16,10 +16,10 @@ public class EpoxyViewOrderBindingImpl extends EpoxyViewOrderBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.Z0, 4);
-    sViewsWithIds.put(R$id.b2, 5);
-    sViewsWithIds.put(R$id.o3, 6);
-    sViewsWithIds.put(R$id.v3, 7);
+    sViewsWithIds.put(R.id.Z0, 4);
+    sViewsWithIds.put(R.id.b2, 5);
+    sViewsWithIds.put(R.id.o3, 6);
+    sViewsWithIds.put(R.id.v3, 7);
   }
   private final android.widget.LinearLayout mboundView0;
   private final android.widget.TextView mboundView2;
@@ -116,6 +116,12 @@ public class EpoxyViewOrderBindingImpl extends EpoxyViewOrderBinding {
     super.requestRebind();
   }
 
+  // No observable fields: a field change never needs a rebind.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
@@ -128,14 +134,14 @@ public class EpoxyViewOrderBindingImpl extends EpoxyViewOrderBinding {
     java.lang.String date = this.dateText;
     // 0x11 is order number or full rebind; the number goes into mboundView3, not any public field.
     if ((dirtyFlags & 0x11L) != 0) {
-      TextViewBindingAdapter.b(this.mboundView3, orderNumber);
+      TextViewBindingAdapter.setText(this.mboundView3, orderNumber);
     }
     // The amount text goes into mboundView2, so amountView (index 7) never receives it.
     if ((dirtyFlags & 0x12L) != 0) {
-      TextViewBindingAdapter.b(this.mboundView2, amount);
+      TextViewBindingAdapter.setText(this.mboundView2, amount);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      TextViewBindingAdapter.b(this.dateView, date);
+      TextViewBindingAdapter.setText(this.dateView, date);
     }
   }
   // dirty flag

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zalveren.riderv2.R;
 
-import com.zalveren.riderv2.R$id;
 
 /**
  * Binds five variables onto a card; with five variables the full-rebind bit moves up to 0x20.
@@ -15,8 +15,8 @@ public class EpoxyViewPaymentOptionBindingImpl extends EpoxyViewPaymentOptionBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.T1, 4);
-        sViewsWithIds.put(R$id.i, 5);
+        sViewsWithIds.put(R.id.T1, 4);
+        sViewsWithIds.put(R.id.i, 5);
     }
     private final android.widget.TextView mboundView1;
 
@@ -126,6 +126,12 @@ public class EpoxyViewPaymentOptionBindingImpl extends EpoxyViewPaymentOptionBin
         super.requestRebind();
     }
 
+    // No observable fields: a field change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -140,7 +146,7 @@ public class EpoxyViewPaymentOptionBindingImpl extends EpoxyViewPaymentOptionBin
         java.lang.String subtitle = this.subtitle;
         // Price is flag 0x8, so 0x28 covers a price change or a full rebind.
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.b(this.priceView, price);
+            TextViewBindingAdapter.setText(this.priceView, price);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.card.setOnClickListener(clickListener);
@@ -150,12 +156,12 @@ public class EpoxyViewPaymentOptionBindingImpl extends EpoxyViewPaymentOptionBin
             this.card.setOnLongClickListener(longClickListener);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.b(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
         }
         // The subtitle goes into nameView and the title into mboundView1, the reverse of what the
         // names suggest.
         if ((dirtyFlags & 0x30L) != 0) {
-            TextViewBindingAdapter.b(this.nameView, subtitle);
+            TextViewBindingAdapter.setText(this.nameView, subtitle);
         }
     }
     // dirty flag

@@ -93,6 +93,12 @@ public class EpoxyViewPaymentOptionSmallBindingImpl extends EpoxyViewPaymentOpti
         super.requestRebind();
     }
 
+    // No observable fields: a field change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -121,7 +127,7 @@ public class EpoxyViewPaymentOptionSmallBindingImpl extends EpoxyViewPaymentOpti
             com.zalveren.riderv2.utils.ImageViewDataBindingAdapters.setImageResource(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxIcon);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.b(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
     // dirty flag

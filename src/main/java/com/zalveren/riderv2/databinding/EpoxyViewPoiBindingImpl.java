@@ -9,9 +9,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import com.zalveren.riderv2.R;
 
-import com.zalveren.riderv2.R$drawable;
-import com.zalveren.riderv2.R$id;
 
 /**
  * Binds a selected-state background, label, description and two click listeners; title and
@@ -22,7 +21,7 @@ public class EpoxyViewPoiBindingImpl extends EpoxyViewPoiBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.m3, 4);
+    sViewsWithIds.put(R.id.m3, 4);
   }
 
   public EpoxyViewPoiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -151,6 +150,12 @@ public class EpoxyViewPoiBindingImpl extends EpoxyViewPoiBinding {
     super.requestRebind();
   }
 
+  // No observable fields: a field change never needs a rebind.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
@@ -178,18 +183,18 @@ public class EpoxyViewPoiBindingImpl extends EpoxyViewPoiBinding {
       int drawableRes;
       if (safeSelected) {
         context = this.iconView.getContext();
-        drawableRes = R$drawable.f;
+        drawableRes = R.drawable.f;
       } else {
         context = this.iconView.getContext();
-        drawableRes = R$drawable.g;
+        drawableRes = R.drawable.g;
       }
       // The drawable is loaded through the icon view's own context so its theme applies.
-      drawableSelectedNotSelectedIconViewAndroidCompatAppCompatResourcesDGetDrawableIconViewGetContextSelectedRInt = AppCompatResources.d(context, drawableRes);
+      drawableSelectedNotSelectedIconViewAndroidCompatAppCompatResourcesDGetDrawableIconViewGetContextSelectedRInt = AppCompatResources.getDrawable(context, drawableRes);
     } else {
       drawableSelectedNotSelectedIconViewAndroidCompatAppCompatResourcesDGetDrawableIconViewGetContextSelectedRInt = null;
     }
     if ((dirtyFlags & 0xa0L) != 0) {
-      TextViewBindingAdapter.b(this.labelView, label);
+      TextViewBindingAdapter.setText(this.labelView, label);
     }
     if ((dirtyFlags & 0x81L) != 0) {
       // The action listener goes on the whole row and the item listener on the icon, so a tap on
@@ -204,7 +209,7 @@ public class EpoxyViewPoiBindingImpl extends EpoxyViewPoiBinding {
     }
     if ((dirtyFlags & 0x84L) != 0) {
       // The description, not the title, is written into titleView.
-      TextViewBindingAdapter.b(this.titleView, description);
+      TextViewBindingAdapter.setText(this.titleView, description);
     }
   }
   // dirty flag

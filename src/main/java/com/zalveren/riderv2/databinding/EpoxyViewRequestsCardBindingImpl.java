@@ -25,10 +25,10 @@ public class EpoxyViewRequestsCardBindingImpl extends EpoxyViewRequestsCardBindi
 
     public EpoxyViewRequestsCardBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 7 must cover every slot read below (0 to 6), or the array index would fail.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     /**
-     * Receives views by fixed slot: 0 root, 1 avatar, 2 time, 3 addressIcon, 4 address, 5
+     * Receives views by fixed slot: 0 root, 1 avatar, 2 timeView, 3 addressView, 4 nameView, 5
      * actionButton, 6 cardView. The slots must match the order of the superclass constructor's
      * parameters.
      */
@@ -41,31 +41,32 @@ public class EpoxyViewRequestsCardBindingImpl extends EpoxyViewRequestsCardBindi
             , (android.widget.TextView) bindings[2]
             );
         // Clearing the tags stops these views from being found again as unprocessed bound views.
-        this.address.setTag(null);
+        this.nameView.setTag(null);
         this.avatar.setTag(null);
-        this.addressIcon.setTag(null);
+        this.addressView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionButton = (android.widget.Button) bindings[5];
         this.actionButton.setTag(null);
-        this.time.setTag(null);
+        this.timeView.setTag(null);
         // Runs only after every view field is assigned, so the root is registered with complete
         // state.
-        x(root);
+        setRootTag(root);
         // Requests a first full rebind so views show the initial values, even if no setter is ever
         // called.
-        markDirty();
+        invalidateAll();
     }
 
     /**
-     * Replaces the flags with only the full-rebind bit 0x20, which every mask in h() includes.
-     * Example: 0x20 & 0x21 != 0, so address is set even though setName never ran.
+     * Replaces the flags with only the full-rebind bit 0x20, which every mask in executeBindings()
+     * includes. Example: 0x20 & 0x21 != 0, so address is set even though setName never ran.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L;
         }
-        u();
+        requestRebind();
     }
 
     /**
@@ -73,7 +74,7 @@ public class EpoxyViewRequestsCardBindingImpl extends EpoxyViewRequestsCardBindi
      * A value of the wrong type fails the cast with ClassCastException.
      */
     @Override
-    public boolean y(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             if (61 == variableId) {
                 setName((java.lang.String) variable);
@@ -102,12 +103,13 @@ public class EpoxyViewRequestsCardBindingImpl extends EpoxyViewRequestsCardBindi
      */
     public void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
         this.mTitle = Title;
-        // Flag updates take the lock because h() reads and clears the flags under the same lock.
+        // Flag updates take the lock because executeBindings() reads and clears the flags under the
+        // same lock.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
-        super.u();
+        super.requestRebind();
     }
     public void setSubtitle(@androidx.annotation.Nullable java.lang.String Subtitle) {
         this.mSubtitle = Subtitle;
@@ -115,7 +117,7 @@ public class EpoxyViewRequestsCardBindingImpl extends EpoxyViewRequestsCardBindi
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(36);
-        super.u();
+        super.requestRebind();
     }
     public void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
@@ -123,7 +125,7 @@ public class EpoxyViewRequestsCardBindingImpl extends EpoxyViewRequestsCardBindi
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(37);
-        super.u();
+        super.requestRebind();
     }
     public void setImageUrl(@androidx.annotation.Nullable java.lang.String ImageUrl) {
         this.mImageUrl = ImageUrl;
@@ -131,7 +133,7 @@ public class EpoxyViewRequestsCardBindingImpl extends EpoxyViewRequestsCardBindi
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(60);
-        super.u();
+        super.requestRebind();
     }
     public void setName(@androidx.annotation.Nullable java.lang.String Name) {
         this.mName = Name;
@@ -139,7 +141,13 @@ public class EpoxyViewRequestsCardBindingImpl extends EpoxyViewRequestsCardBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(61);
-        super.u();
+        super.requestRebind();
+    }
+
+    // No observable fields: a field change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     /**
@@ -147,7 +155,7 @@ public class EpoxyViewRequestsCardBindingImpl extends EpoxyViewRequestsCardBindi
      * if its value changed or a full rebind is pending.
      */
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes a snapshot of the flags and clears them in one locked step, so a setter running
         // during the rebind marks a fresh bit for the next pass instead of losing it.
@@ -162,29 +170,29 @@ public class EpoxyViewRequestsCardBindingImpl extends EpoxyViewRequestsCardBindi
         java.lang.String imageUrl = mImageUrl;
         java.lang.String subtitle = mSubtitle;
         if ((dirtyFlags & 0x21L) != 0) {
-            // The name value fills the address view; the title value fills addressIcon.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.address, name);
+            // The name value fills slot 4 (nameView); the title value fills slot 3 (addressView).
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // Passes 0 and false as fixed extra arguments for every image load.
             com.zalveren.riderv2.utils.ImageViewDataBindingAdapters.a(this.avatar, imageUrl, 0, false);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.addressIcon, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, title);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // A null listener is passed through unchanged when none has been set.
             this.actionButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.time, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, subtitle);
         }
     }
     /**
      * Reports whether any change or the full-rebind bit is still waiting to be applied.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -192,6 +200,13 @@ public class EpoxyViewRequestsCardBindingImpl extends EpoxyViewRequestsCardBindi
         }
         return false;
     }
+
+    // The variables, which the base class does not declare under these names.
+    private java.lang.String mName;
+    private java.lang.String mTitle;
+    private android.view.View.OnClickListener mClickListener;
+    private java.lang.String mImageUrl;
+    private java.lang.String mSubtitle;
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffff_ffffffffL;

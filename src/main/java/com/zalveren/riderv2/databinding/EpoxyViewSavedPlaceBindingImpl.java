@@ -20,7 +20,7 @@ public class EpoxyViewSavedPlaceBindingImpl extends EpoxyViewSavedPlaceBinding {
     public EpoxyViewSavedPlaceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 6 covers slots 0 to 5: 0 container, 1 titleView, 2 subtitleView, 3 actionButton, 4
         // iconView, 5 actionIcon.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private EpoxyViewSavedPlaceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,23 +37,24 @@ public class EpoxyViewSavedPlaceBindingImpl extends EpoxyViewSavedPlaceBinding {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.iconView.setTag(null);
-        x(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * 0x100 is the full-rebind bit included in every mask in h(), so the first pass sets all bound
-     * views.
+     * 0x100 is the full-rebind bit included in every mask in executeBindings(), so the first pass
+     * sets all bound views.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x100L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +68,7 @@ public class EpoxyViewSavedPlaceBindingImpl extends EpoxyViewSavedPlaceBinding {
      * text are stored but cause no rebind.
      */
     @Override
-    public boolean y(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (19 == variableId) {
                 setActionIconClickListener((android.view.View.OnClickListener) variable);
@@ -109,7 +110,7 @@ public class EpoxyViewSavedPlaceBindingImpl extends EpoxyViewSavedPlaceBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(6);
-        super.u();
+        super.requestRebind();
     }
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
         this.mSubtitle = Subtitle;
@@ -117,7 +118,7 @@ public class EpoxyViewSavedPlaceBindingImpl extends EpoxyViewSavedPlaceBinding {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(8);
-        super.u();
+        super.requestRebind();
     }
     public void setActionIconClickListener(@Nullable android.view.View.OnClickListener ActionIconClickListener) {
         this.mActionIconClickListener = ActionIconClickListener;
@@ -125,7 +126,7 @@ public class EpoxyViewSavedPlaceBindingImpl extends EpoxyViewSavedPlaceBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(19);
-        super.u();
+        super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
         this.mTitle = Title;
@@ -133,7 +134,7 @@ public class EpoxyViewSavedPlaceBindingImpl extends EpoxyViewSavedPlaceBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(34);
-        super.u();
+        super.requestRebind();
     }
     public void setButtonClickListener(@Nullable android.view.View.OnClickListener ButtonClickListener) {
         this.mButtonClickListener = ButtonClickListener;
@@ -141,7 +142,13 @@ public class EpoxyViewSavedPlaceBindingImpl extends EpoxyViewSavedPlaceBinding {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(69);
-        super.u();
+        super.requestRebind();
+    }
+
+    // No observable fields: a field change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     /**
@@ -149,7 +156,7 @@ public class EpoxyViewSavedPlaceBindingImpl extends EpoxyViewSavedPlaceBinding {
      * 0x102 != 0, so only titleView is set.
      */
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -167,13 +174,13 @@ public class EpoxyViewSavedPlaceBindingImpl extends EpoxyViewSavedPlaceBinding {
             this.iconView.setOnClickListener(actionIconClickListener);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.actionButton.setOnClickListener(buttonClickListener);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             this.actionIcon.setOnClickListener(iconClickListener);

@@ -34,7 +34,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
     public EpoxyViewScheduleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 27 covers slots 0 to 26; slot 0 is the CardView root and slot 3 is timeView,
         // both kept private.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 27, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
     /**
      * Casts each slot to the type its parameter expects. A layout change that moves a view must
@@ -95,23 +95,24 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
         this.originIcon.setTag(null);
         this.destinationIcon.setTag(null);
         this.noteIcon.setTag(null);
-        x(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * 0x200000 is the full-rebind bit; every mask in h() includes it, so the first pass fills
-     * every bound view.
+     * 0x200000 is the full-rebind bit; every mask in executeBindings() includes it, so the first
+     * pass fills every bound view.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x200000L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -124,7 +125,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
      * Dispatches by variable ID; an unknown ID returns false and changes nothing.
      */
     @Override
-    public boolean y(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (75 == variableId) {
                 setSummary((java.lang.String) variable);
@@ -206,7 +207,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(26);
-        super.u();
+        super.requestRebind();
     }
     public void setButtonClickListener(@Nullable View.OnClickListener buttonClickListener) {
         this.mButtonClickListener = buttonClickListener;
@@ -214,11 +215,11 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(40);
-        super.u();
+        super.requestRebind();
     }
     /**
      * Stores the value only: no bit is marked and no rebind is requested, so the view does not
-     * change until something else triggers a pass, and h() never reads it.
+     * change until something else triggers a pass, and executeBindings() never reads it.
      */
     public void setMenuClickListener(@Nullable android.view.View.OnClickListener MenuClickListener) {
         this.mMenuClickListener = MenuClickListener;
@@ -235,7 +236,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(1);
-        super.u();
+        super.requestRebind();
     }
     public void setOriginText(@Nullable java.lang.String originText) {
         this.mOriginText = originText;
@@ -243,7 +244,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(17);
-        super.u();
+        super.requestRebind();
     }
     public void setDetails(@Nullable java.lang.String detailsText) {
         this.mDetails = detailsText;
@@ -251,7 +252,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
             mDirtyFlags |= 0x80000L;
         }
         notifyPropertyChanged(9);
-        super.u();
+        super.requestRebind();
     }
     public void setArrivalTime(@Nullable java.lang.String arrivalTime) {
         this.mArrivalTime = arrivalTime;
@@ -259,7 +260,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(14);
-        super.u();
+        super.requestRebind();
     }
     public void setDepartureTime(@Nullable java.lang.String departureTime) {
         this.mDepartureTime = departureTime;
@@ -267,7 +268,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(13);
-        super.u();
+        super.requestRebind();
     }
     public void setSummary(@Nullable java.lang.String summaryText) {
         this.mSummary = summaryText;
@@ -275,7 +276,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(75);
-        super.u();
+        super.requestRebind();
     }
     public void setTransferText(@Nullable java.lang.String transferText) {
         this.mTransferText = transferText;
@@ -283,7 +284,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
             mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(15);
-        super.u();
+        super.requestRebind();
     }
     public void setExpandedFlag(@Nullable java.lang.Boolean expandedFlag) {
         this.mExpandedFlag = expandedFlag;
@@ -294,7 +295,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
             mDirtyFlags |= 0x100000L;
         }
         notifyPropertyChanged(78);
-        super.u();
+        super.requestRebind();
     }
     public void setDestinationText(@Nullable java.lang.String destinationText) {
         this.mDestinationText = destinationText;
@@ -302,7 +303,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(18);
-        super.u();
+        super.requestRebind();
     }
     public void setName(@Nullable java.lang.String nameText) {
         this.mName = nameText;
@@ -310,7 +311,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
             mDirtyFlags |= 0x8000L;
         }
         notifyPropertyChanged(65);
-        super.u();
+        super.requestRebind();
     }
     public void setSubtitle(@Nullable java.lang.String subtitleText) {
         this.mSubtitle = subtitleText;
@@ -318,7 +319,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
             mDirtyFlags |= 0x20000L;
         }
         notifyPropertyChanged(20);
-        super.u();
+        super.requestRebind();
     }
     public void setNoteText(@Nullable java.lang.String noteText) {
         this.mNoteText = noteText;
@@ -326,7 +327,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
             mDirtyFlags |= 0x10000L;
         }
         notifyPropertyChanged(21);
-        super.u();
+        super.requestRebind();
     }
     public void setExtraText(@Nullable java.lang.String extraText) {
         this.mExtraText = extraText;
@@ -337,7 +338,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
             mDirtyFlags |= 0x40000L;
         }
         notifyPropertyChanged(16);
-        super.u();
+        super.requestRebind();
     }
     public void setCardClickListener(@Nullable android.view.View.OnClickListener cardClickListener) {
         this.mCardClickListener = cardClickListener;
@@ -345,7 +346,13 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
             mDirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(58);
-        super.u();
+        super.requestRebind();
+    }
+
+    // No observable fields: a field change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     /**
@@ -353,7 +360,7 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
      * new values within one rebind.
      */
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Clears the stored flags atomically with the read; later bits set on the local copy are
         // never written back.
@@ -530,66 +537,66 @@ public class EpoxyViewScheduleBindingImpl extends EpoxyViewScheduleBinding  {
         // Last text and its icon share one visibility, so both are hidden together when the text
         // is null.
         if ((dirtyFlags & 0x240000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.lastView, lastText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastView, lastText);
             this.lastView.setVisibility(LastTextAndroidViewViewGONEAndroidViewViewVISIBLE);
             this.lastIcon.setVisibility(LastTextAndroidViewViewGONEAndroidViewViewVISIBLE);
         }
         if ((dirtyFlags & 0x210000L) != 0) {
             // For notes, only the icon follows the null check; noteView's own visibility is not
             // set here.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.noteView, noteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteView, noteText);
             this.noteIcon.setVisibility(NoteTextAndroidViewViewGONEAndroidViewViewVISIBLE);
         }
         if ((dirtyFlags & 0x220000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x201000L) != 0) {
             this.cardView.setOnClickListener(cardClickListener);
         }
         if ((dirtyFlags & 0x208000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
         // 0x300000 is the time bit 0x100000 plus the full-rebind bit 0x200000.
         if ((dirtyFlags & 0x300000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.timeView, time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, time);
         }
         if ((dirtyFlags & 0x280000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.detailsView, details);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsView, details);
         }
         if ((dirtyFlags & 0x200040L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         // The arrival time fills stopView, and its null check controls both stopView and stopIcon.
         if ((dirtyFlags & 0x200020L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.stopView, arrivalTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stopView, arrivalTime);
             this.stopView.setVisibility(ArrivalTimeAndroidViewViewGONEAndroidViewViewVISIBLE);
             this.stopIcon.setVisibility(ArrivalTimeAndroidViewViewGONEAndroidViewViewVISIBLE);
         }
         if ((dirtyFlags & 0x200200L) != 0) {
             // extraView shows extraInfo, not mExtraText; setExtraText never reaches a view.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.extraView, extraInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraView, extraInfo);
         }
         if ((dirtyFlags & 0x200001L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.summaryView, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, summary);
         }
         if ((dirtyFlags & 0x202000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.transferView, transferText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transferView, transferText);
             this.transferView.setVisibility(TransferTextAndroidViewViewGONEAndroidViewViewVISIBLE);
             this.transferIcon.setVisibility(TransferTextAndroidViewViewGONEAndroidViewViewVISIBLE);
         }
         if ((dirtyFlags & 0x200080L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.destinationView, destinationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationView, destinationText);
             this.destinationView.setVisibility(DestinationTextAndroidViewViewGONEAndroidViewViewVISIBLE);
             this.destinationIcon.setVisibility(DestinationTextAndroidViewViewGONEAndroidViewViewVISIBLE);
         }
         // Only departureIcon takes the computed visibility; departureView keeps whatever
         // visibility the layout gives it.
         if ((dirtyFlags & 0x200002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.departureView, departureTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departureView, departureTime);
             this.departureIcon.setVisibility(DepartureTimeAndroidViewViewVISIBLEAndroidViewViewGONE);
         }
         if ((dirtyFlags & 0x200004L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.originView, originText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originView, originText);
             this.originView.setVisibility(OriginTextAndroidViewViewGONEAndroidViewViewVISIBLE);
             this.originIcon.setVisibility(OriginTextAndroidViewViewGONEAndroidViewViewVISIBLE);
         }

@@ -34,15 +34,15 @@ public class EpoxyViewShortcutItemBindingImpl extends EpoxyViewShortcutItemBindi
 
   public void invalidateAll() {
     synchronized(this) {
-      // Sets only the "null" flag 0x8, which each check in h() includes, so every view is written
-      // once.
+      // Sets only the "null" flag 0x8, which each check in executeBindings() includes, so every
+      // view is written once.
       mDirtyFlags = 0x8L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,7 +77,7 @@ public class EpoxyViewShortcutItemBindingImpl extends EpoxyViewShortcutItemBindi
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(36);
-    super.u();
+    super.requestRebind();
   }
 
   public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -86,7 +86,7 @@ public class EpoxyViewShortcutItemBindingImpl extends EpoxyViewShortcutItemBindi
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(51);
-    super.u();
+    super.requestRebind();
   }
 
   public void setSubtitle(String Subtitle) {
@@ -95,11 +95,17 @@ public class EpoxyViewShortcutItemBindingImpl extends EpoxyViewShortcutItemBindi
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(8);
-    super.u();
+    super.requestRebind();
+  }
+
+  // No observable fields: a field change never needs a rebind.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -113,10 +119,10 @@ public class EpoxyViewShortcutItemBindingImpl extends EpoxyViewShortcutItemBindi
       this.mboundView0.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.titleView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.subtitleView, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
   }
   // dirty flag

@@ -30,11 +30,11 @@ public class EpoxyViewTextBindingImpl extends EpoxyViewTextBinding {
       // Bit 0x2 forces the text write on the first pass; setText only adds 0x1.
       mDirtyFlags = 0x2L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,11 +61,17 @@ public class EpoxyViewTextBindingImpl extends EpoxyViewTextBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(77);
-    super.u();
+    super.requestRebind();
+  }
+
+  // No observable fields: a field change never needs a rebind.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -73,7 +79,7 @@ public class EpoxyViewTextBindingImpl extends EpoxyViewTextBinding {
     }
     java.lang.String text = mText;
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.textView, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
     }
   }
   // dirty flag

@@ -49,14 +49,14 @@ public class EpoxyViewTripBindingImpl extends EpoxyViewTripBinding {
 
   public void invalidateAll() {
     synchronized(this) {
-      // 0x80 is the refresh bit, and every mask in h() includes it.
+      // 0x80 is the refresh bit, and every mask in executeBindings() includes it.
       mDirtyFlags = 0x80L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -101,7 +101,7 @@ public class EpoxyViewTripBindingImpl extends EpoxyViewTripBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(65);
-    super.u();
+    super.requestRebind();
   }
 
   public void setSubtitle(String Subtitle) {
@@ -110,7 +110,7 @@ public class EpoxyViewTripBindingImpl extends EpoxyViewTripBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(75);
-    super.u();
+    super.requestRebind();
   }
 
   public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -119,7 +119,7 @@ public class EpoxyViewTripBindingImpl extends EpoxyViewTripBinding {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(58);
-    super.u();
+    super.requestRebind();
   }
 
   public void setDate(String Date) {
@@ -128,7 +128,7 @@ public class EpoxyViewTripBindingImpl extends EpoxyViewTripBinding {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(21);
-    super.u();
+    super.requestRebind();
   }
 
   public void setLabel(String Label) {
@@ -137,7 +137,7 @@ public class EpoxyViewTripBindingImpl extends EpoxyViewTripBinding {
       mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(20);
-    super.u();
+    super.requestRebind();
   }
 
   public void setPrice(String Price) {
@@ -146,7 +146,7 @@ public class EpoxyViewTripBindingImpl extends EpoxyViewTripBinding {
       mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(80);
-    super.u();
+    super.requestRebind();
   }
 
   public void setStatus(String Status) {
@@ -155,11 +155,17 @@ public class EpoxyViewTripBindingImpl extends EpoxyViewTripBinding {
       mDirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(82);
-    super.u();
+    super.requestRebind();
+  }
+
+  // No observable fields: a field change never needs a rebind.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -177,22 +183,22 @@ public class EpoxyViewTripBindingImpl extends EpoxyViewTripBinding {
     }
     if ((dirtyFlags & 0x90L) != 0) {
       // The label goes to the unnamed slot-6 text view, which has no public field.
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView6, label);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, label);
     }
     if ((dirtyFlags & 0x81L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.titleView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
     }
     if ((dirtyFlags & 0xa0L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.priceView, price);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, price);
     }
     if ((dirtyFlags & 0x88L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.dateView, date);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, date);
     }
     if ((dirtyFlags & 0x82L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.subtitleView, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.statusView, status);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, status);
     }
   }
   // dirty flag

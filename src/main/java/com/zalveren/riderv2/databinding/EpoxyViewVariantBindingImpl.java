@@ -43,14 +43,14 @@ public class EpoxyViewVariantBindingImpl extends EpoxyViewVariantBinding {
 
   public void invalidateAll() {
     synchronized(this) {
-      // 0x40 is the refresh bit shared by every mask in h().
+      // 0x40 is the refresh bit shared by every mask in executeBindings().
       mDirtyFlags = 0x40L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -93,7 +93,7 @@ public class EpoxyViewVariantBindingImpl extends EpoxyViewVariantBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(24);
-    super.u();
+    super.requestRebind();
   }
 
   public void setTitle(String Title) {
@@ -102,7 +102,7 @@ public class EpoxyViewVariantBindingImpl extends EpoxyViewVariantBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(76);
-    super.u();
+    super.requestRebind();
   }
 
   public void setSubtitle(String Subtitle) {
@@ -111,7 +111,7 @@ public class EpoxyViewVariantBindingImpl extends EpoxyViewVariantBinding {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(20);
-    super.u();
+    super.requestRebind();
   }
 
   public void setPrice(String Price) {
@@ -120,7 +120,7 @@ public class EpoxyViewVariantBindingImpl extends EpoxyViewVariantBinding {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(79);
-    super.u();
+    super.requestRebind();
   }
 
   public void setCaption(String Caption) {
@@ -129,7 +129,7 @@ public class EpoxyViewVariantBindingImpl extends EpoxyViewVariantBinding {
       mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(68);
-    super.u();
+    super.requestRebind();
   }
 
   public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -138,11 +138,17 @@ public class EpoxyViewVariantBindingImpl extends EpoxyViewVariantBinding {
       mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(57);
-    super.u();
+    super.requestRebind();
+  }
+
+  // No observable fields: a field change never needs a rebind.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -158,16 +164,16 @@ public class EpoxyViewVariantBindingImpl extends EpoxyViewVariantBinding {
       this.mboundView0.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x42L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.titleView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
     }
     if ((dirtyFlags & 0x50L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.captionView, caption);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, caption);
     }
     if ((dirtyFlags & 0x44L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.subtitleView, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
     if ((dirtyFlags & 0x48L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.priceView, price);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, price);
     }
     if ((dirtyFlags & 0x41L) != 0) {
       // safeUnbox turns a null id into 0, so an image id that was never set still reaches the

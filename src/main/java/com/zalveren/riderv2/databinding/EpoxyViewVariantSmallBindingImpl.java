@@ -34,14 +34,14 @@ public class EpoxyViewVariantSmallBindingImpl extends EpoxyViewVariantSmallBindi
 
   public void invalidateAll() {
     synchronized(this) {
-      // 0x80 is the refresh bit that is included in every mask in h().
+      // 0x80 is the refresh bit that is included in every mask in executeBindings().
       mDirtyFlags = 0x80L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -86,7 +86,7 @@ public class EpoxyViewVariantSmallBindingImpl extends EpoxyViewVariantSmallBindi
       mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(36);
-    super.u();
+    super.requestRebind();
   }
   public void setCaption(String Caption) {
     // Caption, hint and extra are only stored: they set no dirty bit and send no notify, so no
@@ -105,7 +105,7 @@ public class EpoxyViewVariantSmallBindingImpl extends EpoxyViewVariantSmallBindi
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(24);
-    super.u();
+    super.requestRebind();
   }
 
   public void setSelected(Boolean Selected) {
@@ -114,7 +114,7 @@ public class EpoxyViewVariantSmallBindingImpl extends EpoxyViewVariantSmallBindi
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(33);
-    super.u();
+    super.requestRebind();
   }
 
   public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -123,11 +123,17 @@ public class EpoxyViewVariantSmallBindingImpl extends EpoxyViewVariantSmallBindi
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(55);
-    super.u();
+    super.requestRebind();
+  }
+
+  // No observable fields: a field change never needs a rebind.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -159,8 +165,8 @@ public class EpoxyViewVariantSmallBindingImpl extends EpoxyViewVariantSmallBindi
       }
       // Both colors come from the same resource pair, so the icon tint and the label text always
       // change together.
-      colorBackground = androidx.databinding.ViewDataBinding.m(this.iconView, selectedBoolean ? R.color.variant_selected : R.color.variant_unselected);
-      colorText = androidx.databinding.ViewDataBinding.m(this.labelView, selectedBoolean ? R.color.variant_selected : R.color.variant_unselected);
+      colorBackground = androidx.databinding.ViewDataBinding.getColorFromResource(this.iconView, selectedBoolean ? R.color.variant_selected : R.color.variant_unselected);
+      colorText = androidx.databinding.ViewDataBinding.getColorFromResource(this.labelView, selectedBoolean ? R.color.variant_selected : R.color.variant_unselected);
     }
     if ((dirtyFlags & 0x82L) != 0) {
       imageResIdInt = androidx.databinding.ViewDataBinding.safeUnbox(imageResId);
@@ -168,8 +174,8 @@ public class EpoxyViewVariantSmallBindingImpl extends EpoxyViewVariantSmallBindi
     if ((dirtyFlags & 0x81L) != 0) {
       // Background tint lists exist only from API level 21, so older devices keep the default tint
       // but still get the text color.
-      if (androidx.databinding.ViewDataBinding.l() >= 21) {
-        this.iconView.setBackgroundTintList(androidx.databinding.adapters.Converters.a(colorBackground));
+      if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
+        this.iconView.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(colorBackground));
       }
       this.labelView.setTextColor(colorText);
     }
@@ -180,7 +186,7 @@ public class EpoxyViewVariantSmallBindingImpl extends EpoxyViewVariantSmallBindi
       this.rootLayout.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x90L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.labelView, label);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
     }
   }
   // dirty flag

@@ -29,6 +29,10 @@ public class EpoxyViewVoucherBindingImpl extends EpoxyViewVoucherBinding  {
         // from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
+    /**
+     * The three tagged text slots: 1 codeView gets the code (id 5), 2 amountView the value (id 83),
+     * 3 expiryView the click listener (id 54), the only text view left for it.
+     */
     private EpoxyViewVoucherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[4]
@@ -41,9 +45,9 @@ public class EpoxyViewVoucherBindingImpl extends EpoxyViewVoucherBinding  {
         // Clearing the tags on bound views stops them being read later as binding markers.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.codeText.setTag(null);
-        this.actionText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.codeView.setTag(null);
+        this.amountView.setTag(null);
+        this.expiryView.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -93,28 +97,25 @@ public class EpoxyViewVoucherBindingImpl extends EpoxyViewVoucherBinding  {
             return variableSet;
     }
 
-    @Override
     public void setLabel(java.lang.String Label) {
-        // Label is stored in the field named code and drives codeText.
-        this.code = Label;
+        // Label is stored in mCode and drives codeView.
+        this.mCode = Label;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
     }
-    @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(54);
         super.requestRebind();
     }
-    @Override
     public void setSubtitle(java.lang.String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -125,9 +126,14 @@ public class EpoxyViewVoucherBindingImpl extends EpoxyViewVoucherBinding  {
      * Flagged is stored without setting a dirty bit or requesting a rebind, so changing it alone
      * never updates the views.
      */
-    @Override
     public void setFlagged(java.lang.Boolean Flagged) {
-        this.flagged = Flagged;
+        this.mActive = Flagged;
+    }
+
+    // No observable fields: a field change never needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -141,24 +147,24 @@ public class EpoxyViewVoucherBindingImpl extends EpoxyViewVoucherBinding  {
         }
         // localize variables for thread safety
         // label
-        java.lang.String Label = code;
+        java.lang.String Label = mCode;
         // clickListener
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = mClickListener;
         // subtitle
-        java.lang.String Subtitle = subtitle;
+        java.lang.String Subtitle = mSubtitle;
 
         // 0x18 is label (0x8) or invalidateAll (0x10); for example a fresh instance after
         // invalidateAll has flags 0x10 and sets all three views.
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.codeText, Label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeView, Label);
         }
         // 0x12 is clickListener (0x2) or invalidateAll (0x10).
         if ((dirtyFlags & 0x12L) != 0) {
-            this.actionText.setOnClickListener(clickListener);
+            this.expiryView.setOnClickListener(clickListener);
         }
         // 0x14 is subtitle (0x4) or invalidateAll (0x10).
         if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.subtitleText, Subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, Subtitle);
         }
     }
     /**

@@ -19,10 +19,10 @@ class CalendarViewPlus(context: Context, attrs: AttributeSet) : CalendarView(con
     {}
 
   /**
-   * The listener receives selectedDates after super.a() has run.
+   * The listener receives selectedDates after super.onDaySelected() has run.
    */
-  override fun a() {
-    super.a()
+  override fun onDaySelected() {
+    super.onDaySelected()
     daySelectionListener(selectedDates)
   }
 
@@ -45,7 +45,7 @@ class CalendarViewPlus(context: Context, attrs: AttributeSet) : CalendarView(con
     // monthName's first word must match a java.time.Month name, or valueOf throws. Its ordinal is
     // 0-based, like Calendar.MONTH.
     val monthEnum = java.time.Month.valueOf(month.monthName.split(" ")
-      .first().toUpperCase()).ordinal
+      .first().uppercase()).ordinal
     val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
     val isCurrentYear = Calendar.getInstance().get(Calendar.YEAR) == month.monthName
       .split(" ").last().toInt()
@@ -54,12 +54,12 @@ class CalendarViewPlus(context: Context, attrs: AttributeSet) : CalendarView(con
       .toInt()
     when {
       (isCurrentYear && monthEnum < currentMonth) || isNextYear -> {
-        if (month.c().a().time < Calendar.getInstance().time) {
+        if (month.firstDay.calendar.time < Calendar.getInstance().time) {
           month.days.forEach {
-            it.n(true)
+            it.isDisabled = true
           }
         }
-        P()
+        update()
       }
     }
   }
