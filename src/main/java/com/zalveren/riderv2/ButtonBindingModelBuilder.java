@@ -12,4 +12,13 @@ public interface ButtonBindingModelBuilder{
 
     ButtonBindingModelBuilder setButtonClick(View.OnClickListener buttonClick);
 
+    ButtonBindingModelBuilder id(CharSequence id);
+
+    ButtonBindingModelBuilder text(String text);
+
+    ButtonBindingModelBuilder title(String title);
+
+    ButtonBindingModelBuilder buttonClick(View.OnClickListener buttonClick);
+
+    ButtonBindingModelBuilder onClicked(View.OnClickListener onClicked);
 }

@@ -175,4 +175,33 @@ public class ButtonBindingModel_ extends DataBindingEpoxyModel implements Genera
         super.id(charSequence);
         return this;
     }
+
+    // The names PaymentOptions2View and SavedPlacesView use in their button { } blocks: text and
+    // title set the label (id 77), buttonClick and onClicked the click listener (id 3).
+
+    @Override
+    public ButtonBindingModel_ id(CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public ButtonBindingModel_ text(String text) {
+        return setText(text);
+    }
+
+    @Override
+    public ButtonBindingModel_ title(String title) {
+        return setText(title);
+    }
+
+    @Override
+    public ButtonBindingModel_ buttonClick(View.OnClickListener buttonClick) {
+        return setButtonClick(buttonClick);
+    }
+
+    @Override
+    public ButtonBindingModel_ onClicked(View.OnClickListener onClicked) {
+        return setButtonClick(onClicked);
+    }
 }

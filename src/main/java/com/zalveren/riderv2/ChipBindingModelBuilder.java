@@ -20,4 +20,10 @@ public interface ChipBindingModelBuilder {
      * @param value Variable id 43.
      */
     ChipBindingModelBuilder setOnChipClicked(View.OnClickListener value);
+
+    ChipBindingModelBuilder id(CharSequence id);
+
+    ChipBindingModelBuilder text(String text);
+
+    ChipBindingModelBuilder onClick(View.OnClickListener onClick);
 }

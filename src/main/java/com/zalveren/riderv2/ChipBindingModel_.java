@@ -159,4 +159,23 @@ public class ChipBindingModel_ extends DataBindingEpoxyModel
   protected int getDefaultLayout() {
     return R.layout.epoxy_view_chip;
   }
+
+  // The names PickupView uses in its chip { } block: text sets the label (id 34), onClick the
+  // click listener (id 43).
+
+  @Override
+  public ChipBindingModel_ id(CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public ChipBindingModel_ text(String text) {
+    return setLabel(text);
+  }
+
+  @Override
+  public ChipBindingModel_ onClick(View.OnClickListener onClick) {
+    return setOnChipClicked(onClick);
+  }
 }

@@ -30,4 +30,14 @@ public interface PaymentOptionBindingModelBuilder {
 
   PaymentOptionBindingModelBuilder onPaymentOptionLongClicked(View.OnLongClickListener listener);
 
+  PaymentOptionBindingModelBuilder cardType(String cardType);
+
+  PaymentOptionBindingModelBuilder cardState(String cardState);
+
+  PaymentOptionBindingModelBuilder maskedPan(String maskedPan);
+
+  PaymentOptionBindingModelBuilder onLongClick(View.OnLongClickListener listener);
+
+  PaymentOptionBindingModelBuilder onBind(
+      OnModelBoundListener<PaymentOptionBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 }

@@ -238,4 +238,42 @@ public class PaymentOptionBindingModel_ extends DataBindingEpoxyModel implements
   protected int getDefaultLayout() {
     return R.layout.A;
   }
+
+  // The names CardsView uses in its paymentOption { } block: cardType sets the name (id 36),
+  // cardState the state (id 74), maskedPan the description (id 8), onLongClick the long-click
+  // listener (id 53); onBind is the bound listener, and name() / cardType() read the name back.
+
+  public String name() {
+    return name;
+  }
+
+  public String cardType() {
+    return name;
+  }
+
+  @Override
+  public PaymentOptionBindingModel_ cardType(String cardType) {
+    return name(cardType);
+  }
+
+  @Override
+  public PaymentOptionBindingModel_ cardState(String cardState) {
+    return state(cardState);
+  }
+
+  @Override
+  public PaymentOptionBindingModel_ maskedPan(String maskedPan) {
+    return description(maskedPan);
+  }
+
+  @Override
+  public PaymentOptionBindingModel_ onLongClick(View.OnLongClickListener onLongClick) {
+    return onPaymentOptionLongClicked(onLongClick);
+  }
+
+  @Override
+  public PaymentOptionBindingModel_ onBind(
+      OnModelBoundListener<PaymentOptionBindingModel_, DataBindingHolder> onBind) {
+    return modelBoundListener(onBind);
+  }
 }

@@ -7,4 +7,8 @@ public interface TextBindingModelBuilder {
   TextBindingModelBuilder setKey(CharSequence key);
 
   TextBindingModelBuilder setText(String text);
+
+  TextBindingModelBuilder id(CharSequence id);
+
+  TextBindingModelBuilder text(String text);
 }

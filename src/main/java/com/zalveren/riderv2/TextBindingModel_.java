@@ -150,4 +150,18 @@ public class TextBindingModel_ extends DataBindingEpoxyModel implements Generate
         "text=" + text +
         "}" + super.toString();
   }
+
+  // The names CardsView, ReferralView and the place pickers use: id, and text for the text
+  // (id 77).
+
+  @Override
+  public TextBindingModel_ id(CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public TextBindingModel_ text(String text) {
+    return setText(text);
+  }
 }

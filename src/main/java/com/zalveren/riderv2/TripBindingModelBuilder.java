@@ -2,21 +2,42 @@ package com.zalveren.riderv2;
 
 import android.view.View;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+
 /**
- * Builder setters for a trip row. Each returns the builder so calls can be chained.
+ * Builder for the trip row model. Each setter returns the builder so calls chain.
  */
 public interface TripBindingModelBuilder {
-  TripBindingModelBuilder setFare(String fare);
+    TripBindingModelBuilder id(long id);
 
-  TripBindingModelBuilder setFrom(String from);
+    TripBindingModelBuilder id(CharSequence id);
 
-  TripBindingModelBuilder setStatus(String status);
+    TripBindingModelBuilder setRefid(String refid);
 
-  TripBindingModelBuilder setTime(String time);
+    TripBindingModelBuilder setFrom(String from);
 
-  TripBindingModelBuilder setType(String type);
+    TripBindingModelBuilder setTo(String to);
 
-  TripBindingModelBuilder setOnViewTripDetailListener(View.OnClickListener onViewTripDetailListener);
+    TripBindingModelBuilder setStatus(String status);
 
-  TripBindingModelBuilder setInstructions(CharSequence charSequence);
+    TripBindingModelBuilder setType(String type);
+
+    TripBindingModelBuilder setFare(String fare);
+
+    TripBindingModelBuilder setOnViewTripDetailListener(View.OnClickListener onViewTripDetailListener);
+
+    TripBindingModelBuilder bookingId(String bookingId);
+
+    TripBindingModelBuilder pickUpAddress(String pickUpAddress);
+
+    TripBindingModelBuilder dropOffAddress(String dropOffAddress);
+
+    TripBindingModelBuilder status(String status);
+
+    TripBindingModelBuilder fare(String fare);
+
+    TripBindingModelBuilder clickListener(View.OnClickListener clickListener);
+
+    TripBindingModelBuilder onBind(OnModelBoundListener<TripBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 }
