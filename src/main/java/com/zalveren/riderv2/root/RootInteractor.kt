@@ -107,8 +107,8 @@ class RootInteractor :
                             when {
                                 // materialize turns upstream errors into notifications, so both
                                 // success and failure of the lookup arrive in this onNext.
-                                notification.h() -> {
-                                    val t2: List<DeviceInformation> = notification.e() ?: emptyList()
+                                notification.isOnNext() -> {
+                                    val t2: List<DeviceInformation> = notification.getValue() ?: emptyList()
                                     val found = t2.firstOrNull { it.deviceLocalUid == deviceId }
                                     when {
                                         // No record matches this device's local uid, so register
@@ -133,8 +133,8 @@ class RootInteractor :
                                 }
                                 // Failure of the device lookup, delivered as a value by
                                 // materialize rather than through the error callback.
-                                notification.g() -> {
-                                    val throwable: Throwable? = notification.d()
+                                notification.isOnError() -> {
+                                    val throwable: Throwable? = notification.getError()
                                     when (throwable) {
                                         is HttpException -> {
                                             when (throwable.code()) {
@@ -224,9 +224,9 @@ class RootInteractor :
             .to(ObservableScoper<Notification<Unit>>(this@RootInteractor))
             .subscribe({ notification ->
                 when {
-                    notification.h() -> router.attachLoggedIn()
-                    notification.g() -> {
-                        val throwable = notification.d()
+                    notification.isOnNext() -> router.attachLoggedIn()
+                    notification.isOnError() -> {
+                        val throwable = notification.getError()
                         val errorMessage = throwable?.message ?: "Failed to register device."
                         presenter.showHttpError(errorMessage)
                     }
@@ -239,7 +239,7 @@ class RootInteractor :
 
     private fun subscribeToPhoneNumberEvents() {
         presenter.phoneNumberEvents
-            .u0 {
+            .switchMap {
                 val number = it
                 this.accountRepository.updateProfile(MobileNumber(number)).toObservable().materialize()
             }
@@ -247,8 +247,8 @@ class RootInteractor :
             .to(ObservableScoper<Notification<Unit>>(this@RootInteractor))
             .subscribe({ notification ->
                 when {
-                    notification.h() -> presenter.showPhoneUpdated()
-                    notification.g() -> presenter.showHttpError("Failed to update mobile number please check your internet connection.")
+                    notification.isOnNext() -> presenter.showPhoneUpdated()
+                    notification.isOnError() -> presenter.showHttpError("Failed to update mobile number please check your internet connection.")
                 }
             }, FirebaseCrashlytics.getInstance()::recordException)
     }
@@ -261,16 +261,16 @@ class RootInteractor :
         super.didBecomeActive(savedInstanceState)
         val lastBookingId = prefs.getString("last_booking_id", null)
         val remoteConfig = Firebase.remoteConfig
-        remoteConfig.x(
+        remoteConfig.setConfigSettingsAsync(
             remoteConfigSettings {
                 // Minimum fetch interval: 15 * 60 = 900 seconds.
-                e(15 * 60.toLong()) // 15 minutes in seconds.
+                setMinimumFetchIntervalInSeconds(15 * 60.toLong()) // 15 minutes in seconds.
             }
         )
         // Defaults from the bundled XML apply until a fetch succeeds.
-        remoteConfig.y(R.xml.remote_config_defaults)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         remoteConfig
-            .i()
+            .fetchAndActivate()
             .addOnCompleteListener {
                 // Runs on both success and failure of the fetch, so version validation follows
                 // every completed fetch.
@@ -346,7 +346,7 @@ class RootInteractor :
     }
 
     private fun savePlayerId(profile: Profile) {
-        OneSignal.y { userId, registrationId ->
+        OneSignal.idsAvailable { userId, registrationId ->
             accountRepository
                 .updateProfile(MobileNumber(profile.mobileNumber ?: "0", pushNotificationId = userId ?: "0"))
                 .subscribe(SavePlayerIdSuccess, SavePlayerIdError)

@@ -32,7 +32,7 @@ class RootRouter(
         val loggedInRouter = loggedInBuilder.build()
         attachChild(loggedInRouter)
         // Publishes the interactor after attachment so subscribers never see an unattached child.
-        loggedInRouterRelay.accept(Optional.d(loggedInRouter.interactor))
+        loggedInRouterRelay.accept(Optional.of(loggedInRouter.interactor))
         return loggedInRouter.interactor
     }
 

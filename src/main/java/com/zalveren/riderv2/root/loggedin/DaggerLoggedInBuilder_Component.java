@@ -82,7 +82,7 @@ public final class DaggerLoggedInBuilder_Component implements LoggedInBuilder.Co
 
   private LoggedInInteractor injectLoggedInInteractor(LoggedInInteractor instance) {
     // The base interactor's presenter is set first, from the cached provider.
-    Interactor_MembersInjector.a(instance, presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     // Parent services are fetched on each injection; a null from the parent throws
     // NullPointerException instead of leaving the field null.
     LoggedInInteractor_MembersInjector.injectOwtoService(

@@ -23,14 +23,14 @@ public final class LoggedInInteractor extends Interactor<EmptyPresenter, LoggedI
   @Inject public RxGps rxGps;
 
   @Override
-  protected void e(Bundle savedInstanceState) {
-    super.e(savedInstanceState);
+  protected void didBecomeActive(Bundle savedInstanceState) {
+    super.didBecomeActive(savedInstanceState);
     // Home is attached as soon as the interactor becomes active, through the router.
-    j().attachHome();
+    getRouter().attachHome();
   }
 
   @Override
-  protected void o() {
-    super.o();
+  protected void willResignActive() {
+    super.willResignActive();
   }
 }

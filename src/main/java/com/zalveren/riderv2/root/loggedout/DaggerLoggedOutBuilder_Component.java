@@ -35,24 +35,24 @@ public final class DaggerLoggedOutBuilder_Component implements LoggedOutBuilder.
 
   private void initialize(final LoggedOutBuilder.ParentComponent parentComponentParam,
       final LoggedOutInteractor interactorParam, final LoggedOutView viewParam) {
-      this.viewProvider = InstanceFactory.a(viewParam);
+      this.viewProvider = InstanceFactory.create(viewParam);
       // The view doubles as the presenter. DoubleCheck keeps the same instance for every lookup.
-      this.presenterProvider = DoubleCheck.a(viewProvider);
-      this.componentProvider = InstanceFactory.a(this);
-      this.interactorProvider = InstanceFactory.a(interactorParam);
+      this.presenterProvider = DoubleCheck.provider(viewProvider);
+      this.componentProvider = InstanceFactory.create(this);
+      this.interactorProvider = InstanceFactory.create(interactorParam);
       // The router and the listener both depend on the interactor provider, so interactorProvider
       // must be assigned before these lines.
-      this.routerProvider = DoubleCheck.a(LoggedOutBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, interactorProvider));
+      this.routerProvider = DoubleCheck.provider(LoggedOutBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, interactorProvider));
       // The listener is cached, so every getProfileCreationListener call returns the same object
       // built from the interactor.
-      this.profileCreationListenerProvider = DoubleCheck.a(LoggedOutBuilder_Module_ProfileCreationListener$app_prodReleaseFactory.create(interactorProvider));
+      this.profileCreationListenerProvider = DoubleCheck.provider(LoggedOutBuilder_Module_ProfileCreationListener$app_prodReleaseFactory.create(interactorProvider));
   }
 
   // The base presenter is injected first, then the subclass fields. Each parent getter is
   // null-checked, so a null from the parent throws here with a message naming the non-nullable
   // component method.
   private LoggedOutInteractor injectInteractor(LoggedOutInteractor instance) {
-    Interactor_MembersInjector.a(instance, (LoggedOutInteractor.LoggedOutPresenter) presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, (LoggedOutInteractor.LoggedOutPresenter) presenterProvider.get());
     LoggedOutInteractor_MembersInjector.injectAndroidEventsService(instance, Preconditions.checkNotNull(parentComponent.getAndroidEventsService(), "Cannot return null from a non-@Nullable component method"));
     LoggedOutInteractor_MembersInjector.injectPresenter(instance, (LoggedOutInteractor.LoggedOutPresenter) presenterProvider.get());
     LoggedOutInteractor_MembersInjector.injectListener(instance, Preconditions.checkNotNull(parentComponent.getListener(), "Cannot return null from a non-@Nullable component method"));

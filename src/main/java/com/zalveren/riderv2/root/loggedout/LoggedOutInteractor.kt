@@ -158,7 +158,7 @@ class LoggedOutInteractor :
    */
   private val activityResultListener = object : ActivityResultService.Listener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-      RxSocialLogin.a(requestCode, resultCode, data)
+      RxSocialLogin.activityResult(requestCode, resultCode, data)
       callbackManager?.onActivityResult(requestCode, resultCode, data)
       when (requestCode) {
         RC_GOOGLE -> {
@@ -259,8 +259,8 @@ class LoggedOutInteractor :
   }
 
   private fun clearSocialLogins() {
-    RxSocialLogin.k(PlatformType.GOOGLE, true)
-    RxSocialLogin.k(PlatformType.FACEBOOK, true)
+    RxSocialLogin.logout(PlatformType.GOOGLE, true)
+    RxSocialLogin.logout(PlatformType.FACEBOOK, true)
   }
 
   interface LoggedOutPresenter {

@@ -58,11 +58,11 @@ class LoggedOutView @JvmOverloads constructor(
             .into(binding.logoImage)
 
         // The host must be a `FragmentActivity`, otherwise this cast throws `ClassCastException`.
-        RxSocialLogin.h(getActivity() as FragmentActivity)
+        RxSocialLogin.initialize(getActivity() as FragmentActivity)
         val googleSignInOptions = GoogleSignInOptions
             .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .d(context.getString(R.string.default_web_client_id))
-            .b()
+            .requestIdToken(context.getString(R.string.default_web_client_id))
+            .requestEmail()
             .build()
 
         googleSignInClient = GoogleSignIn.getClient(context, googleSignInOptions)
@@ -70,7 +70,7 @@ class LoggedOutView @JvmOverloads constructor(
         // A Google account is already signed in on this device
         val acct = GoogleSignIn.getLastSignedInAccount(context)
         if (acct != null) {
-            googleSignInClient.t()
+            googleSignInClient.signOut()
         }
 
         binding.footerLinkText.text = "v3.1.0"
@@ -187,13 +187,13 @@ class LoggedOutView @JvmOverloads constructor(
 
     private fun onFacebookLoginClicked(view: View) {
         FirebaseAuth.getInstance()
-            .i()
+            .signOut()
         // Any cached Facebook session is cleared first, so each tap starts a new login.
         LoginManager.getInstance()
             .logOut()
-        RxSocialLogin.k(PlatformType.FACEBOOK, true)
+        RxSocialLogin.logout(PlatformType.FACEBOOK, true)
             .apply {
-                RxSocialLogin.j(PlatformType.FACEBOOK)
+                RxSocialLogin.login(PlatformType.FACEBOOK)
             }
         FirebaseAnalytics.getInstance(context)
             .logEvent(
@@ -204,8 +204,8 @@ class LoggedOutView @JvmOverloads constructor(
 
     private fun onGoogleLoginClicked(view: View) {
         FirebaseAuth.getInstance()
-            .i()
-        googleSignInClient.t()
+            .signOut()
+        googleSignInClient.signOut()
         // The result arrives in the host activity's `onActivityResult` under request code 64207,
         // so that handler must match this value.
         ActivityCompat.startActivityForResult(

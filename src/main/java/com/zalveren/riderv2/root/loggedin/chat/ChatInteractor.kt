@@ -118,9 +118,9 @@ class ChatInteractor : Interactor<ChatInteractor.ChatPresenter, ChatRouter>() {
         }
 
         presenter.sendMessageEvents()
-                .I{
+                .flatMap{
                     message -> bookingRepository.chat(bookingId, SentMessage(message))
-                .A().a0()
+                .toObservable().materialize()
                 }
                 .to(ObservableScoper(this))
                 .subscribe(Consumer{},

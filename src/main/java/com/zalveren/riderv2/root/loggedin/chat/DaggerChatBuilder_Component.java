@@ -135,7 +135,7 @@ public final class DaggerChatBuilder_Component implements ChatBuilder.Component 
   private ChatInteractor injectChatInteractor(ChatInteractor instance) {
     // Same cached view set both as the base interactor's presenter and as the typed presenter
     // field.
-    Interactor_MembersInjector.a(instance, (ChatInteractor.ChatPresenter) presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, (ChatInteractor.ChatPresenter) presenterProvider.get());
     ChatInteractor_MembersInjector.injectPresenter(instance, (ChatInteractor.ChatPresenter) presenterProvider.get());
     ChatInteractor_MembersInjector.injectBookingRepository(instance, bookingRepository());
     ChatInteractor_MembersInjector.injectAccountRepository(instance, accountRepository());

@@ -84,38 +84,38 @@ public final class DaggerHomeBuilder_Component implements HomeBuilder.Component 
       HomeBuilder.ParentComponent parentComponent, HomeInteractor interactor, HomeView view, Context context) {
     // View, interactor and component are fixed instances from the builder; every other binding is
     // derived from them.
-    this.viewProvider = InstanceFactory.a(view);
+    this.viewProvider = InstanceFactory.create(view);
     // The view doubles as the presenter.
-    this.presenterProvider = DoubleCheck.a(this.viewProvider);
+    this.presenterProvider = DoubleCheck.provider(this.viewProvider);
     // The component provides itself, so the router can build child scopes from this same graph.
-    this.componentProvider = InstanceFactory.a(this);
-    this.interactorProvider = InstanceFactory.a(interactor);
+    this.componentProvider = InstanceFactory.create(this);
+    this.interactorProvider = InstanceFactory.create(interactor);
     // Memoised: the router and each listener are created once per component, so repeated getter
     // calls return the same object.
     this.routerProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             HomeBuilder_Module_Router$app_prodReleaseFactory.create(
                 componentProvider, viewProvider, interactorProvider));
     // Each listener is produced from the interactor passed to the builder, so child screens report
     // back to that same interactor.
     this.oWalletDetailsListenerProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             HomeBuilder_Module_OWalletDetailsListener$app_prodReleaseFactory.create(interactorProvider));
     this.profileListenerProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             HomeBuilder_Module_ProfileListener$app_prodReleaseFactory.create(interactorProvider));
     this.tripHistoryCloseListenerProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             HomeBuilder_Module_CloseTripHistoryListener$app_prodReleaseFactory.create(
                 interactorProvider));
     this.referralCloseListenerProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             HomeBuilder_Module_CloseReferralListener$app_prodReleaseFactory.create(interactorProvider));
     this.scheduleCloseListenerProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             HomeBuilder_Module_CloseScheduleListener$app_prodReleaseFactory.create(interactorProvider));
     this.jobsListenerProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             HomeBuilder_Module_JobsListener$app_prodReleaseFactory.create(interactorProvider));
   }
 
@@ -125,7 +125,7 @@ public final class DaggerHomeBuilder_Component implements HomeBuilder.Component 
    */
   @Override
   public PublishRelay getPublishRelay() {
-    return (PublishRelay) Preconditions.c(
+    return (PublishRelay) Preconditions.checkNotNull(
         parentComponent.publishRelay(), "Cannot return null from a non-@Nullable component method");
   }
 
@@ -169,7 +169,7 @@ public final class DaggerHomeBuilder_Component implements HomeBuilder.Component 
    * HomeInteractor field, both from the same memoised view.
    */
   private HomeInteractor injectInteractor(HomeInteractor instance) {
-    Interactor_MembersInjector.a(
+    Interactor_MembersInjector.injectPresenter(
         instance, (HomeInteractor.HomePresenter) presenterProvider.get());
     HomeInteractor_MembersInjector.injectPresenter(
         instance, (HomeInteractor.HomePresenter) presenterProvider.get());
@@ -180,7 +180,7 @@ public final class DaggerHomeBuilder_Component implements HomeBuilder.Component 
     HomeInteractor_MembersInjector.injectGhostService(instance, this.getGhostService());
     HomeInteractor_MembersInjector.injectPublishRelay(
         instance,
-        (PublishRelay) Preconditions.c(
+        (PublishRelay) Preconditions.checkNotNull(
             parentComponent.publishRelay(),
             "Cannot return null from a non-@Nullable component method"));
     HomeInteractor_MembersInjector.injectSharedPreferences(instance, this.getSharedPreferences());
@@ -267,35 +267,35 @@ public final class DaggerHomeBuilder_Component implements HomeBuilder.Component 
 
     @Override
     public Builder setParentComponent(HomeBuilder.ParentComponent parentComponent) {
-      this.parentComponent = (HomeBuilder.ParentComponent) Preconditions.b(parentComponent);
+      this.parentComponent = (HomeBuilder.ParentComponent) Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
     public Builder setInteractor(HomeInteractor interactor) {
-      this.interactor = (HomeInteractor) Preconditions.b(interactor);
+      this.interactor = (HomeInteractor) Preconditions.checkNotNull(interactor);
       return this;
     }
 
     @Override
     public Builder setView(HomeView view) {
-      this.view = (HomeView) Preconditions.b(view);
+      this.view = (HomeView) Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder setContext(Context context) {
-      this.context = (Context) Preconditions.b(context);
+      this.context = (Context) Preconditions.checkNotNull(context);
       return this;
     }
 
     @Override
     public HomeBuilder.Component build() {
       // Throws IllegalStateException naming the missing type if a setter was skipped.
-      Preconditions.a(interactor, HomeInteractor.class);
-      Preconditions.a(view, HomeView.class);
-      Preconditions.a(context, Context.class);
-      Preconditions.a(parentComponent, HomeBuilder.ParentComponent.class);
+      Preconditions.checkBuilderRequirement(interactor, HomeInteractor.class);
+      Preconditions.checkBuilderRequirement(view, HomeView.class);
+      Preconditions.checkBuilderRequirement(context, Context.class);
+      Preconditions.checkBuilderRequirement(parentComponent, HomeBuilder.ParentComponent.class);
       return new DaggerHomeBuilder_Component(parentComponent, interactor, view, context);
     }
   }

@@ -35,7 +35,7 @@ public final class HomeBuilder_Module_CloseReferralListener$app_prodReleaseFacto
    * A null result from the module method throws with the given message instead of being returned.
    */
   public static ReferralInteractor.CloseReferralListener provideCloseReferralListener(HomeInteractor interactor) {
-    return (ReferralInteractor.CloseReferralListener) Preconditions.c(
+    return (ReferralInteractor.CloseReferralListener) Preconditions.checkNotNull(
         HomeBuilder.Module.closeReferralListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

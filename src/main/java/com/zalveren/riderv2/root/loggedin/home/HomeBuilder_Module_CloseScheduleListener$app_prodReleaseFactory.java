@@ -34,7 +34,7 @@ public final class HomeBuilder_Module_CloseScheduleListener$app_prodReleaseFacto
    * A null result from the module method throws with the given message instead of being returned.
    */
   public static SchedulesInteractor.CloseScheduleListener provideCloseScheduleListener(HomeInteractor interactor) {
-    return (SchedulesInteractor.CloseScheduleListener) Preconditions.c(
+    return (SchedulesInteractor.CloseScheduleListener) Preconditions.checkNotNull(
         HomeBuilder.Module.closeScheduleListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

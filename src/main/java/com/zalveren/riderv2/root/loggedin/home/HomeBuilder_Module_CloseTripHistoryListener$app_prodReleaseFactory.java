@@ -35,7 +35,7 @@ public final class HomeBuilder_Module_CloseTripHistoryListener$app_prodReleaseFa
    * A null result from the module method throws with the given message instead of being returned.
    */
   public static TripHistoryInteractor.CloseListener provideCloseTripHistoryListener(HomeInteractor interactor) {
-    return (TripHistoryInteractor.CloseListener) Preconditions.c(
+    return (TripHistoryInteractor.CloseListener) Preconditions.checkNotNull(
         HomeBuilder.Module.closeTripHistoryListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

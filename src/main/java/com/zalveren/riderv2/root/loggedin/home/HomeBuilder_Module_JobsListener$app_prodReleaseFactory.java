@@ -33,7 +33,7 @@ public final class HomeBuilder_Module_JobsListener$app_prodReleaseFactory
    * A null result from the module method throws with the given message.
    */
   public static JobsInteractor.Listener provideJobsListener(HomeInteractor interactor) {
-    return (JobsInteractor.Listener) Preconditions.c(
+    return (JobsInteractor.Listener) Preconditions.checkNotNull(
         HomeBuilder.Module.jobsListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

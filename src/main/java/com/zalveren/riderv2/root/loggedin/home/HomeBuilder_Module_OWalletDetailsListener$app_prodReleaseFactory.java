@@ -34,7 +34,7 @@ public final class HomeBuilder_Module_OWalletDetailsListener$app_prodReleaseFact
    * A null result from the module method throws with the given message instead of being returned.
    */
   public static PaymentOptions2Interactor.Listener provideOWalletDetailsListener(HomeInteractor interactor) {
-    return (PaymentOptions2Interactor.Listener) Preconditions.c(
+    return (PaymentOptions2Interactor.Listener) Preconditions.checkNotNull(
         HomeBuilder.Module.oWalletDetailsListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

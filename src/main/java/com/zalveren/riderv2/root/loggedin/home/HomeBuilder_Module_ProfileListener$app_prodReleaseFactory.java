@@ -33,7 +33,7 @@ public final class HomeBuilder_Module_ProfileListener$app_prodReleaseFactory
    * A null result from the module method throws with the given message.
    */
   public static ProfileInteractor.Listener provideProfileListener(HomeInteractor interactor) {
-    return (ProfileInteractor.Listener) Preconditions.c(
+    return (ProfileInteractor.Listener) Preconditions.checkNotNull(
         HomeBuilder.Module.profileListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -56,7 +56,7 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>() {
                         } else {
                             // The profile stream is materialized, so load failures arrive here as
                             // notifications instead of reaching the Crashlytics error handler.
-                            val response = it.g()
+                            val response = it.isOnError()
                         }
                     }, FirebaseCrashlytics.getInstance()::recordException)
 
@@ -106,7 +106,7 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>() {
         // Auth, then the Facebook LoginManager logout. After that the router restarts.
         presenter.logoutClicks()
                 .map { authRepository.logout() }
-                .map { FirebaseAuth.getInstance().i() }
+                .map { FirebaseAuth.getInstance().signOut() }
                 .map { LoginManager.getInstance().logOut() }
                 .to(ObservableScoper(this))
                 .subscribe({
@@ -181,9 +181,9 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>() {
                     // The stored toggle value decides whether the "jam" messaging topic is
                     // subscribed or unsubscribed.
                     if(isOn){
-                        FirebaseMessaging.n().H("jam")
+                        FirebaseMessaging.getInstance().subscribeToTopic("jam")
                     } else {
-                        FirebaseMessaging.n().K("jam")
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic("jam")
                     }}, FirebaseCrashlytics.getInstance()::recordException)
 
         presenter.darkModeToggles()

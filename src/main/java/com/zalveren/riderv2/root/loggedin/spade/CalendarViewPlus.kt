@@ -21,8 +21,8 @@ class CalendarViewPlus(context: Context, attrs: AttributeSet) : CalendarView(con
   /**
    * The listener receives selectedDates after super.a() has run.
    */
-  override fun a() {
-    super.a()
+  override fun onDaySelected() {
+    super.onDaySelected()
     daySelectionListener(selectedDates)
   }
 
@@ -54,12 +54,12 @@ class CalendarViewPlus(context: Context, attrs: AttributeSet) : CalendarView(con
       .toInt()
     when {
       (isCurrentYear && monthEnum < currentMonth) || isNextYear -> {
-        if (month.c().a().time < Calendar.getInstance().time) {
+        if (month.getFirstDay().getCalendar().time < Calendar.getInstance().time) {
           month.days.forEach {
-            it.n(true)
+            it.setDisabled(true)
           }
         }
-        P()
+        update()
       }
     }
   }

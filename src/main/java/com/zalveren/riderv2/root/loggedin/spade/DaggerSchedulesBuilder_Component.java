@@ -104,7 +104,7 @@ public final class DaggerSchedulesBuilder_Component implements SchedulesBuilder.
    * subclass field; both get the same cached view.
    */
   private SchedulesInteractor injectInteractor(SchedulesInteractor instance) {
-    Interactor_MembersInjector.a(instance, (SchedulesInteractor.SchedulesPresenter) presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, (SchedulesInteractor.SchedulesPresenter) presenterProvider.get());
     SchedulesInteractor_MembersInjector.injectPresenter(instance, (SchedulesInteractor.SchedulesPresenter) presenterProvider.get());
     // A new SpadeService chain (logging interceptor, preferences, OkHttp client, Retrofit, API) is
     // built on each injection, since none of these steps are cached here.

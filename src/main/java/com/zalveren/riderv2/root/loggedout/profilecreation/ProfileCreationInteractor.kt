@@ -44,19 +44,19 @@ class ProfileCreationInteractor: Interactor<ProfileCreationInteractor.ProfileCre
 
         // Prefill is shown before any input stream is subscribed.
         presenter.populate(prefill)
-        presenter.photoSelections().d0(AndroidSchedulers.mainThread()).A0(ObservableScoper(this)).subscribe({
+        presenter.photoSelections().observeOn(AndroidSchedulers.mainThread()).to(ObservableScoper(this)).subscribe({
             // Stored before display so the upload below sends the most recent pick.
             photoFile = it
             presenter.setDisplayedImage(it.toURI())
         }, FirebaseCrashlytics.getInstance()::recordException)
 
 
-        presenter.closeClicks().d0(AndroidSchedulers.mainThread()).A0(ObservableScoper(this)).subscribe({listener.onClose()}, FirebaseCrashlytics.getInstance()::recordException)
+        presenter.closeClicks().observeOn(AndroidSchedulers.mainThread()).to(ObservableScoper(this)).subscribe({listener.onClose()}, FirebaseCrashlytics.getInstance()::recordException)
 
 
         presenter
                 .register()
-                .G {
+                .filter {
                     // Each failed check shows its own error
                     if (it.phone.length != 10) presenter.showError("Invalid phone number.")
                     if (photoFile == null) presenter.showError("Display photo is required.")
@@ -64,27 +64,27 @@ class ProfileCreationInteractor: Interactor<ProfileCreationInteractor.ProfileCre
                     // shows an error and goes no further.
                     photoFile != null && it.phone.length == 10
                 }
-                .I {
+                .flatMap {
                     accountRepository.register(
                         Profile(null,it.lastName, it.firstName, null, it.email, it.phone, null, null, null),
                         it.password
-                    ).f(schedulerProvider.schedulerTransformer<Profile?>()).toObservable()
+                    ).compose(schedulerProvider.schedulerTransformer<Profile?>()).toObservable()
                 }
-                .I { profile ->
+                .flatMap { profile ->
                     photoFile?.let { file -> presenter.uploadPhoto(file, profile.userId!!).toObservable() }
                             ?: Observable.error(NullPointerException("null"))
                 }
-                .I { userId -> accountRepository.updateProfile(Profile(null, null, null, null, null, null, userId, null, null)).toObservable() }
-                .a0()
-                .d0(AndroidSchedulers.mainThread())
-                .A0(ObservableScoper(this))
+                .flatMap { userId -> accountRepository.updateProfile(Profile(null, null, null, null, null, null, userId, null, null)).toObservable() }
+                .materialize()
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(ObservableScoper(this))
                 .subscribe({
                     // Runs before the outcome is checked, so loading is cleared in every branch.
                     presenter.hideLoading()
 
                     when {
-                        it.h() -> listener.onProfileCreated()
-                        it.g() -> {
+                        it.isOnNext() -> listener.onProfileCreated()
+                        it.isOnError() -> {
                             it.error?.let { error -> FirebaseCrashlytics.getInstance().recordException(error) }
                             // Falls back to a generic text when the error is null or has no
                             // message.

@@ -122,10 +122,10 @@ class ProfileCreationView @JvmOverloads constructor(
         val text = binding.skipText.text.toString()
         val spannableString = SpannableString(text)
         // highlight and link the "Terms of Service" and "Privacy Notice" parts of the text
-        val purple: ForegroundColorSpan = ForegroundColorSpan(ContextCompat.c(context, R.color.purple))
+        val purple: ForegroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.purple))
         // A separate span instance is needed per range, because setting the same span object again
         // moves it instead of adding a second one.
-        val purple2 = ForegroundColorSpan(ContextCompat.c(context, R.color.purple))
+        val purple2 = ForegroundColorSpan(ContextCompat.getColor(context, R.color.purple))
         // The span offsets are fixed character positions in the skip text string, so both links
         // land on the right words only while that string keeps its wording; any edit to the text
         // before or inside them shifts the highlight and the tap target.
@@ -167,15 +167,15 @@ class ProfileCreationView @JvmOverloads constructor(
                 emailInput = binding.fragmentProfileCreationEmail
                 mobileInput = binding.fragmentProfileCreationNumber
             }
-            b()
+            beginTransaction()
                     .add(
                             fragment,
                             "FRAGMENT_TAG"
                     )
-                    .f()
+                    .commitNow()
             // The fragment is added synchronously so the Validator below can be built on an
             // attached fragment.
-            d()
+            executePendingTransactions()
 
             validator = Validator(fragment).apply {
                 // This rule on the number field always passes, so it never adds an error of its
@@ -250,16 +250,16 @@ class ProfileCreationView @JvmOverloads constructor(
      * result comes back through a headless fragment.
      */
     override fun pickImage(): Observable<File> =
-            RxView.a(binding.avatarImage).I {
+            RxView.clicks(binding.avatarImage).flatMap {
                 RxPermissions(getActivity())
-                        .n(Manifest.permission.CAMERA)
-            }.I {
+                        .request(Manifest.permission.CAMERA)
+            }.flatMap {
             Observable.create<File> { emitter ->
                 val easyImage = EasyImage.Builder(context)
                         .setChooserType(ChooserType.CAMERA_AND_GALLERY)
-                        .d(false)
-                        .e("riderapp")
-                        .a(false)
+                        .setCopyTakenPhotosToPublicGalleryAppFolder(false)
+                        .setFolderName("riderapp")
+                        .allowMultiple(false)
                         .build()
 
                 // headless fragment that forwards the picker's activity result
@@ -303,15 +303,15 @@ class ProfileCreationView @JvmOverloads constructor(
                                 }
                         )
                     }).also { fragment ->
-                        b()
+                        beginTransaction()
                                 .add(fragment, "FRAGMENT_TAG")
-                                .f()
-                        d()
+                                .commitNow()
+                        executePendingTransactions()
                     }
                 }
                 // Launching the chooser from the aux fragment sends the result to its callback
                 // instead of to the activity.
-                easyImage.i(auxFragment)
+                easyImage.openChooser(auxFragment)
             }
         }
 
@@ -334,10 +334,10 @@ class ProfileCreationView @JvmOverloads constructor(
      * validation.
      */
     override fun submitClicks(): Observable<Unit> =
-            RxView.a(binding.footer.nextLabel).Z { }!!
+            RxView.clicks(binding.footer.nextLabel).map { }!!
 
     override fun register(): Observable<ProfileCreationInteractor.ProfileCreationPresenter.RegistrationFields> =
-            subject.S()!!
+            subject.hide()!!
 
     override fun uploadToFirebaseSingle(imageFile: File, id: String): Single<String> =
             Single.create<String> { emitter ->
@@ -352,15 +352,15 @@ class ProfileCreationView @JvmOverloads constructor(
                 // before showing a new one.
                 var uploadProgressToast: Toast? = null
                 val uploadTask = imageRef.putFile(compressedImageUri)
-                        .K { taskSnapshot ->
+                        .addOnProgressListener { taskSnapshot ->
                             uploadProgressToast?.cancel()
                             // Progress is a percentage from bytes sent over total bytes, e.g. 512
                             // of 2048 bytes gives 25.0, so the toast shows "Upload progress:
                             // 25.0%"; a total of zero gives NaN or infinity here.
-                            val progress = (100.0 * taskSnapshot.a()) /
-                                    taskSnapshot.b()
+                            val progress = (100.0 * taskSnapshot.getBytesTransferred()) /
+                                    taskSnapshot.getTotalByteCount()
 
-                            updateUploadProgress(taskSnapshot.a(), taskSnapshot.b(), progress == 100.0)
+                            updateUploadProgress(taskSnapshot.getBytesTransferred(), taskSnapshot.getTotalByteCount(), progress == 100.0)
                             uploadProgressToast = Toast.makeText(
                                     context,
                                     "Upload progress: $progress%",
@@ -370,15 +370,15 @@ class ProfileCreationView @JvmOverloads constructor(
                                         show()
                                     }
                         }
-                        .f { emitter.onError(it)}
+                        .addOnFailureListener { emitter.onError(it)}
 
                 // The download URL is asked for only after the upload succeeds; the Single
                 // succeeds with that URL as a string.
-                uploadTask.h {
-                    imageRef.f()
-                            .d { task ->
-                                if (task.s())
-                                    emitter.onSuccess(task.o()!!.toString())
+                uploadTask.addOnSuccessListener {
+                    imageRef.getDownloadUrl()
+                            .addOnCompleteListener { task ->
+                                if (task.isSuccessful())
+                                    emitter.onSuccess(task.getResult()!!.toString())
                                 else {
                                     // A failed URL lookup shows a dialog the user must dismiss
                                     // with Ok, then errors the Single with the task's exception.
@@ -389,10 +389,10 @@ class ProfileCreationView @JvmOverloads constructor(
                                             dialog.dismiss()
                                         }
                                         // The dialog cannot be dismissed by tapping outside it.
-                                        b(false)
+                                        cancelOnTouchOutside(false)
                                         show()
                                     }
-                                    emitter.onError(task.n()!!)
+                                    emitter.onError(task.getException()!!)
                                 }
                             }
                 }

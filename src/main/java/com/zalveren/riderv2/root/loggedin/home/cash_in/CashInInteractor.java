@@ -19,10 +19,10 @@ public final class CashInInteractor
   public CashInInteractor.Listener listener;
 
   @Override
-  protected void e(Bundle savedInstanceState) {
+  protected void didBecomeActive(Bundle savedInstanceState) {
     // Calls the base lifecycle step first so the base class state is ready before any subclass
     // work.
-    super.e(savedInstanceState);
+    super.didBecomeActive(savedInstanceState);
 
   }
 

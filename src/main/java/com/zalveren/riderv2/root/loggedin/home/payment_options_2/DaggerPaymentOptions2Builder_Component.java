@@ -118,7 +118,7 @@ public final class DaggerPaymentOptions2Builder_Component implements PaymentOpti
   private PaymentOptions2Interactor injectInteractor(PaymentOptions2Interactor instance) {
     // The presenter is set both on the base interactor and on the subclass field; both receive the
     // same cached view.
-    Interactor_MembersInjector.a(instance, (PaymentOptions2Interactor.OWalletDetailsPresenter) presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, (PaymentOptions2Interactor.OWalletDetailsPresenter) presenterProvider.get());
     PaymentOptions2Interactor_MembersInjector.injectPresenter(instance, (PaymentOptions2Interactor.OWalletDetailsPresenter) presenterProvider.get());
     PaymentOptions2Interactor_MembersInjector.injectRepository(instance, provideAccountRepository());
     // Fails fast if the parent component returns a null listener instead of letting the interactor

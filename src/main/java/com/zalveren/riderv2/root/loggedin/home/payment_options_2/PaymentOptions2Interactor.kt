@@ -70,40 +70,40 @@ class PaymentOptions2Interactor : Interactor<PaymentOptions2Interactor.OWalletDe
         getCards()
 
         presenter.closeClicks()
-            .A0(ObservableScoper(this))
+            .to(ObservableScoper(this))
             .subscribe({
                 listener.onClose()
             }, FirebaseCrashlytics.getInstance()::recordException)
 
         presenter.addCardClicks()
-            .A0(ObservableScoper(this))
+            .to(ObservableScoper(this))
             .subscribe({
                 router.attachAddCard()
             }, FirebaseCrashlytics.getInstance()::recordException)
 
         presenter.cashInClicks()
-            .A0(ObservableScoper(this))
+            .to(ObservableScoper(this))
             .subscribe({
                 router.attachCashIn()
             }, FirebaseCrashlytics.getInstance()::recordException)
         
         presenter.deleteCardClicks()
-            .I{
+            .flatMap{
                 // Each delete maps to a notification stream, so a failed delete arrives as an
                 // error notification instead of ending the click stream.
                 accountRepository.deleteCard(it.cardTokenId)
-                    .A()
-                    .a0()
-                    .s0(Schedulers.b())
-                    .d0(AndroidSchedulers.mainThread())
+                    .toObservable()
+                    .materialize()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
             }
-            .A0(ObservableScoper(this))
+            .to(ObservableScoper(this))
             .subscribe({
                 // Only a successful delete triggers a refresh; the list is reloaded rather than
                 // patched locally.
-                if (it.h()){
+                if (it.isOnNext()){
                     getCards()
-                } else if (it.g()){
+                } else if (it.isOnError()){
                     presenter.showError("Error deleting card. Please try again.")
                 }
             },
@@ -116,7 +116,7 @@ class PaymentOptions2Interactor : Interactor<PaymentOptions2Interactor.OWalletDe
             )
 
         presenter.cardSelections()
-            .A0(ObservableScoper(this))
+            .to(ObservableScoper(this))
             .subscribe({
                 listener.onCardSelected(it)
             }, { FirebaseCrashlytics.getInstance().recordException(it) })
@@ -132,21 +132,21 @@ class PaymentOptions2Interactor : Interactor<PaymentOptions2Interactor.OWalletDe
      */
     private fun getCards() {
         accountRepository.getProfile()
-            .A()
-            .a0()
-            .d0(AndroidSchedulers.mainThread())
-            .A0(ObservableScoper(this))
+            .toObservable()
+            .materialize()
+            .observeOn(AndroidSchedulers.mainThread())
+            .to(ObservableScoper(this))
             .subscribe({ paymentMethodsNotification ->
-                if (paymentMethodsNotification.h()) {
+                if (paymentMethodsNotification.isOnNext()) {
                     // Only verified cards are shown
-                    val filteredCards = paymentMethodsNotification.e()!!.filter {
+                    val filteredCards = paymentMethodsNotification.getValue()!!.filter {
                         // Cards in any state other than this exact string are hidden from the
                         // list.
                         it.state == "VERIFIED"
                     }
 
                     presenter.setData(filteredCards)
-                } else if (paymentMethodsNotification.g()) {
+                } else if (paymentMethodsNotification.isOnError()) {
                     //TODO: Add error handling...
                 }
             }, FirebaseCrashlytics.getInstance()::recordException)

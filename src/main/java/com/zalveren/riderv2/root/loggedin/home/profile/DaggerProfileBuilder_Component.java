@@ -96,7 +96,7 @@ public final class DaggerProfileBuilder_Component implements ProfileBuilder.Comp
    * ClassCastException.
    */
   private ProfileInteractor injectInteractor(ProfileInteractor instance) {
-    Interactor_MembersInjector.a(instance, (ProfileInteractor.ProfilePresenter) presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, (ProfileInteractor.ProfilePresenter) presenterProvider.get());
     ProfileInteractor_MembersInjector.injectRepository(instance, provideAccountRepository());
     ProfileInteractor_MembersInjector.injectPresenter(instance, (ProfileInteractor.ProfilePresenter) presenterProvider.get());
     // A null listener from the parent fails here with this message.

@@ -120,7 +120,7 @@ public final class DaggerReferralBuilder_Component implements ReferralBuilder.Co
    * presenter.
    */
   private ReferralInteractor injectInteractor(ReferralInteractor instance) {
-    Interactor_MembersInjector.a(instance, presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     ReferralInteractor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     // Fails fast with NullPointerException if the parent returns a null close listener.
     ReferralInteractor_MembersInjector.injectListener(instance, Preconditions.checkNotNull(parentComponent.closeReferralListener(), "Cannot return null from a non-@Nullable component method"));

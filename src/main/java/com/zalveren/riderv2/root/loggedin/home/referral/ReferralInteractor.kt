@@ -41,7 +41,7 @@ class ReferralInteractor :
         // The repository work is subscribed off the main thread, and results return to the main
         // thread for the view.
         accountRepository.cards
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .to(SingleScoper<List<Referral>>(this)).subscribe(
                 { presenter.setData(it) },
@@ -49,7 +49,7 @@ class ReferralInteractor :
             )
 
         accountRepository.vouchers
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .to(SingleScoper<Profile>(this)).subscribe(
                 {

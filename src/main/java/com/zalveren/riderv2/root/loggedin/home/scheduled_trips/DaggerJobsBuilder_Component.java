@@ -138,7 +138,7 @@ public final class DaggerJobsBuilder_Component implements JobsBuilder.Component 
    * are plain assignments.
    */
   private JobsInteractor injectInteractor(JobsInteractor instance) {
-    Interactor_MembersInjector.a(instance, presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     JobsInteractor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     JobsInteractor_MembersInjector.injectBookingRepository(instance, bookingRepository());
     JobsInteractor_MembersInjector.injectAccountRepository(instance, accountRepository());

@@ -157,7 +157,7 @@ class JobsInteractor : Interactor<JobsInteractor.JobsPresenter, JobsRouter>() {
             .subscribe { listener.onTabSelected(true, !history) }
 
         // Only actions addressed to this interactor's simple class name are handled.
-        action.S()
+        action.hide()
             .filter { it.to == this::class.java.simpleName }
             .to(ObservableScoper(this))
             .subscribe {

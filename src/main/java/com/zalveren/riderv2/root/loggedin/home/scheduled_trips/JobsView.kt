@@ -74,7 +74,7 @@ class JobsView @JvmOverloads constructor(
             .positiveButton(text = "Ok") {
                 it.dismiss()
             }
-            .b(cancelable = true)
+            .cancelOnTouchOutside(cancelable = true)
 
         materialDialog.show()
     }
@@ -89,7 +89,7 @@ class JobsView @JvmOverloads constructor(
         upcoming = showUpcoming
         this.bookings = bookings
         // This re-runs the model builder above against the newly stored bookings and mode.
-        binding.jobsRv.M1()
+        binding.jobsRv.requestModelBuild()
 
         if (upcoming) {
             binding.jobsToggle.setText("Upcoming")
@@ -112,7 +112,7 @@ class JobsView @JvmOverloads constructor(
                     setPadding(0, 0, 0, 16f.dpToPx(context).toInt())
                 }
             )
-            b(cancelable = true)
+            cancelOnTouchOutside(cancelable = true)
             show()
         }
 
@@ -247,7 +247,7 @@ class JobsView @JvmOverloads constructor(
                                     .negativeButton(text = "No") {
                                         it.dismiss()
                                     }
-                                    .b(cancelable = true)
+                                    .cancelOnTouchOutside(cancelable = true)
                                     .show()
                             }
                             // When between 15 and 30 minutes remain, the user only gets a refusal
@@ -259,7 +259,7 @@ class JobsView @JvmOverloads constructor(
                                     .positiveButton(text = "Okay") {
                                         it.dismiss()
                                     }
-                                    .b(cancelable = true)
+                                    .cancelOnTouchOutside(cancelable = true)
                                     .show()
                             }
                             // This branch applies once the scheduled time has passed. A null
@@ -288,7 +288,7 @@ class JobsView @JvmOverloads constructor(
                                     .negativeButton(text = "No") {
                                         it.dismiss()
                                     }
-                                    .b(cancelable = true)
+                                    .cancelOnTouchOutside(cancelable = true)
                                     .show()
                             }
                         }

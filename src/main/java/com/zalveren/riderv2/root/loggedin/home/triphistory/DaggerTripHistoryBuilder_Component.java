@@ -77,7 +77,7 @@ public final class DaggerTripHistoryBuilder_Component implements TripHistoryBuil
    */
   private TripHistoryInteractor injectInteractor(
       TripHistoryInteractor instance) {
-    Interactor_MembersInjector.a(instance, (TripHistoryInteractor.TripHistoryPresenter) presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, (TripHistoryInteractor.TripHistoryPresenter) presenterProvider.get());
     TripHistoryInteractor_MembersInjector.injectPresenter(instance, (TripHistoryInteractor.TripHistoryPresenter) presenterProvider.get());
     // A null closeListener from the parent component fails here with a NullPointerException
     // instead of surfacing later in the interactor.

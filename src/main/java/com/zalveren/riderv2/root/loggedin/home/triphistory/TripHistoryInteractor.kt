@@ -36,8 +36,8 @@ class TripHistoryInteractor :
         showHistory()
 
         presenter.observeRetries()
-            .A0(ObservableScoper(this))
-            .b { tag ->
+            .to(ObservableScoper(this))
+            .subscribe { tag ->
                 if (tag == "trip_history") {
                     showHistory()
                     // Hides the dialog as soon as the reload is requested, not when it finishes.
@@ -46,16 +46,16 @@ class TripHistoryInteractor :
             }
 
         presenter.close()
-            .A0(ObservableScoper(this))
-            .a(
+            .to(ObservableScoper(this))
+            .subscribe(
                 { closeListener.close() },
                 FirebaseCrashlytics.getInstance()::recordException
             )
 
 
         presenter.observeTripDetails()
-            .A0(ObservableScoper(this))
-            .a(
+            .to(ObservableScoper(this))
+            .subscribe(
                 { trip ->
                     router
                         .showTripDetails(trip)
@@ -65,8 +65,8 @@ class TripHistoryInteractor :
 
     private fun showHistory() {
         accountRepository.history()
-            .y(SingleScoper(this))
-            .a(
+            .to(SingleScoper(this))
+            .subscribe(
                 { presenter.setData(it) },
                 {
                     // Only network errors show the no-internet view, tagged so a retry reloads

@@ -187,7 +187,7 @@ public final class DaggerRideshareBuilder_Component implements RideshareBuilder.
    * instance. The repositories and prefs are not cached, so every inject builds new ones.
    */
   private RideshareInteractor injectInteractor(RideshareInteractor instance) {
-    Interactor_MembersInjector.a(instance, presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     RideshareInteractor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     RideshareInteractor_MembersInjector.injectSessionStateService(instance, Preconditions.checkNotNull(parentComponent.sessionStateService(), "Cannot return null from a non-@Nullable component method"));
     RideshareInteractor_MembersInjector.injectAccountRepository(instance, accountRepository());

@@ -94,8 +94,8 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
         active = true
         println("didBecomeActive: True")
         presenter.mapReady()
-            .d0(AndroidSchedulers.mainThread())
-            .A0(ObservableScoper(this))
+            .observeOn(AndroidSchedulers.mainThread())
+            .to(ObservableScoper(this))
             .subscribe({
                 applyMapStyle()
                 subscribeToMapPan()
@@ -119,36 +119,36 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
         val userId = accountRepository.userId!!
         val marketingOptInSource = accountRepository.marketingOptIn(userId)
         // Ask for marketing consent only when the user has no stored opt-in yet
-        marketingOptInSource.F().a0()
-            .G { it.isOnNext }
-            .Z { it.value }
-            .G { it.isEmpty() }
-            .d0(AndroidSchedulers.mainThread())
-            .I { presenter.showMarketingOptIn() }
-            .I { optedIn ->
+        marketingOptInSource.toObservable().materialize()
+            .filter { it.isOnNext }
+            .map { it.value }
+            .filter { it.isEmpty() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap { presenter.showMarketingOptIn() }
+            .flatMap { optedIn ->
                 accountRepository.marketingOptIn(
                     MarketingOptIn(userId = userId, phoneUpdates = optedIn)
-                ).F().a0()
+                ).toObservable().materialize()
             }
-            .A0(ObservableScoper(this))
+            .to(ObservableScoper(this))
             .subscribe { }
 
         // Any value pushed to the relay triggers one extra status fetch. Failed fetches are
         // dropped, so an error does not end this subscription.
         val pending = statusRefreshRelay
         pending
-            .I { accountRepository.status().A().a0() }
-            .G { it.isOnNext }
-            .Z { it.value }
-            .d0(AndroidSchedulers.mainThread())
-            .A0(ObservableScoper(this))
+            .flatMap { accountRepository.status().toObservable().materialize() }
+            .filter { it.isOnNext }
+            .map { it.value }
+            .observeOn(AndroidSchedulers.mainThread())
+            .to(ObservableScoper(this))
             .subscribe { handleStatus(it) }
 
         // Only actions addressed to this class by its simple name are handled here.
-        actionRelay.S()
-            .G { it.to == this.javaClass.simpleName }
-            .d0(AndroidSchedulers.mainThread())
-            .A0(ObservableScoper(this))
+        actionRelay.hide()
+            .filter { it.to == this.javaClass.simpleName }
+            .observeOn(AndroidSchedulers.mainThread())
+            .to(ObservableScoper(this))
             .subscribe({ action ->
                 when (action) {
                     is Response<*> -> {
@@ -221,8 +221,8 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
             }, FirebaseCrashlytics.getInstance()::recordException)
 
         presenter.backClicks()
-            .d0(AndroidSchedulers.mainThread())
-            .A0(ObservableScoper(this))
+            .observeOn(AndroidSchedulers.mainThread())
+            .to(ObservableScoper(this))
             .subscribe({ router.onBackPressed() }, { })
     }
 
@@ -230,9 +230,9 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
         // Polling starts at once and repeats every 10 seconds. The banner is shown only for
         // network errors and is hidden on any successful response.
         Observable.interval(0L, 10L, TimeUnit.SECONDS)
-            .I { accountRepository.status().A().a0() }
-            .d0(AndroidSchedulers.mainThread())
-            .G { notification ->
+            .flatMap { accountRepository.status().toObservable().materialize() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter { notification ->
                 if (notification.isOnError) {
                     if (notification.error.isNetworkError()) {
                         presenter.showNetworkError()
@@ -242,14 +242,14 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                 }
                 notification.isOnNext
             }
-            .Z { it.value }
-            .w()
-            .A0(ObservableScoper(this))
+            .map { it.value }
+            .distinctUntilChanged()
+            .to(ObservableScoper(this))
             .subscribe { status -> handleStatus(status) }
 
         bookingRepository.myAdvanceBookings()
-            .q(AndroidSchedulers.mainThread())
-            .y(SingleScoper(this))
+            .observeOn(AndroidSchedulers.mainThread())
+            .to(SingleScoper(this))
             .subscribe({ }, { })
     }
 
@@ -403,14 +403,14 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
 
     private fun loadNearbyDrivers(coord: Coord) {
         Observable.interval(nearbyInitialDelay, nearbyPollInterval, TimeUnit.MILLISECONDS)
-            .I {
+            .flatMap {
                 // While inactive, a tick yields an empty stream, so nothing is fetched.
-                if (!active) Observable.D<Notification<List<NearbyLocation>>>()
+                if (!active) Observable.empty<Notification<List<NearbyLocation>>>()
                 else bookingRepository.getNearbyDrivers(coord.lat, coord.lng, 4000.0, "DRIVER")
-                    .A().a0()
+                    .toObservable().materialize()
             }
-            .d0(AndroidSchedulers.mainThread())
-            .A0(ObservableScoper(this))
+            .observeOn(AndroidSchedulers.mainThread())
+            .to(ObservableScoper(this))
             .subscribe { notification ->
                 if (notification.isOnNext) {
                     // Failed fetches are skipped silently and the next tick tries again.
@@ -421,9 +421,9 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
 
     private fun attachInitialPickup() {
         // Whichever source emits first decides the initial pickup
-        Observable.b(attachPickupBasedOnCurrentLocation(), attachPickupWithoutLocation())
-            .d0(AndroidSchedulers.mainThread())
-            .A0(ObservableScoper(this))
+        Observable.ambArray(attachPickupBasedOnCurrentLocation(), attachPickupWithoutLocation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .to(ObservableScoper(this))
             .subscribe({}, { t ->
                 FirebaseCrashlytics.getInstance().recordException(t)
                 // On error the booking state is reset to an empty pickup, so the user picks the
@@ -435,8 +435,8 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
 
     private fun subscribeToMapPan() {
         presenter.mapPans()
-            .d0(AndroidSchedulers.mainThread())
-            .A0(ObservableScoper(this))
+            .observeOn(AndroidSchedulers.mainThread())
+            .to(ObservableScoper(this))
             .subscribe({ coord ->
                 actionRelay.accept(Response(this.javaClass.simpleName, "mapPan", coord))
             }, FirebaseCrashlytics.getInstance()::recordException)
@@ -444,17 +444,17 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
 
     private fun attachPickupBasedOnCurrentLocation(): Observable<Unit> {
         // Only the first GPS fix is used.
-        return rxGps.f().F()
-            .I { location ->
+        return rxGps.lastLocation().toObservable()
+            .flatMap { location ->
                 // Reverse geocoding is given 3 seconds before giving up
-                Observable.b(
-                    Observable.z0(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                        .Z<PickUpLocation> { throw TimeoutException() },
-                    rxGps.e(location).F()
-                        .Z { PickUpLocation(it.toString(), Coord(location.latitude, location.longitude)) }
+                Observable.ambArray(
+                    Observable.timer(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                        .map<PickUpLocation> { throw TimeoutException() },
+                    rxGps.reverseGeocodingLocation(location).toObservable()
+                        .map { PickUpLocation(it.toString(), Coord(location.latitude, location.longitude)) }
                 )
             }
-            .Z { pickUp ->
+            .map { pickUp ->
                 persistState(State(pickup = pickUp, dropOff = null))
                 presenter.setPickUp(pickUp)
                 router.attachPickup(pickUp, true)
@@ -463,8 +463,8 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
     }
 
     private fun attachPickupWithoutLocation(): Observable<Unit> {
-        return Observable.z0(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-            .Z {
+        return Observable.timer(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .map {
                 persistState(State(pickup = null, dropOff = null))
                 router.attachPickup(null, true)
             }
@@ -485,9 +485,9 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
             bookingType = state.bookingType
         )
         bookingRepository.book(request)
-            .x(Schedulers.c())
-            .A()
-            .A0(ObservableScoper(this))
+            .subscribeOn(Schedulers.io())
+            .toObservable()
+            .to(ObservableScoper(this))
             .subscribe({
                 statusRefreshRelay.accept(1L)
                 // A scheduled ride returns to pickup. An immediate ride starts polling so the

@@ -62,7 +62,7 @@ public final class DaggerConfirmScanBuilder_Component implements ConfirmScanBuil
   }
 
   private ConfirmScanInteractor injectInteractor(ConfirmScanInteractor instance) {
-    Interactor_MembersInjector.a(instance, (ConfirmScanInteractor.ConfirmScanPresenter) presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, (ConfirmScanInteractor.ConfirmScanPresenter) presenterProvider.get());
     ConfirmScanInteractor_MembersInjector.injectPresenter(instance, (ConfirmScanInteractor.ConfirmScanPresenter) presenterProvider.get());
     // The finish listener is taken from the parent, which in the schedules scope is derived from
     // the schedules interactor.

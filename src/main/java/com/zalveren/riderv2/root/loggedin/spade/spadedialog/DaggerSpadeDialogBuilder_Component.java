@@ -34,23 +34,23 @@ public final class DaggerSpadeDialogBuilder_Component implements SpadeDialogBuil
 
   private void initialize(final SpadeDialogBuilder.ParentComponent parentComponentParam,
       final SpadeDialogInteractor interactorParam, final SpadeDialogView viewParam, final List listParam) {
-      this.viewProvider = InstanceFactory.a(viewParam);
+      this.viewProvider = InstanceFactory.create(viewParam);
       // The presenter is the view itself behind a DoubleCheck, so every presenter lookup returns
       // the same view instance.
-      this.presenterProvider = DoubleCheck.a(viewProvider);
+      this.presenterProvider = DoubleCheck.provider(viewProvider);
       // The component provides itself, so the router factory can be handed this component when the
       // router is first built.
-      this.componentProvider = InstanceFactory.a(this);
-      this.interactorProvider = InstanceFactory.a(interactorParam);
+      this.componentProvider = InstanceFactory.create(this);
+      this.interactorProvider = InstanceFactory.create(interactorParam);
       // DoubleCheck caches the router, so repeated getRouter calls return one router per
       // component.
-      this.routerProvider = DoubleCheck.a(SpadeDialogBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, interactorProvider));
+      this.routerProvider = DoubleCheck.provider(SpadeDialogBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, interactorProvider));
   }
 
   // Order matters: the base Interactor presenter is set before the subclass fields. A null
   // close-dialog listener from the parent fails here, at injection, rather than later.
   private SpadeDialogInteractor injectInteractor(SpadeDialogInteractor instance) {
-    Interactor_MembersInjector.a(instance, (SpadeDialogInteractor.SpadeDialogPresenter) presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, (SpadeDialogInteractor.SpadeDialogPresenter) presenterProvider.get());
     SpadeDialogInteractor_MembersInjector.injectPresenter(instance, (SpadeDialogInteractor.SpadeDialogPresenter) presenterProvider.get());
     SpadeDialogInteractor_MembersInjector.injectCloseDialogListener(instance, Preconditions.checkNotNull(parentComponent.getCloseDialogListener(), "Cannot return null from a non-@Nullable component method"));
     SpadeDialogInteractor_MembersInjector.injectList(instance, items);

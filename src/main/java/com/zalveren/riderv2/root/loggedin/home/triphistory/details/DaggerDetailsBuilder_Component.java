@@ -48,7 +48,7 @@ public final class DaggerDetailsBuilder_Component implements DetailsBuilder.Comp
 
   private DetailsInteractor injectInteractor(
       DetailsInteractor instance) {
-    Interactor_MembersInjector.a(instance, (DetailsInteractor.DetailsPresenter) presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, (DetailsInteractor.DetailsPresenter) presenterProvider.get());
     DetailsInteractor_MembersInjector.injectPresenter(instance, (DetailsInteractor.DetailsPresenter) presenterProvider.get());
     // The trip is the same non-null instance given to the builder; injection passes it on without
     // copying.

@@ -170,7 +170,7 @@ class PaymentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
         }
         // The dialog is made to need an explicit button choice.
-        dialog.b(false)
+        dialog.cancelOnTouchOutside(false)
         dialog.show()
     }
 

@@ -37,7 +37,7 @@ class DriverOnPickupView @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun onViewRemoved(child: View?) {
         super.onViewRemoved(child)
-        confirmationPinShowcase.q()
+        confirmationPinShowcase.dismiss()
     }
 
     @SuppressLint("SetTextI18n")
@@ -63,12 +63,12 @@ class DriverOnPickupView @JvmOverloads constructor(context: Context, attrs: Attr
 
         try {
             confirmationPinShowcase = BubbleShowCaseBuilder(getActivity(this)) //Activity instance
-                .G("Confirmation Pin")
-                .e("Please give this pin code to your driver WHEN YOU ARE ALREADY INSIDE THE VEHICLE so he can start the trip.")
-                .c(Color.BLACK)
-                .F(Color.WHITE)
-                .E(binding.confirmationPin) //View to point out
-                .C()
+                .title("Confirmation Pin")
+                .description("Please give this pin code to your driver WHEN YOU ARE ALREADY INSIDE THE VEHICLE so he can start the trip.")
+                .backgroundColor(Color.BLACK)
+                .textColor(Color.WHITE)
+                .targetView(binding.confirmationPin) //View to point out
+                .show()
         } catch (e: Exception) {
             Log.e(TAG, "BubbleShowCase error: $e")
         }

@@ -51,7 +51,7 @@ public final class DaggerEnRouteToDropoffBuilder_Component implements EnRouteToD
       EnRouteToDropoffInteractor instance) {
     // The same view instance goes to both the base interactor and this interactor's presenter
     // field, since presenterProvider is a DoubleCheck over a fixed instance.
-    Interactor_MembersInjector.a(instance, presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     EnRouteToDropoffInteractor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     EnRouteToDropoffInteractor_MembersInjector.injectBookingRequest(instance, bookingRequest);
     // Each injection builds a fresh repository chain: preferences, HTTP client, Retrofit and API

@@ -35,15 +35,15 @@ class EnRouteToDropoffInteractor : Interactor<EnRouteToDropoffInteractor.EnRoute
         super.didBecomeActive(savedInstanceState)
         presenter.setData(bookingRequest)
         presenter.chatClicks()
-            .d0(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper(this))
             .subscribe {
                 // bookingId must be set here; the !! throws otherwise.
                 router.attachChat(bookingRequest.bookingId!!)
             }
         action
-            .S()
-            .G {
+            .hide()
+            .filter {
                 // Compares the action's target with this class's simple name, the same name the
                 // router passes to ChatBuilder, so renaming the class changes what matches.
                 it.to == this.javaClass.simpleName
@@ -58,7 +58,7 @@ class EnRouteToDropoffInteractor : Interactor<EnRouteToDropoffInteractor.EnRoute
                 }
             }
         presenter.sosClicks()
-            .d0(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper(this))
             .subscribe({
                 // Marks the booking as calling for help
@@ -66,7 +66,7 @@ class EnRouteToDropoffInteractor : Interactor<EnRouteToDropoffInteractor.EnRoute
                 val map = HashMap<String, Any>()
                 // Only isCalling is written; the result is only logged, never retried.
                 map["isCalling"] = true
-                db.n(map)
+                db.update(map)
                     .addOnSuccessListener { Log.d("RideshareInteractor", "success") }
                     .addOnFailureListener { it -> Log.d("RideshareInteractor", "failure") }
                     .addOnCompleteListener { Log.d("RideshareInteractor", "complete") }

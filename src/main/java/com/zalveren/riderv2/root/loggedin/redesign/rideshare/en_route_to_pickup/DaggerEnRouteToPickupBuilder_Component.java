@@ -51,7 +51,7 @@ public final class DaggerEnRouteToPickupBuilder_Component implements EnRouteToPi
       EnRouteToPickupInteractor instance) {
     // The view doubles as presenter, so both the base interactor and the presenter field get the
     // same instance.
-    Interactor_MembersInjector.a(instance, presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     EnRouteToPickupInteractor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     EnRouteToPickupInteractor_MembersInjector.injectBookingRequest(instance, bookingRequest);
     // The relay belongs to the parent, so it is shared with sibling screens under the same parent

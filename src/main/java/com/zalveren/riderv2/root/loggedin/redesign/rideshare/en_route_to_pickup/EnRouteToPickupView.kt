@@ -52,7 +52,7 @@ class EnRouteToPickupView @JvmOverloads constructor(
 
   override fun onViewRemoved(child: View?) {
     // Dismisses any showcase bubble when a child is removed so it does not outlive the view.
-    bubbleShowCase?.q()
+    bubbleShowCase?.dismiss()
     super.onViewRemoved(child)
   }
 
@@ -190,6 +190,6 @@ class EnRouteToPickupView @JvmOverloads constructor(
 
   override fun hideDialogs() {
     dialogHelper.dismissAll()
-    bubbleShowCase?.q()
+    bubbleShowCase?.dismiss()
   }
 }

@@ -62,14 +62,14 @@ public final class DaggerMatchConfirmBuilder_Component implements MatchConfirmBu
       final Context contextArg, final String matchIdArg) {
     // The view and interactor are wrapped as instance providers, so every lookup returns the exact
     // objects passed to the builder.
-    this.viewProvider = InstanceFactory.a(viewArg);
+    this.viewProvider = InstanceFactory.create(viewArg);
     // The view also serves as the presenter.
-    this.presenterProvider = DoubleCheck.a(this.viewProvider);
+    this.presenterProvider = DoubleCheck.provider(this.viewProvider);
     // The component provides itself, so the router can build child components from it.
-    this.componentProvider = InstanceFactory.a(this);
-    this.interactorProvider = InstanceFactory.a(interactorArg);
+    this.componentProvider = InstanceFactory.create(this);
+    this.interactorProvider = InstanceFactory.create(interactorArg);
     // The router is memoized, so repeated getRouter calls return one router per component.
-    this.routerProvider = DoubleCheck.a(MatchConfirmBuilder_Module_Router$app_prodReleaseFactory.create(this.componentProvider, this.viewProvider, this.interactorProvider));
+    this.routerProvider = DoubleCheck.provider(MatchConfirmBuilder_Module_Router$app_prodReleaseFactory.create(this.componentProvider, this.viewProvider, this.interactorProvider));
   }
 
   @Override
@@ -85,7 +85,7 @@ public final class DaggerMatchConfirmBuilder_Component implements MatchConfirmBu
   private MatchConfirmInteractor injectMatchConfirmInteractor(MatchConfirmInteractor instance) {
     // The base interactor's presenter field and the subclass field are set separately; both must
     // point at the same presenter.
-    Interactor_MembersInjector.a(instance, (MatchConfirmInteractor.MatchConfirmPresenter) presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, (MatchConfirmInteractor.MatchConfirmPresenter) presenterProvider.get());
     MatchConfirmInteractor_MembersInjector.injectPresenter(instance, (MatchConfirmInteractor.MatchConfirmPresenter) presenterProvider.get());
     // Not scoped: each inject builds a new repository, API, Retrofit, OkHttp client and
     // preferences lookup.
@@ -153,33 +153,33 @@ public final class DaggerMatchConfirmBuilder_Component implements MatchConfirmBu
     @Override
     public DaggerMatchConfirmBuilder_Component.Builder setMatchId(String matchId) {
       // Setters reject null right away, so build only has to check for unset values.
-      this.matchId = Preconditions.b(matchId);
+      this.matchId = Preconditions.checkNotNull(matchId);
       return this;
     }
 
     @Override
     public DaggerMatchConfirmBuilder_Component.Builder setContext(Context context) {
-      this.context = Preconditions.b(context);
+      this.context = Preconditions.checkNotNull(context);
       return this;
     }
 
     @Override
     public DaggerMatchConfirmBuilder_Component.Builder setInteractor(
         MatchConfirmInteractor interactor) {
-      this.interactor = Preconditions.b(interactor);
+      this.interactor = Preconditions.checkNotNull(interactor);
       return this;
     }
 
     @Override
     public DaggerMatchConfirmBuilder_Component.Builder setParentComponent(
         MatchConfirmBuilder.ParentComponent parentComponent) {
-      this.parentComponent = Preconditions.b(parentComponent);
+      this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
     public DaggerMatchConfirmBuilder_Component.Builder setView(MatchConfirmView view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }

@@ -25,8 +25,8 @@ class MatchConfirmInteractor : Interactor<MatchConfirmInteractor.MatchConfirmPre
 
         // Counts down from 5 to 0, one step per second, then confirms automatically
         Observable.fromIterable((5 downTo 0))
-            .o { seconds ->
-                Observable.X(seconds).u(1, TimeUnit.SECONDS)
+            .concatMap { seconds ->
+                Observable.just(seconds).delay(1, TimeUnit.SECONDS)
             }.to(ObservableScoper(this))
             .subscribe {
                 // The stream is scoped to this interactor, so deactivating before 0 is reached
@@ -46,7 +46,7 @@ class MatchConfirmInteractor : Interactor<MatchConfirmInteractor.MatchConfirmPre
      * deactivates.
      */
     private fun confirm() {
-        bookingRepository.confirm(bookingId).A().a0().to(ObservableScoper(this)).subscribe {
+        bookingRepository.confirm(bookingId).toObservable().materialize().to(ObservableScoper(this)).subscribe {
 
         }
     }

@@ -39,14 +39,14 @@ public final class DaggerMatchingBuilder_Component implements MatchingBuilder.Co
 
   private void initialize(final MatchingBuilder.ParentComponent parentComponent,
       final MatchingInteractor interactorArg, final MatchingView viewArg) {
-    this.viewProvider = InstanceFactory.a(viewArg);
+    this.viewProvider = InstanceFactory.create(viewArg);
     // The view also serves as the presenter.
-    this.presenterProvider = DoubleCheck.a(this.viewProvider);
-    this.componentProvider = InstanceFactory.a(this);
-    this.interactorProvider = InstanceFactory.a(interactorArg);
+    this.presenterProvider = DoubleCheck.provider(this.viewProvider);
+    this.componentProvider = InstanceFactory.create(this);
+    this.interactorProvider = InstanceFactory.create(interactorArg);
     // Memoized router: one router per component, with the component itself passed in for child
     // building.
-    this.routerProvider = DoubleCheck.a(MatchingBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, interactorProvider));
+    this.routerProvider = DoubleCheck.provider(MatchingBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, interactorProvider));
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class DaggerMatchingBuilder_Component implements MatchingBuilder.Co
   }
 
   private MatchingInteractor injectMatchingInteractor(MatchingInteractor instance) {
-    Interactor_MembersInjector.a(instance, (MatchingInteractor.MatchingPresenter) presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, (MatchingInteractor.MatchingPresenter) presenterProvider.get());
     MatchingInteractor_MembersInjector.injectPresenter(instance, (MatchingInteractor.MatchingPresenter) presenterProvider.get());
     // The relay comes from the parent, so this screen and others built from that parent see the
     // same stream; a null relay throws here.
@@ -86,20 +86,20 @@ public final class DaggerMatchingBuilder_Component implements MatchingBuilder.Co
 
     @Override
     public DaggerMatchingBuilder_Component.Builder setInteractor(MatchingInteractor interactor) {
-      this.interactor = Preconditions.b(interactor);
+      this.interactor = Preconditions.checkNotNull(interactor);
       return this;
     }
 
     @Override
     public DaggerMatchingBuilder_Component.Builder setParentComponent(
         MatchingBuilder.ParentComponent parentComponent) {
-      this.parentComponent = Preconditions.b(parentComponent);
+      this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
     public DaggerMatchingBuilder_Component.Builder setView(MatchingView view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }

@@ -25,8 +25,8 @@ class MatchingInteractor : Interactor<MatchingInteractor.MatchingPresenter, Matc
 
         // setTimeElapsed writes to a TextView, so these emissions are handled with
         // AndroidSchedulers.mainThread(). The subscription ends when the interactor deactivates.
-        Observable.W(1, TimeUnit.SECONDS)
-                .d0(AndroidSchedulers.mainThread())
+        Observable.interval(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(ObservableScoper(this))
                 .subscribe { second ->
                     presenter.setTimeElapsed(second+1)

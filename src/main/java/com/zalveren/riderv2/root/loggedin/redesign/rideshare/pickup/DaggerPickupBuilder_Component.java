@@ -183,7 +183,7 @@ public final class DaggerPickupBuilder_Component implements PickupBuilder.Compon
    * builds new repositories and HTTP clients, so inject each interactor once.
    */
   private PickupInteractor injectInteractor(PickupInteractor instance) {
-    Interactor_MembersInjector.a(instance, (PickupInteractor.PickupPresenter) presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, (PickupInteractor.PickupPresenter) presenterProvider.get());
     PickupInteractor_MembersInjector.setLocation(instance, this.location);
     PickupInteractor_MembersInjector.setFlag(instance, this.flag);
     PickupInteractor_MembersInjector.setPresenter(instance, (PickupInteractor.PickupPresenter) presenterProvider.get());

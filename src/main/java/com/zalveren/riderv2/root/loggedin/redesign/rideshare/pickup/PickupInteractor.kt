@@ -83,7 +83,7 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
 
     private fun loadSavedPlaces() {
         accountRepository.savedPlaces()
-            .t(AndroidSchedulers.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .to(MaybeScoper(this))
             .subscribe({
                 // Caches the places so the shortcut and favorite handlers can read them; the
@@ -179,7 +179,7 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
         }
         loadSavedPlaces()
         Observable
-            .b0(presenter.pickUpSelections(), presenter.dropOffSelections())
+            .merge(presenter.pickUpSelections(), presenter.dropOffSelections())
             .to(ObservableScoper(this))
             .subscribe({
                 // Records which field the search was opened for. The SavedPlace branch below reads
@@ -205,7 +205,7 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
             }
 
         presenter.dismissRequests()
-            .d0(AndroidSchedulers.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper(this))
             .subscribe({
                 action.accept(
@@ -221,8 +221,8 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
             }
 
         presenter.homeShortcutClicks()
-            .G { savedPlaces != null }
-            .d0(AndroidSchedulers.c())
+            .filter { savedPlaces != null }
+            .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper(this))
             .subscribe({
                 // A home entry that is missing or has a blank id is not usable as a location, so
@@ -252,8 +252,8 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
 
         FirebaseCrashlytics.getInstance().let { firebase ->
             presenter.workShortcutClicks()
-                .G { savedPlaces != null }
-                .d0(AndroidSchedulers.c())
+                .filter { savedPlaces != null }
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(ObservableScoper(this))
                 .subscribe({
                     // Same rule as home: a missing work entry or one with a blank id routes to
@@ -280,8 +280,8 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
         }
 
         presenter.favoriteClicks()
-            .G { savedPlaces != null }
-            .d0(AndroidSchedulers.c())
+            .filter { savedPlaces != null }
+            .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper(this))
             .subscribe({
                 router.routeToSavedPlaces(SavedPlaceType.Favorite, savedPlaces!!)
@@ -290,7 +290,7 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
             }
 
         presenter.homeScreenRequests()
-            .d0(AndroidSchedulers.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper(this))
             .subscribe({
                 router.routeToHomeScreen(false)
@@ -298,8 +298,8 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
                 FirebaseCrashlytics.getInstance().recordException(it)
             }
 
-        this.action.S()
-            .G {
+        this.action.hide()
+            .filter {
                 // Only actions addressed to this class by simple name are handled here. Actions
                 // for other interactors on the same relay pass by.
                 it.to == this@PickupInteractor.javaClass.simpleName

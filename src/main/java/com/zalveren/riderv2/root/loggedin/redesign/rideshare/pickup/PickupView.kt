@@ -109,7 +109,7 @@ class PickupView @JvmOverloads constructor(
         return RxView.clicks(binding.advanceBooking)
                 .map {
                     // Each click posts the event as a side effect before it is emitted downstream.
-                    EventBus.getDefault().k(MessageEvent("DISMISS_PIN_ON_MAP"))
+                    EventBus.getDefault().post(MessageEvent("DISMISS_PIN_ON_MAP"))
                 }
     }
 
@@ -160,7 +160,7 @@ class PickupView @JvmOverloads constructor(
     fun setData(poi: List<POI>) {
 
         quickPOIList = poi
-        binding.rv.M1()
+        binding.rv.requestModelBuild()
 
     }
 
@@ -195,30 +195,30 @@ class PickupView @JvmOverloads constructor(
 
     override
     fun setData(savedPlaces: SavedPlaces) {
-        var drawable = AppCompatResources.d(context, R.drawable.x)
-        drawable = DrawableCompat.r(drawable!!)
+        var drawable = AppCompatResources.getDrawable(context, R.drawable.x)
+        drawable = DrawableCompat.wrap(drawable!!)
 
-        var drawable1 = AppCompatResources.d(context, R.drawable.k)
-        drawable1 = DrawableCompat.r(drawable1!!)
+        var drawable1 = AppCompatResources.getDrawable(context, R.drawable.k)
+        drawable1 = DrawableCompat.wrap(drawable1!!)
 
-        var drawable2 = AppCompatResources.d(context, R.drawable.p)
-        drawable2 = DrawableCompat.r(drawable2!!)
+        var drawable2 = AppCompatResources.getDrawable(context, R.drawable.p)
+        drawable2 = DrawableCompat.wrap(drawable2!!)
 
 
         // Work and home each take one tint when their id is null or blank and the other when an id
         // is set.
         if (savedPlaces.work?.id.isNullOrBlank()) {
-            DrawableCompat.n(drawable, ContextCompat.c(context, R.color.c))
+            DrawableCompat.setTint(drawable, ContextCompat.getColor(context, R.color.c))
         } else {
-            DrawableCompat.n(drawable, ContextCompat.c(context, R.color.d))
+            DrawableCompat.setTint(drawable, ContextCompat.getColor(context, R.color.d))
         }
 
         binding.work.setImageDrawable(drawable)
 
         if (savedPlaces.home?.id.isNullOrBlank()) {
-            DrawableCompat.n(drawable1, ContextCompat.c(context, R.color.c))
+            DrawableCompat.setTint(drawable1, ContextCompat.getColor(context, R.color.c))
         } else {
-            DrawableCompat.n(drawable1, ContextCompat.c(context, R.color.d))
+            DrawableCompat.setTint(drawable1, ContextCompat.getColor(context, R.color.d))
         }
 
         binding.shortcutHome.setImageDrawable(drawable1)
@@ -226,9 +226,9 @@ class PickupView @JvmOverloads constructor(
         // Favorites take the "set" tint only if at least one entry has a non-empty id; a null list
         // or all-empty ids fall to the else branch.
         if (savedPlaces.favorites?.any { it.id != "" } == true) {
-            DrawableCompat.n(drawable2, ContextCompat.c(context, R.color.d))
+            DrawableCompat.setTint(drawable2, ContextCompat.getColor(context, R.color.d))
         } else {
-            DrawableCompat.n(drawable2, ContextCompat.c(context, R.color.c))
+            DrawableCompat.setTint(drawable2, ContextCompat.getColor(context, R.color.c))
         }
 
         binding.more.setImageDrawable(drawable2)

@@ -52,7 +52,7 @@ public final class DaggerPinOnMapBuilder_Component implements PinOnMapBuilder.Co
    * from the parent throws a NullPointerException before the interactor gets it.
    */
   private PinOnMapInteractor injectPinOnMapInteractor(PinOnMapInteractor instance) {
-    Interactor_MembersInjector.a(instance, presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     PinOnMapInteractor_MembersInjector.setPickUpFlag(instance, pickUpFlag);
     PinOnMapInteractor_MembersInjector.setSecondFlag(instance, secondFlag);
     PinOnMapInteractor_MembersInjector.setSessionStateService(instance, Preconditions.checkNotNull(parentComponent.getSessionStateService(), "Cannot return null from a non-@Nullable component method"));

@@ -76,10 +76,10 @@ class PinOnMapInteractor :
 		super.didBecomeActive(savedInstanceState)
 
 		rxGps
-				.f()
-				.F()
-				.d0(AndroidSchedulers.mainThread())
-				.A0(ObservableScoper<Location>(this))
+				.lastLocation()
+				.toObservable()
+				.observeOn(AndroidSchedulers.mainThread())
+				.to(ObservableScoper<Location>(this))
                 .subscribe(
                         Consumer { presenter.moveMapTo(it) },
                         Consumer { FirebaseCrashlytics.getInstance().recordException(it) }
@@ -88,14 +88,14 @@ class PinOnMapInteractor :
 		// Any emission from locationChanges or close sends Back to RideshareInteractor. The empty
 		// lambda turns the Boolean into Unit so both sources share one type.
 		Observable
-				.b0(
+				.merge(
 						presenter
 								.locationChanges()
-								.Z { },
+								.map { },
 						presenter.close()
 				)
-				.d0(AndroidSchedulers.mainThread())
-				.A0(ObservableScoper<Unit>(this))
+				.observeOn(AndroidSchedulers.mainThread())
+				.to(ObservableScoper<Unit>(this))
 				.subscribe(
 						Consumer{ action.accept(Back(javaClass.simpleName, RideshareInteractor::class.java.simpleName)) },
 						Consumer(FirebaseCrashlytics.getInstance()::recordException)
@@ -103,8 +103,8 @@ class PinOnMapInteractor :
 
         //We listen for Map Pan events and save the latest value for our done function later.
         action
-                .G {  it.to == "mapPan" }
-                .A0(ObservableScoper<Action>(this))
+                .filter {  it.to == "mapPan" }
+                .to(ObservableScoper<Action>(this))
                 .subscribe(
                         Consumer {
                             // Only Responses carrying a Coord update the pin. Other mapPan actions
@@ -115,8 +115,8 @@ class PinOnMapInteractor :
                         }
                 )
 		presenter.featureClicks()
-				.d0(AndroidSchedulers.mainThread())
-				.A0(ObservableScoper<GeoJsonFeature>(this))
+				.observeOn(AndroidSchedulers.mainThread())
+				.to(ObservableScoper<GeoJsonFeature>(this))
                 .subscribe(Consumer {
                     // A throwing receiver is logged under PINONMAP instead of escaping this
                     // consumer.
@@ -128,12 +128,12 @@ class PinOnMapInteractor :
                 })
 
         presenter.done()
-                .G { coord != null }
-                .I { //And we finally use the latest value from the map
+                .filter { coord != null }
+                .flatMap { //And we finally use the latest value from the map
                     // Wraps the pinned coordinate in a Location with provider "map" so it can be
                     // passed to rxGps.
-                    rxGps.e(Location("map").apply { latitude = coord!!.lat; longitude = coord!!.lng }).F()
-                            .f0 {
+                    rxGps.reverseGeocodingLocation(Location("map").apply { latitude = coord!!.lat; longitude = coord!!.lng }).toObservable()
+                            .onErrorReturn {
                                 // Records the failure and builds a placeholder Address named "Pin
                                 // Location" at the pinned coordinates, so a confirmed pin still
                                 // yields a NamedLocation.
@@ -144,7 +144,7 @@ class PinOnMapInteractor :
                                     longitude = coord!!.lng
                                 }
                             }
-                            .Z {
+                            .map {
                                 var addressName = ""
                                 // maxAddressLineIndex is -1 when the Address has no lines, which
                                 // leaves the name empty. Lines are joined with spaces and trimmed,
@@ -159,8 +159,8 @@ class PinOnMapInteractor :
                                 NamedLocation(addressName.trim(), Coord(it.latitude, it.longitude))
                             }
                 }
-                .d0(AndroidSchedulers.mainThread())
-                .A0(ObservableScoper<NamedLocation>(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(ObservableScoper<NamedLocation>(this))
                 .subscribe(
 			            Consumer  {
                             val bundle = android.os.Bundle()

@@ -57,28 +57,28 @@ public final class DaggerSchedulePickerBuilder_Component implements SchedulePick
 
     //region PRIVATE METHODS
     private void initialize(SchedulePickerBuilder.ParentComponent schedulePickerParentComponent, SchedulePickerInteractor schedulePickerInteractor, SchedulePickerView schedulePickerView) {
-        this.viewProvider = InstanceFactory.a(schedulePickerView);
+        this.viewProvider = InstanceFactory.create(schedulePickerView);
         // The presenter is the view instance itself, cast to the presenter interface in
         // injectInteractor.
-        this.presenterProvider = DoubleCheck.a(viewProvider);
+        this.presenterProvider = DoubleCheck.provider(viewProvider);
         // The component is handed to the router factory as a provider of itself, so the router can
         // reach this component.
-        this.componentProvider = InstanceFactory.a(this);
-        this.interactorProvider = InstanceFactory.a(schedulePickerInteractor);
+        this.componentProvider = InstanceFactory.create(this);
+        this.interactorProvider = InstanceFactory.create(schedulePickerInteractor);
         // The router factory is wrapped in DoubleCheck, so the module's router method runs at most
         // once per component.
-        this.routerProvider = DoubleCheck.a(SchedulePickerBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, (Provider) interactorProvider));
+        this.routerProvider = DoubleCheck.provider(SchedulePickerBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, (Provider) interactorProvider));
     }
 
     private SchedulePickerInteractor injectInteractor(SchedulePickerInteractor schedulePickerInteractor) {
         // The base Interactor field and the subclass presenter field both get the same view-backed
         // presenter.
-        Interactor_MembersInjector.a(schedulePickerInteractor, (SchedulePickerInteractor.SchedulePickerPresenter) presenterProvider.get());
+        Interactor_MembersInjector.injectPresenter(schedulePickerInteractor, (SchedulePickerInteractor.SchedulePickerPresenter) presenterProvider.get());
         SchedulePickerInteractor_MembersInjector.injectPresenter(schedulePickerInteractor, (SchedulePickerInteractor.SchedulePickerPresenter) presenterProvider.get());
         // A null listener from the parent component fails here with the given message instead of
         // being stored.
         SchedulePickerInteractor_MembersInjector.injectListener(schedulePickerInteractor, (SchedulePickerInteractor.Listener)
-                Preconditions.c(parentComponent.schedulePickerListener(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(parentComponent.schedulePickerListener(), "Cannot return null from a non-@Nullable component method"));
         return schedulePickerInteractor;
     }
     //endregion
@@ -97,28 +97,28 @@ public final class DaggerSchedulePickerBuilder_Component implements SchedulePick
         public SchedulePickerBuilder.Component build() {
             // All three builder values must be set before build; a missing one fails here rather
             // than later during injection.
-            Preconditions.a(interactor, SchedulePickerInteractor.class);
-            Preconditions.a(view, SchedulePickerView.class);
-            Preconditions.a(parentComponent, SchedulePickerBuilder.ParentComponent.class);
+            Preconditions.checkBuilderRequirement(interactor, SchedulePickerInteractor.class);
+            Preconditions.checkBuilderRequirement(view, SchedulePickerView.class);
+            Preconditions.checkBuilderRequirement(parentComponent, SchedulePickerBuilder.ParentComponent.class);
             return new DaggerSchedulePickerBuilder_Component(parentComponent, interactor, view);
         }
 
         @Override
         public Builder setParentComponent(SchedulePickerBuilder.ParentComponent schedulePickerParentComponent) {
             // Null is rejected as soon as it is set, not only at build time.
-            this.parentComponent = (SchedulePickerBuilder.ParentComponent) Preconditions.b(schedulePickerParentComponent);
+            this.parentComponent = (SchedulePickerBuilder.ParentComponent) Preconditions.checkNotNull(schedulePickerParentComponent);
             return this;
         }
 
         @Override
         public Builder setView(SchedulePickerView schedulePickerView) {
-            this.view = (SchedulePickerView) Preconditions.b(schedulePickerView);
+            this.view = (SchedulePickerView) Preconditions.checkNotNull(schedulePickerView);
             return this;
         }
 
         @Override
         public Builder setInteractor(SchedulePickerInteractor schedulePickerInteractor) {
-            this.interactor = (SchedulePickerInteractor) Preconditions.b(schedulePickerInteractor);
+            this.interactor = (SchedulePickerInteractor) Preconditions.checkNotNull(schedulePickerInteractor);
             return this;
         }
         //endregion

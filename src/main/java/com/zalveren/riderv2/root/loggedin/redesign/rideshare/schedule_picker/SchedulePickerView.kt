@@ -65,32 +65,32 @@ class SchedulePickerView @JvmOverloads constructor(
         }
 
         val onDemandBuilder = BubbleShowCaseBuilder(getActivity())
-                .G("On Demand Booking")
-                .e("Use this if you want to try to book for available drivers NOW")
-                .c(Color.RED)
-                .F(Color.WHITE)
-                .D("ON_DEMAND_BOOKING")
-        val onDemandShowcase = onDemandBuilder.E(binding.scheduleTypeGroup.getChildAt(0))
+                .title("On Demand Booking")
+                .description("Use this if you want to try to book for available drivers NOW")
+                .backgroundColor(Color.RED)
+                .textColor(Color.WHITE)
+                .showOnce("ON_DEMAND_BOOKING")
+        val onDemandShowcase = onDemandBuilder.targetView(binding.scheduleTypeGroup.getChildAt(0))
 
         val vipCallBookingBuilder = BubbleShowCaseBuilder(getActivity())
-                .G("VIP Service")
-                .e("Use this if you want us to prioritize your booking and we will book drivers in your behalf.")
-                .c(Color.RED)
-                .F(Color.WHITE)
-                .D("VIP_CALL_BOOKING")
-        vipCallBookingBuilder.E(binding.scheduleTypeGroup.getChildAt(1))
+                .title("VIP Service")
+                .description("Use this if you want us to prioritize your booking and we will book drivers in your behalf.")
+                .backgroundColor(Color.RED)
+                .textColor(Color.WHITE)
+                .showOnce("VIP_CALL_BOOKING")
+        vipCallBookingBuilder.targetView(binding.scheduleTypeGroup.getChildAt(1))
 
         val advanceBookingBuilder = BubbleShowCaseBuilder(getActivity())
-                .G("Book in advance")
-                .e("Use this if you want to book at a later time.")
-                .c(Color.RED)
-                .F(Color.WHITE)
-                .D("ADVANCE_BOOKING")
-        val advanceBookingShowcase = advanceBookingBuilder.E(binding.scheduleTypeGroup.getChildAt(2))
+                .title("Book in advance")
+                .description("Use this if you want to book at a later time.")
+                .backgroundColor(Color.RED)
+                .textColor(Color.WHITE)
+                .showOnce("ADVANCE_BOOKING")
+        val advanceBookingShowcase = advanceBookingBuilder.targetView(binding.scheduleTypeGroup.getChildAt(2))
         val sequenceOnDemandBooking = BubbleShowCaseSequence()
         // Only the on-demand and advance-booking bubbles are chained into the sequence; the VIP
         // builder's result is not used.
-        sequenceOnDemandBooking.b(onDemandShowcase).b(advanceBookingShowcase).c()
+        sequenceOnDemandBooking.addShowCase(onDemandShowcase).addShowCase(advanceBookingShowcase).show()
 
         binding.timePicker.setOnTimeChangedListener { view, hour, minute ->
             try {

@@ -64,37 +64,37 @@ public final class DaggerSeatsBuilder_Component implements SeatsBuilder.Componen
         //region PUBLIC METHODS
         @Override
         public SeatsBuilder.Component build() {
-            Preconditions.a(interactor, SeatsInteractor.class);
-            Preconditions.a(view, SeatsView.class);
+            Preconditions.checkBuilderRequirement(interactor, SeatsInteractor.class);
+            Preconditions.checkBuilderRequirement(view, SeatsView.class);
             // Context must be set even though no binding shown here uses it; build fails without
             // it.
-            Preconditions.a(context, Context.class);
-            Preconditions.a(parentComponent, SeatsBuilder.ParentComponent.class);
+            Preconditions.checkBuilderRequirement(context, Context.class);
+            Preconditions.checkBuilderRequirement(parentComponent, SeatsBuilder.ParentComponent.class);
             // Argument order is parent, interactor, view, context, matching the constructor.
             return new DaggerSeatsBuilder_Component(parentComponent, interactor, view, context);
         }
 
         @Override
         public Builder setParentComponent(SeatsBuilder.ParentComponent seatsParentComponent) {
-            this.parentComponent = (SeatsBuilder.ParentComponent) Preconditions.b(seatsParentComponent);
+            this.parentComponent = (SeatsBuilder.ParentComponent) Preconditions.checkNotNull(seatsParentComponent);
             return this;
         }
 
         @Override
         public Builder setView(SeatsView seatsView) {
-            this.view = (SeatsView) Preconditions.b(seatsView);
+            this.view = (SeatsView) Preconditions.checkNotNull(seatsView);
             return this;
         }
 
         @Override
         public Builder setInteractor(SeatsInteractor seatsInteractor) {
-            this.interactor = (SeatsInteractor) Preconditions.b(seatsInteractor);
+            this.interactor = (SeatsInteractor) Preconditions.checkNotNull(seatsInteractor);
             return this;
         }
 
         @Override
         public Builder setContext(Context context) {
-            this.context = (Context) Preconditions.b(context);
+            this.context = (Context) Preconditions.checkNotNull(context);
             return this;
         }
         //endregion
@@ -103,22 +103,22 @@ public final class DaggerSeatsBuilder_Component implements SeatsBuilder.Componen
 
     //region PRIVATE METHODS
     private void initialize(SeatsBuilder.ParentComponent seatsParentComponent, SeatsInteractor seatsInteractor, SeatsView seatsView, Context context) {
-        this.viewProvider = InstanceFactory.a(seatsView);
+        this.viewProvider = InstanceFactory.create(seatsView);
         // The presenter is the view instance itself, cast when injected.
-        this.presenterProvider = DoubleCheck.a(viewProvider);
-        this.componentProvider = InstanceFactory.a(this);
-        this.interactorProvider = InstanceFactory.a(seatsInteractor);
+        this.presenterProvider = DoubleCheck.provider(viewProvider);
+        this.componentProvider = InstanceFactory.create(this);
+        this.interactorProvider = InstanceFactory.create(seatsInteractor);
         // The router is created lazily once, from this component, the view and the interactor.
-        this.routerProvider = DoubleCheck.a(SeatsBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, (Provider) interactorProvider));
+        this.routerProvider = DoubleCheck.provider(SeatsBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, (Provider) interactorProvider));
     }
 
     private SeatsInteractor injectInteractor(SeatsInteractor seatsInteractor) {
         // The same view-backed presenter is set on both the base Interactor field and the subclass
         // field.
-        Interactor_MembersInjector.a(seatsInteractor, (SeatsInteractor.SeatsPresenter) presenterProvider.get());
+        Interactor_MembersInjector.injectPresenter(seatsInteractor, (SeatsInteractor.SeatsPresenter) presenterProvider.get());
         SeatsInteractor_MembersInjector.injectPresenter(seatsInteractor, (SeatsInteractor.SeatsPresenter) presenterProvider.get());
         // A null listener from the parent component fails here with the given message.
-        SeatsInteractor_MembersInjector.injectListener(seatsInteractor, (SeatsInteractor.Listener) Preconditions.c(parentComponent.seatsListener(), "Cannot return null from a non-@Nullable component method"));
+        SeatsInteractor_MembersInjector.injectListener(seatsInteractor, (SeatsInteractor.Listener) Preconditions.checkNotNull(parentComponent.seatsListener(), "Cannot return null from a non-@Nullable component method"));
         return seatsInteractor;
     }
     //endregion

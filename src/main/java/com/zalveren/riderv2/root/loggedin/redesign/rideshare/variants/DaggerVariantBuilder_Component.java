@@ -178,7 +178,7 @@ public final class DaggerVariantBuilder_Component implements VariantBuilder.Comp
   private VariantInteractor injectInteractor(VariantInteractor instance) {
     // The presenter is set twice, once on the base interactor and once on this interactor's own
     // field, and both get the same view instance.
-    Interactor_MembersInjector.a(instance, (VariantInteractor.VariantPresenter) presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, (VariantInteractor.VariantPresenter) presenterProvider.get());
     VariantInteractor_MembersInjector.injectPresenter(instance, (VariantInteractor.VariantPresenter) presenterProvider.get());
     // Same null check as publishRelay(); the interactor's action relay is the parent's shared
     // relay, not a per-component one.

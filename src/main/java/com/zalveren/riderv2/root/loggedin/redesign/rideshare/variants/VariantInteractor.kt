@@ -110,8 +110,8 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
       putString("geo_hash", GeoHash.withCharacterPrecision(pickUp.loc.lat, pickUp.loc.lng, 5).toString())
     })
 
-    bookingRepository.blocked(Blocked(pickUp.name, dropOff.name, pickUp.loc, dropOff.loc)).A().materialize()
-      .A0(ObservableScoper(this)).subscribe {
+    bookingRepository.blocked(Blocked(pickUp.name, dropOff.name, pickUp.loc, dropOff.loc)).toObservable().materialize()
+      .to(ObservableScoper(this)).subscribe {
       }
   }
 
@@ -119,14 +119,14 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
     super.didBecomeActive(savedInstanceState)
 
     getEstimate()
-    presenter.refreshClicks().d0(AndroidSchedulers.mainThread())
-      .A0(ObservableScoper(this))
+    presenter.refreshClicks().observeOn(AndroidSchedulers.mainThread())
+      .to(ObservableScoper(this))
       .subscribe {
         getEstimate()
       }
 
-    presenter.commands().d0(AndroidSchedulers.mainThread())
-      .A0(ObservableScoper(this))
+    presenter.commands().observeOn(AndroidSchedulers.mainThread())
+      .to(ObservableScoper(this))
       .subscribe {
         if (it == "get_estimate") {
           getEstimate()
@@ -136,8 +136,8 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
       }
 
     presenter.bookClicks()
-      .d0(AndroidSchedulers.mainThread())
-      .A0(ObservableScoper(this))
+      .observeOn(AndroidSchedulers.mainThread())
+      .to(ObservableScoper(this))
       .subscribe {
         val value = sessionStateService.state
         // A scheduled booking can only be paid by card. Any other payment method stops here and
@@ -197,8 +197,8 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
       }
 
     presenter.guidelinesClicks()
-      .d0(AndroidSchedulers.mainThread())
-      .A0(ObservableScoper(this))
+      .observeOn(AndroidSchedulers.mainThread())
+      .to(ObservableScoper(this))
       .subscribe {
         // The guidelines step needs a non-cash payment method to be chosen first.
         if (paymentMethod == "CASH") {
@@ -212,8 +212,8 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
       }
 
     presenter.estimateSelections()
-      .d0(AndroidSchedulers.mainThread())
-      .A0(ObservableScoper(this))
+      .observeOn(AndroidSchedulers.mainThread())
+      .to(ObservableScoper(this))
       .subscribe {
         estimate = it
         // The selected estimate is stored because book() and a later promo code use its
@@ -222,16 +222,16 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
       }
 
     presenter.scheduleClicks()
-      .d0(AndroidSchedulers.mainThread())
-      .A0(ObservableScoper(this))
+      .observeOn(AndroidSchedulers.mainThread())
+      .to(ObservableScoper(this))
       .subscribe {
         loading = true
         router.attachSchedulePicker(sessionStateService.scheduleDate() == null)
       }
 
     presenter.backClicks()
-      .d0(AndroidSchedulers.mainThread())
-      .A0(ObservableScoper(this))
+      .observeOn(AndroidSchedulers.mainThread())
+      .to(ObservableScoper(this))
       .subscribe {
         // loading marks that a child screen is attached. Back then closes that child instead of
         // leaving this screen.
@@ -249,10 +249,10 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
         }
       }
 
-      action.S().G {
+      action.hide().filter {
         // Only actions addressed to this interactor by class simple name are handled here.
         return@G it.to == this::class.java.simpleName
-      }.A0(ObservableScoper(this))
+      }.to(ObservableScoper(this))
       .subscribe {
         if (it is Back) {
           loading = false
@@ -280,16 +280,16 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
       }
 
     presenter.paymentOptionsClicks()
-      .d0(AndroidSchedulers.mainThread())
-      .A0(ObservableScoper(this))
+      .observeOn(AndroidSchedulers.mainThread())
+      .to(ObservableScoper(this))
       .subscribe {
         loading = true
         router.attachPaymentOptions()
       }
 
     presenter.noteToDriverClicks()
-      .d0(AndroidSchedulers.mainThread())
-      .A0(ObservableScoper(this))
+      .observeOn(AndroidSchedulers.mainThread())
+      .to(ObservableScoper(this))
       .subscribe {
         loading = true
         router.attachNoteToDriver()
@@ -305,8 +305,8 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
 
   private fun computeNetFare(eId: String, pC: String?, pD: Date?) {
     bookingRepository.computeNetFare(eId, pC, pD)
-      .q(AndroidSchedulers.mainThread())
-      .y(SingleScoper(this))
+      .observeOn(AndroidSchedulers.mainThread())
+      .to(SingleScoper(this))
       .subscribe({
         presenter.setData(it)
       }, {
@@ -316,14 +316,14 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
   private fun getEstimate() {
     // Scheduled bookings skip the nearby-driver check and go straight to the estimate
     (if (sessionStateService.state.scheduleDate == null) {
-      bookingRepository.getNearbyDrivers(pickUp.loc.lat, pickUp.loc.lng, 3000.00, "DRIVER").A()
+      bookingRepository.getNearbyDrivers(pickUp.loc.lat, pickUp.loc.lng, 3000.00, "DRIVER").toObservable()
     } else {
       // Scheduled bookings get a one-element list here so that the non-empty check below passes
       // and the estimate request still runs.
       Observable.just(listOf(NearbyLocation(Coord(0.0, 0.0), 0.0)))
     })
      .materialize()
-     .I {
+     .flatMap {
        if (it.isOnNext) {
          val nE = it.value
          if (nE != null) {
@@ -333,8 +333,8 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
              Observable.just(Notification.createOnError<List<Estimate>>(NoDriversException()))
            } else {
              bookingRepository.getEstimate(pickUp.loc.lat, pickUp.loc.lng, dropOff.loc.lat, dropOff.loc.lng, pickUp.name, dropOff.name, 1)
-               .A()
-               .i0(3)
+               .toObservable()
+               .retry(3)
                .materialize()
            }
          } else {
@@ -350,13 +350,13 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
            if (it.isOnComplete) {
              Observable.just(Notification.createOnComplete<List<Estimate>>())
            } else {
-             Observable.D<Notification<List<Estimate>>>()
+             Observable.empty<Notification<List<Estimate>>>()
            }
          }
        }
   }
-  .d0(AndroidSchedulers.mainThread())
-  .A0(
+  .observeOn(AndroidSchedulers.mainThread())
+  .to(
           ObservableScoper(this)
   )
     .subscribe({
@@ -367,7 +367,7 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
         Log.d("VARIANT BOOKING", "ESTIMATE: $it")
         // Hides a variant when the requested seats exceed its remote-config limit
         // "max_seats_<variantCode>". What is left is sorted by estimatedFare, cheapest first.
-        seats <= remoteConfig.o("max_seats_${it.matrix.variantCode}")
+        seats <= remoteConfig.getLong("max_seats_${it.matrix.variantCode}")
       }?.sortedBy {
       it.estimatedFare
     } ?: listOf<Estimate>())
@@ -403,10 +403,10 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
 
     presenter.showLoading(true)
 
-    bookingRepository.myAdvanceBookings().A()
+    bookingRepository.myAdvanceBookings().toObservable()
       .materialize()
-      .d0(AndroidSchedulers.mainThread())
-      .A0(ObservableScoper(this))
+      .observeOn(AndroidSchedulers.mainThread())
+      .to(ObservableScoper(this))
       .subscribe {
         if (it.isOnNext) {
           val nowDate  = Calendar.getInstance().time
@@ -470,15 +470,15 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
   private fun proceedWithBooking(bookingRequest: ExecuteRequest) {
     bookingRepository
       .book(bookingRequest)
-      .p {
+      .map {
         // The success value is replaced with the request itself, so the subscriber receives the
         // ExecuteRequest.
         bookingRequest
       }
-      .x(Schedulers.c())
-      .q(AndroidSchedulers.mainThread())
-      .A()
-      .A0(ObservableScoper(this))
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .toObservable()
+      .to(ObservableScoper(this))
       .subscribe({ request ->
         Log.d("ExecuteRequest", "Request: $request")
         val state = sessionStateService.state

@@ -59,7 +59,7 @@ class VariantView @JvmOverloads constructor(
         val manager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent: PendingIntent = createScheduleIntent(scheduleDate)
         // Fires 30 minutes before the scheduled time
-        AlarmManagerCompat.b(manager, AlarmManager.RTC_WAKEUP, scheduleDate.time - TimeUnit.MINUTES.toMillis(30), intent)
+        AlarmManagerCompat.setExactAndAllowWhileIdle(manager, AlarmManager.RTC_WAKEUP, scheduleDate.time - TimeUnit.MINUTES.toMillis(30), intent)
     }
 
     override fun observeBack(): Observable<Unit> {
@@ -144,19 +144,19 @@ class VariantView @JvmOverloads constructor(
                                 variantName = "Premium"
                                 model.name("Premium")
                                 model.image(R.drawable.ic_variant_premium)
-                                model.seats("1 - ${remoteConfig.o("max_seats_${it.matrix.variantCode}")}")
+                                model.seats("1 - ${remoteConfig.getLong("max_seats_${it.matrix.variantCode}")}")
                             }
                             "OWTO_CLASS" -> {
                                 variantName = "Class"
                                 model.name("Class")
                                 model.image(R.drawable.ic_variant_class)
-                                model.seats("1 - ${remoteConfig.o("max_seats_${it.matrix.variantCode}")}")
+                                model.seats("1 - ${remoteConfig.getLong("max_seats_${it.matrix.variantCode}")}")
                             }
                             "OWTO_MORE" -> {
                                 variantName = "More"
                                 model.name("More")
                                 model.image(R.drawable.ic_variant_more)
-                                model.seats("1 - ${remoteConfig.o("max_seats_${it.matrix.variantCode}")}")
+                                model.seats("1 - ${remoteConfig.getLong("max_seats_${it.matrix.variantCode}")}")
                             }
                         }
 
@@ -190,18 +190,18 @@ class VariantView @JvmOverloads constructor(
                     val showcase1 = BubbleShowCaseBuilder(getActivity())
                         .title("Select a Variant")
                         .description("Select one of the variants displayed here.")
-                        .c(Color.BLUE)
-                        .F(Color.WHITE)
-                        .y(context.getDrawable(R.drawable.ic_showcase_variant)!!)
+                        .backgroundColor(Color.BLUE)
+                        .textColor(Color.WHITE)
+                        .image(context.getDrawable(R.drawable.ic_showcase_variant)!!)
                         .targetView(binding.rv)
                         .showOnce("VARIANT")
 
                     val showcase2 = BubbleShowCaseBuilder(getActivity())
                         .title("Payment Options")
                         .description("Tap here to select your payment method.")
-                        .c(Color.BLUE)
-                        .F(Color.WHITE)
-                        .y(context.getDrawable(R.drawable.ic_showcase_payment)!!)
+                        .backgroundColor(Color.BLUE)
+                        .textColor(Color.WHITE)
+                        .image(context.getDrawable(R.drawable.ic_showcase_payment)!!)
                         .targetView(binding.paymentOption)
                         .showOnce("PAYMENT_OPTION")
 
@@ -219,7 +219,7 @@ class VariantView @JvmOverloads constructor(
     private fun setEstimateDetails(estimate: Estimate) {
         // Shows the seat range, for example "1 - 4" when the config value for max_seats_ plus the
         // variant code is 4.
-        binding.footerText.text = "1 - ${remoteConfig.o("max_seats_${estimate.matrix.variantCode}")}"
+        binding.footerText.text = "1 - ${remoteConfig.getLong("max_seats_${estimate.matrix.variantCode}")}"
     }
 
     override fun observeRouteRequests(): Observable<Unit> {
@@ -275,8 +275,8 @@ class VariantView @JvmOverloads constructor(
         val dialog = MaterialDialog(context)
         dialog.title(text = "Error")
         dialog.message(text = "Only card payments are supported for advance booking.")
-        dialog.b(true)
-        dialog.a(true)
+        dialog.cancelOnTouchOutside(true)
+        dialog.cancelable(true)
         dialog.positiveButton(text = "OK")
         dialog.show()
     }
@@ -292,8 +292,8 @@ class VariantView @JvmOverloads constructor(
                     val dialog = MaterialDialog(context)
                     dialog.title(text = "Error")
                     dialog.message(text = "Only card payments are supported for advance booking.")
-                    dialog.b(true)
-                    dialog.a(true)
+                    dialog.cancelOnTouchOutside(true)
+                    dialog.cancelable(true)
                     dialog.positiveButton(text = "OK")
                     dialog.show()
                     false
@@ -326,8 +326,8 @@ class VariantView @JvmOverloads constructor(
         val dialog = MaterialDialog(context)
         dialog.title(text = title)
         dialog.message(text = message)
-        dialog.b(false)
-        dialog.a(false)
+        dialog.cancelOnTouchOutside(false)
+        dialog.cancelable(false)
         // The callback runs only on the positive button; the dialog cannot be dismissed by tapping
         // outside or pressing back.
         dialog.positiveButton(text = "Ok, Got It.") {
@@ -357,8 +357,8 @@ class VariantView @JvmOverloads constructor(
                 dialog.title(text = remoteConfig.getString("important_message_title"))
                 // Literal backslash-n sequences in the config text become real line breaks.
                 dialog.message(text = remoteConfig.getString("important_message_body").replace("\\n", "\n"))
-                dialog.b(false)
-                dialog.a(false)
+                dialog.cancelOnTouchOutside(false)
+                dialog.cancelable(false)
                 dialog.positiveButton(text = "Ok, Got It.") {
                     it.dismiss()
                 }

@@ -73,11 +73,11 @@ public final class DaggerFareBreakdownBuilder_Component implements FareBreakdown
       final Context context, 
       final Trip trip) {
     // The view also serves as the presenter
-    this.presenterProvider = DoubleCheck.a(this.viewProvider = InstanceFactory.a(view));
-    this.componentProvider = InstanceFactory.a(this);
-    this.interactorProvider = InstanceFactory.a(interactor);
+    this.presenterProvider = DoubleCheck.provider(this.viewProvider = InstanceFactory.create(view));
+    this.componentProvider = InstanceFactory.create(this);
+    this.interactorProvider = InstanceFactory.create(interactor);
     // DoubleCheck caches the first router, so repeated getRouter calls return the same object.
-    this.routerProvider = DoubleCheck.a(FareBreakdownBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, interactorProvider));
+    this.routerProvider = DoubleCheck.provider(FareBreakdownBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, interactorProvider));
   }
 
   /**
@@ -86,7 +86,7 @@ public final class DaggerFareBreakdownBuilder_Component implements FareBreakdown
    */
   @SuppressWarnings("unchecked")
   private FareBreakdownInteractor injectInteractor(FareBreakdownInteractor instance) {
-    Interactor_MembersInjector.a(instance, (FareBreakdownInteractor.FareBreakdownPresenter) presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, (FareBreakdownInteractor.FareBreakdownPresenter) presenterProvider.get());
     com.zalveren.riderv2.root.loggedin.home.triphistory.details.farebreakdown.FareBreakdownInteractor_MembersInjector.injectPresenter(instance, (FareBreakdownInteractor.FareBreakdownPresenter) presenterProvider.get());
     // Each call builds a new repository, API, Retrofit, HTTP client and SharedPreferences lookup;
     // nothing in this chain is cached.

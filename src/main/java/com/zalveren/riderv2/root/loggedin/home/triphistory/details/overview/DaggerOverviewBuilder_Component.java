@@ -51,16 +51,16 @@ public final class DaggerOverviewBuilder_Component implements OverviewBuilder.Co
       final OverviewView view, 
       final Trip trip) {
     // The view also serves as the presenter
-    this.presenterProvider = DoubleCheck.a(this.viewProvider = InstanceFactory.a(view));
-    this.componentProvider = InstanceFactory.a(this);
-    this.interactorProvider = InstanceFactory.a(interactor);
-    this.routerProvider = DoubleCheck.a(OverviewBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, interactorProvider));
+    this.presenterProvider = DoubleCheck.provider(this.viewProvider = InstanceFactory.create(view));
+    this.componentProvider = InstanceFactory.create(this);
+    this.interactorProvider = InstanceFactory.create(interactor);
+    this.routerProvider = DoubleCheck.provider(OverviewBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, interactorProvider));
   }
 
   @SuppressWarnings("unchecked")
   private OverviewInteractor injectInteractor(OverviewInteractor instance) {
     // The same cached view is passed to both presenter setters.
-    Interactor_MembersInjector.a(instance, (OverviewInteractor.OverviewPresenter) presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, (OverviewInteractor.OverviewPresenter) presenterProvider.get());
     com.zalveren.riderv2.root.loggedin.home.triphistory.details.overview.OverviewInteractor_MembersInjector.injectPresenter(instance, (OverviewInteractor.OverviewPresenter) presenterProvider.get());
     com.zalveren.riderv2.root.loggedin.home.triphistory.details.overview.OverviewInteractor_MembersInjector.injectTrip(instance, this.trip);
     return instance;

@@ -69,7 +69,7 @@ class ShortcutHomeInteractor : Interactor<ShortcutHomeInteractor.ShortcutHomePre
                         // A POI without coordinates is resolved through place details before
                         // saving. materialize keeps a failed lookup from ending the selection
                         // stream, and the filter below drops that error.
-                        placePickerService.placeDetails(it.id!!, sessionId).A().materialize()
+                        placePickerService.placeDetails(it.id!!, sessionId).toObservable().materialize()
                     } else {
                         Observable.just(it).materialize()
                     }
@@ -110,8 +110,8 @@ class ShortcutHomeInteractor : Interactor<ShortcutHomeInteractor.ShortcutHomePre
                 .flatMap { query ->
                     val deviceLocation = Observable.ambArray(
                             rxGps
-                                    .f()
-                                    .F()
+                                    .lastLocation()
+                                    .toObservable()
                                     .take(1),
                             Observable
                                     .timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
@@ -132,7 +132,7 @@ class ShortcutHomeInteractor : Interactor<ShortcutHomeInteractor.ShortcutHomePre
                                 // The search is tied to sessionId, which is renewed only after a
                                 // home is saved. Repeat searches in one picker visit share one
                                 // session.
-                                placePickerService.searchPlace(query, coord.toString(), sessionId).A()
+                                placePickerService.searchPlace(query, coord.toString(), sessionId).toObservable()
                                         .map {
                                             val bundle = Bundle()
                                             bundle.putString("method", "search")
@@ -205,7 +205,7 @@ class ShortcutHomeInteractor : Interactor<ShortcutHomeInteractor.ShortcutHomePre
         val home = HomeSavedPlace(SavedPlace(poi.id!!, poi.label!!, poi.coordinates!!, poi.description!!))
         accountRepository
                 .home(home)
-                .F()
+                .toObservable()
                 .materialize()
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(ObservableScoper(this))

@@ -70,23 +70,23 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
         }
 
         (if (isPickUp) presenter.observePickUpQuery() else presenter.observeSearchQuery())
-                .G { it.isNotEmpty() }
-                .I {
+                .filter { it.isNotEmpty() }
+                .flatMap {
                     performSearch(it)
                 }
-                .d0(AndroidSchedulers.mainThread())
-                .A0(ObservableScoper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(ObservableScoper(this))
                 .subscribe({ pois ->
-                    if (pois.h()) {
+                    if (pois.isOnNext()) {
                         // A successful search replaces the whole result list, which is then marked
                         // with favourite flags before display.
-                        this.pois = pois.e()!!
+                        this.pois = pois.getValue()!!
                         refreshPois(true)
 
-                    } else if (pois.g()) {
+                    } else if (pois.isOnError()) {
                         // A failed search is recorded and shown as "no location". It does not end
                         // the query stream, so later queries still run.
-                        pois.d()?.let { FirebaseCrashlytics.getInstance().recordException(it) }
+                        pois.getError()?.let { FirebaseCrashlytics.getInstance().recordException(it) }
                         presenter.showNoLocation()
                     }
                 }, { e ->
@@ -94,15 +94,15 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
                 })
 
         presenter.observeBackClicks()
-                .A0(ObservableScoper(this))
+                .to(ObservableScoper(this))
                 .subscribe({
                     // Back and done both return control to the caller the same way.
                     action.accept(Back(javaClass.simpleName, caller))
                 }) { e -> FirebaseCrashlytics.getInstance().recordException(e) }
 
         presenter.observeDoneClicks()
-                .d0(AndroidSchedulers.mainThread())
-                .A0(ObservableScoper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(ObservableScoper(this))
                 .subscribe({ _ ->
                     action.accept(Back(javaClass.simpleName, caller))
                 }) { e -> FirebaseCrashlytics.getInstance().recordException(e) }
@@ -111,17 +111,17 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
         // place-details request with the current session token, because selectPoi needs
         // coordinates.
         presenter.observePoiClicks()
-                .I<Notification<POI>> { poi ->
+                .flatMap<Notification<POI>> { poi ->
                     if (poi.coordinates == null) {
-                        placePickerService.placeDetails(poi.id!!, sessionId).A().a0()
+                        placePickerService.placeDetails(poi.id!!, sessionId).toObservable().materialize()
                     } else {
-                        Observable.just(poi).a0()
+                        Observable.just(poi).materialize()
                     }
                 }
-                .d0(AndroidSchedulers.mainThread())
-                .G { it.h() }
-                .Z<POI> { it.e()!! }
-                .A0(ObservableScoper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter { it.isOnNext() }
+                .map<POI> { it.getValue()!! }
+                .to(ObservableScoper(this))
                 .subscribe({ poi ->
                     selectPoi(poi)
                 }, { e ->
@@ -129,15 +129,15 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
                 })
 
         presenter.observeFavoriteClicks()
-                .a0()
-                .d0(AndroidSchedulers.mainThread())
-                .G { it.h() }
-                .Z<POI> { it.e()!! }
-                .A0(ObservableScoper(this))
+                .materialize()
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter { it.isOnNext() }
+                .map<POI> { it.getValue()!! }
+                .to(ObservableScoper(this))
                 .subscribe({ poi ->
-                    val obj: POIObject? = realm.c2(POIObject::class.java)
-                            .d("id", poi.id)
-                            .g()
+                    val obj: POIObject? = realm.where(POIObject::class.java)
+                            .equalTo("id", poi.id)
+                            .findFirst()
 
                     // The click toggles the favourite inside one transaction. An existing
                     // POIObject with the same id means the place is already a favourite, so it is
@@ -153,7 +153,7 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
                             // wide, not at an exact point.
                             poi.coordinates?.let { putString("geo_hash", GeoHash.withCharacterPrecision(it.lat, it.lng, 5).toString()) }
                         })
-                        val favPoi = realm.P0(POIObject::class.java)
+                        val favPoi = realm.createObject(POIObject::class.java)
                         favPoi.id = poi.id
                         favPoi.label = poi.label
                         favPoi.description = poi.description
@@ -161,7 +161,7 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
                         // Only places that already carry coordinates get a CoordObject. Other
                         // favourites are stored with their coordinates left unset.
                         if (poi.coordinates != null) {
-                            val coordObj = realm.P0(CoordObject::class.java)
+                            val coordObj = realm.createObject(CoordObject::class.java)
                             coordObj.lat = poi.coordinates!!.lat
                             coordObj.lng = poi.coordinates!!.lng
                             favPoi.coordinates = coordObj
@@ -170,7 +170,7 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
                         // Stored favourites are tagged "fav".
                         favPoi.tag = "fav"
                     }
-                    realm.i()
+                    realm.commitTransaction()
 
                     // Refreshing here passes false, unlike the search path, which passes true. The
                     // favourite flags are recomputed from Realm either way.
@@ -184,8 +184,8 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
                 })
 
         presenter.observeMapPinClicks()
-                .d0(AndroidSchedulers.mainThread())
-                .A0(ObservableScoper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(ObservableScoper(this))
                 .subscribe({ _ ->
                     analytics.logEvent("place_picker_type", Bundle().apply { putString("method", "pin_on_map") })
                     // Pin-on-map is handed back to the caller along with the pick-up/drop-off mode
@@ -196,9 +196,9 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
         presenter.showError("No Location Found")
 
         presenter.observeHomeClicks()
-                .G { savedPlaces != null }
-                .d0(AndroidSchedulers.mainThread())
-                .A0(ObservableScoper(this))
+                .filter { savedPlaces != null }
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(ObservableScoper(this))
                 .subscribe({
                     val places = savedPlaces!!
                     places.home?.let {
@@ -218,9 +218,9 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
                 }) { e -> FirebaseCrashlytics.getInstance().recordException(e) }
 
         presenter.observeWorkClicks()
-                .G { savedPlaces != null }
-                .d0(AndroidSchedulers.mainThread())
-                .A0(ObservableScoper(this))
+                .filter { savedPlaces != null }
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(ObservableScoper(this))
                 .subscribe({
                     val places = savedPlaces!!
                     places.work?.let {
@@ -237,9 +237,9 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
                 }) { e -> FirebaseCrashlytics.getInstance().recordException(e) }
 
         presenter.observeFavoritesClicks()
-                .G { savedPlaces != null }
-                .d0(AndroidSchedulers.mainThread())
-                .A0(ObservableScoper(this))
+                .filter { savedPlaces != null }
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(ObservableScoper(this))
                 .subscribe({
                     val places = savedPlaces!!
                     router.attachSavedPlaces(SavedPlaceType.Favorite, places)
@@ -247,9 +247,9 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
 
         // Only actions addressed to this class, matched by simple name, are handled here.
         action
-                .S()
-                .G { it.to == javaClass.simpleName }
-                .A0(ObservableScoper(this))
+                .hide()
+                .filter { it.to == javaClass.simpleName }
+                .to(ObservableScoper(this))
                 .subscribe { action ->
                     when (action) {
                         is Back -> {
@@ -308,8 +308,8 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
         }
 
         accountRepository.savedPlaces()
-                .t(AndroidSchedulers.mainThread())
-                .D(MaybeScoper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(MaybeScoper(this))
                 .subscribe({ savedPlaces ->
                     this.savedPlaces = savedPlaces
                     presenter.setData(savedPlaces)
@@ -323,24 +323,24 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
 
     private fun performSearch(search: String): Observable<Notification<List<POI>>> {
         // Last known location, or a fixed default location emitted after one second
-        return Observable.b(rxGps
-                .f()
-                .F()
-                .w0(1L),
+        return Observable.ambArray(rxGps
+                .lastLocation()
+                .toObservable()
+                .take(1L),
 
                 Observable
-                        .z0(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                        .Z {
+                        .timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                        .map {
                             Location("").apply {
                                 latitude = 14.6380685
                                 longitude = 121.0251195
                             }
                         }
         )
-                .I { location ->
+                .flatMap { location ->
                     placePickerService.searchPlace(search, Coord(location.latitude, location.longitude).toString(), sessionId)
-                            .A()
-                            .Z {
+                            .toObservable()
+                            .map {
                                 analytics.logEvent("place_picker_type", Bundle().apply { putString("method", "search") })
                                 analytics.logEvent("place_picker_search", Bundle().apply {
                                     putString("address", search)
@@ -352,7 +352,7 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
                                             ?: 0.0) <= 500_000.0
                                 }.toList()
                             }
-                            .a0()
+                            .materialize()
                 }
     }
 
@@ -386,7 +386,7 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
     }
 
     private fun refreshPois(added: Boolean) {
-        val favPois = realm.c2(POIObject::class.java).f()
+        val favPois = realm.where(POIObject::class.java).findAll()
         // Each refresh recomputes the favourite flag by matching ids against every stored
         // POIObject, and shows descriptions with "<br/>" replaced by a space.
         presenter.showPois(pois.map { poi -> poi.copy(isFavorite = favPois.find { it.id == poi.id } != null, description = poi.description?.replace("<br/>", " ")) }, added)

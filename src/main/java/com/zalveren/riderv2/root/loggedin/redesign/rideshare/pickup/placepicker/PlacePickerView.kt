@@ -67,21 +67,21 @@ class PlacePickerView @JvmOverloads constructor(
         binding.pickerRibDropoffLocation.isEnabled = false
         try {
             searchTooltipBuilder = BubbleShowCaseBuilder(this.getActivity())
-                .G("Search")
-                .e("Use this search bar to search for your pickup location.")
-                .c(Color.BLUE)
-                .F(Color.WHITE)
-                .y(context.getDrawable(R.drawable.ic_search)!!)
-                .D("SEARCH")
-                .E(binding.pickerRibPickupLocation)
+                .title("Search")
+                .description("Use this search bar to search for your pickup location.")
+                .backgroundColor(Color.BLUE)
+                .textColor(Color.WHITE)
+                .image(context.getDrawable(R.drawable.ic_search)!!)
+                .showOnce("SEARCH")
+                .targetView(binding.pickerRibPickupLocation)
 
             // The sequence starts with the search step for the dropoff field, then the results
             // list, then the pin-on-map button.
             val sequence = BubbleShowCaseSequence()
-            sequence.b(searchTooltipBuilder!!)
-                .b(searchResults)
-                .b(pinOnMapBuilder)
-                .c()
+            sequence.addShowCase(searchTooltipBuilder!!)
+                .addShowCase(searchResults)
+                .addShowCase(pinOnMapBuilder)
+                .show()
         } catch (e: Exception) {
             // ignored
         }
@@ -93,28 +93,28 @@ class PlacePickerView @JvmOverloads constructor(
         binding.pickerRibPickupLocation.isEnabled = false
         try {
             searchTooltipBuilder = BubbleShowCaseBuilder(this.getActivity())
-                .G("Search")
-                .e("Use this search bar to search for your drop off location.")
-                .c(Color.BLUE)
-                .F(Color.WHITE)
-                .y(context.getDrawable(R.drawable.ic_search)!!)
-                .D("SEARCH")
-                .E(binding.pickerRibDropoffLocation)
+                .title("Search")
+                .description("Use this search bar to search for your drop off location.")
+                .backgroundColor(Color.BLUE)
+                .textColor(Color.WHITE)
+                .image(context.getDrawable(R.drawable.ic_search)!!)
+                .showOnce("SEARCH")
+                .targetView(binding.pickerRibDropoffLocation)
 
             val sequence = BubbleShowCaseSequence()
             // The search step points at the dropoff field because the pickup field here has
             // already been filled and disabled.
-            sequence.b(searchTooltipBuilder!!)
-                .b(searchResults)
-                .b(pinOnMapBuilder)
-                .c()
+            sequence.addShowCase(searchTooltipBuilder!!)
+                .addShowCase(searchResults)
+                .addShowCase(pinOnMapBuilder)
+                .show()
         } catch (e: Exception) {
             // ignored
         }
     }
 
     override fun observeSearchQuery(): Observable<String> {
-        val text = RxTextView.a(binding.pickerRibDropoffLocation)
+        val text = RxTextView.textChanges(binding.pickerRibDropoffLocation)
         val imeAction = RxTextView.editorActions(binding.pickerRibDropoffLocation)
             .filter { it == EditorInfo.IME_ACTION_DONE }
             .doOnNext { hideKeyboard() }
@@ -126,7 +126,7 @@ class PlacePickerView @JvmOverloads constructor(
             .merge(text, imeAction)
             .filter { binding.pickerRibDropoffLocation.isEnabled }
             .filter { binding.pickerRibDropoffLocation.text.isNotEmpty() }
-            .s(1000, TimeUnit.MILLISECONDS)
+            .debounce(1000, TimeUnit.MILLISECONDS)
             .doOnNext {
                 searching = true
                 binding.rvPois.requestModelBuild()
@@ -152,7 +152,7 @@ class PlacePickerView @JvmOverloads constructor(
         binding.rvPois.requestModelBuild()
 
         // The scroll happens only when there is a first row to scroll to.
-        if (pois.isNotEmpty() && shouldScrollToTop) binding.rvPois.i1(0)
+        if (pois.isNotEmpty() && shouldScrollToTop) binding.rvPois.scrollToPosition(0)
     }
 
     override fun showPlaceNotSupported() {
@@ -163,7 +163,7 @@ class PlacePickerView @JvmOverloads constructor(
     }
 
     override fun observePickUpQuery(): Observable<String> {
-        val sharedTextChanged = RxTextView.a(binding.pickerRibPickupLocation)
+        val sharedTextChanged = RxTextView.textChanges(binding.pickerRibPickupLocation)
         val sharedTextSearch = RxTextView.editorActions(binding.pickerRibPickupLocation)
             .filter { it == EditorInfo.IME_ACTION_DONE }
             .doOnNext { hideKeyboard() }
@@ -174,7 +174,7 @@ class PlacePickerView @JvmOverloads constructor(
             .merge(sharedTextChanged, sharedTextSearch)
             .filter { binding.pickerRibPickupLocation.isEnabled }
             .filter { binding.pickerRibPickupLocation.text.isNotEmpty() }
-            .s(1000, TimeUnit.MILLISECONDS)
+            .debounce(1000, TimeUnit.MILLISECONDS)
             .doOnNext {
                 // Runs on the debounced emission, before the query is read, so the list shows
                 // "Searching..." while the interactor looks the query up; showPois or
@@ -197,24 +197,24 @@ class PlacePickerView @JvmOverloads constructor(
         // it.
         try {
             searchResults = BubbleShowCaseBuilder(this.getActivity())
-                .G("Search Results")
-                .e("Search results would show up here.")
-                .b(BubbleShowCase.ArrowPosition.BOTTOM)
-                .c(Color.BLUE)
-                .F(Color.WHITE)
-                .y(context.getDrawable(R.drawable.ic_search)!!)
-                .D("SEARCH_RESULT")
-                .E(binding.rvPois)
+                .title("Search Results")
+                .description("Search results would show up here.")
+                .arrowPosition(BubbleShowCase.ArrowPosition.BOTTOM)
+                .backgroundColor(Color.BLUE)
+                .textColor(Color.WHITE)
+                .image(context.getDrawable(R.drawable.ic_search)!!)
+                .showOnce("SEARCH_RESULT")
+                .targetView(binding.rvPois)
 
             pinOnMapBuilder = BubbleShowCaseBuilder(this.getActivity())
-                .G("Pin On Map")
-                .e("Use this search bar to search for your drop off location.")
-                .b(BubbleShowCase.ArrowPosition.TOP)
-                .c(Color.BLUE)
-                .F(Color.WHITE)
-                .y(context.getDrawable(R.drawable.ic_pin)!!)
-                .D("PIN_ON_MAP")
-                .E(binding.pinOnMap)
+                .title("Pin On Map")
+                .description("Use this search bar to search for your drop off location.")
+                .arrowPosition(BubbleShowCase.ArrowPosition.TOP)
+                .backgroundColor(Color.BLUE)
+                .textColor(Color.WHITE)
+                .image(context.getDrawable(R.drawable.ic_pin)!!)
+                .showOnce("PIN_ON_MAP")
+                .targetView(binding.pinOnMap)
         } catch (e: Exception) {
             // ignored
         }

@@ -74,7 +74,7 @@ public final class DaggerSavedPlacesBuilder_Component implements SavedPlacesBuil
    * cached provider, so they are the same object.
    */
   private SavedPlacesInteractor injectSavedPlacesInteractor(SavedPlacesInteractor instance) {
-    Interactor_MembersInjector.a(instance, presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     SavedPlacesInteractor_MembersInjector.setPresenter(instance, presenterProvider.get());
     SavedPlacesInteractor_MembersInjector.setSavedPlaces(instance, savedPlaces);
     SavedPlacesInteractor_MembersInjector.setPlaceType(instance, placeType);

@@ -35,7 +35,7 @@ public final class DaggerGCQGuidelinesBuilder_Component implements GCQGuidelines
     this.viewProvider = InstanceFactory.<GCQGuidelinesView>a(viewArg);
     // The view is bound as the presenter.
     this.presenterProvider =
-        DoubleCheck.a((Provider) viewProvider);
+        DoubleCheck.provider((Provider) viewProvider);
     // The component is bound to itself so the router can be built with it. This happens after
     // construction begins, so the router factory must not call back into the component before
     // initialize returns.
@@ -44,7 +44,7 @@ public final class DaggerGCQGuidelinesBuilder_Component implements GCQGuidelines
     // The router is created lazily on the first getRouter call and then cached. Later calls return
     // the same router.
     this.routerProvider =
-        DoubleCheck.a(GCQGuidelinesBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, interactorProvider));
+        DoubleCheck.provider(GCQGuidelinesBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, interactorProvider));
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class DaggerGCQGuidelinesBuilder_Component implements GCQGuidelines
   private com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.GCQGuidelinesInteractor injectMembers(com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.GCQGuidelinesInteractor instance) {
     // The presenter is set twice: once on the base Interactor through its members injector, and
     // once on the presenter field of this subclass. Both get the same cached object.
-    com.uber.rib.core.Interactor_MembersInjector.a(instance, presenterProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.GCQGuidelinesInteractor_MembersInjector.setPresenter(instance, presenterProvider.get());
     // Fails with a NullPointerException if the parent component returns a null listener. Injection
     // stops there, so the tag and pageId are left unset.
@@ -118,31 +118,31 @@ public final class DaggerGCQGuidelinesBuilder_Component implements GCQGuidelines
 
     @Override
     public com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.DaggerGCQGuidelinesBuilder_Component.Builder setInteractor(com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.GCQGuidelinesInteractor interactor) {
-      this.interactor = Preconditions.b(interactor);
+      this.interactor = Preconditions.checkNotNull(interactor);
       return this;
     }
 
     @Override
     public com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.DaggerGCQGuidelinesBuilder_Component.Builder setParentComponent(com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.GCQGuidelinesBuilder.ParentComponent parentComponent) {
-      this.parentComponent = Preconditions.b(parentComponent);
+      this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
     public com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.DaggerGCQGuidelinesBuilder_Component.Builder setTag(String tag) {
-      this.tag = Preconditions.b(tag);
+      this.tag = Preconditions.checkNotNull(tag);
       return this;
     }
 
     @Override
     public com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.DaggerGCQGuidelinesBuilder_Component.Builder setView(com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.GCQGuidelinesView view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.DaggerGCQGuidelinesBuilder_Component.Builder setPageId(String pageId) {
-      this.pageId = Preconditions.b(pageId);
+      this.pageId = Preconditions.checkNotNull(pageId);
       return this;
     }
   }

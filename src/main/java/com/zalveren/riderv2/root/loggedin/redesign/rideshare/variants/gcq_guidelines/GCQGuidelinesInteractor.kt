@@ -37,11 +37,11 @@ class GCQGuidelinesInteractor : Interactor<GCQGuidelinesInteractor.GCQGuidelines
 
         // ObservableScoper ties these subscriptions to this interactor's lifecycle.
         presenter.dismissClicks()
-            .A0(ObservableScoper(this@GCQGuidelinesInteractor))
+            .to(ObservableScoper(this@GCQGuidelinesInteractor))
             .subscribe { listener.onDismiss() }
 
         presenter.confirmClicks()
-            .A0(ObservableScoper(this@GCQGuidelinesInteractor))
+            .to(ObservableScoper(this@GCQGuidelinesInteractor))
             .subscribe { listener.onConfirm() }
     }
 

@@ -64,16 +64,16 @@ class GCQGuidelinesView  @JvmOverloads constructor(
 
     override fun confirmClicks(): Observable<Unit> {
         // Both the secondary button and the guidelines image count as confirm.
-        return Observable.b0(
-           RxView.a(binding.secondaryButton),
-            RxView.a(binding.guidelinesImage)
-        ).Z { Unit }
+        return Observable.merge(
+           RxView.clicks(binding.secondaryButton),
+            RxView.clicks(binding.guidelinesImage)
+        ).map { Unit }
     }
 
     override fun dismissClicks(): Observable<Unit> {
         // Only the primary button dismisses.
-        return RxView.a(binding.primaryButton)
-            .Z { Unit }
+        return RxView.clicks(binding.primaryButton)
+            .map { Unit }
     }
 
 

@@ -30,13 +30,13 @@ public final class DaggerNoteToDriverBuilder_Component implements NoteToDriverBu
     this.viewProvider = InstanceFactory.<NoteToDriverView>a(viewArg);
     // The view is bound as the presenter.
     this.presenterProvider =
-        DoubleCheck.a((Provider) viewProvider);
+        DoubleCheck.provider((Provider) viewProvider);
     // Self-binding lets the router factory receive this component. It must not call back into the
     // component until initialize has finished.
     this.componentProvider = InstanceFactory.<com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverBuilder.Component>a((DaggerNoteToDriverBuilder_Component) this);
     this.interactorProvider = (Provider)dagger.internal.InstanceFactory.<com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverInteractor>a((com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverInteractor)(interactorArg));
     this.routerProvider =
-        DoubleCheck.a(NoteToDriverBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, interactorProvider));
+        DoubleCheck.provider(NoteToDriverBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, interactorProvider));
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class DaggerNoteToDriverBuilder_Component implements NoteToDriverBu
   private com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverInteractor injectMembers(com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverInteractor instance) {
     // The same presenter goes into both the base Interactor field and this subclass's presenter
     // field.
-    com.uber.rib.core.Interactor_MembersInjector.a(instance, presenterProvider.get());
+    com.uber.rib.core.Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverInteractor_MembersInjector.setPresenter(instance, presenterProvider.get());
     // A null listener from the parent component causes a NullPointerException, and the interactor
     // is left with its presenter set but no listener.
@@ -94,19 +94,19 @@ public final class DaggerNoteToDriverBuilder_Component implements NoteToDriverBu
 
     @Override
     public com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.DaggerNoteToDriverBuilder_Component.Builder setInteractor(com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverInteractor interactor) {
-      this.interactor = Preconditions.b(interactor);
+      this.interactor = Preconditions.checkNotNull(interactor);
       return this;
     }
 
     @Override
     public com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.DaggerNoteToDriverBuilder_Component.Builder setParentComponent(com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverBuilder.ParentComponent parentComponent) {
-      this.parentComponent = Preconditions.b(parentComponent);
+      this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
     public com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.DaggerNoteToDriverBuilder_Component.Builder setView(com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverView view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }

@@ -99,7 +99,7 @@ public final class DaggerPaymentOptionBuilder_Component implements PaymentOption
   private PaymentOptionInteractor injectInteractor(PaymentOptionInteractor instance) {
     // The framework's own presenter field is set first; the DoubleCheck provider hands both calls
     // the same view instance.
-    Interactor_MembersInjector.a(instance, presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     PaymentOptionInteractor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     // A fresh repository, API, Retrofit, HTTP client and preferences chain is built on every
     // inject call; none of these are cached by this component.

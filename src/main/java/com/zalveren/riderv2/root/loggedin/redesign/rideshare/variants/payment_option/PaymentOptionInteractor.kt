@@ -40,7 +40,7 @@ class PaymentOptionInteractor :
     // materialize turns a failure into a notification, so an error still shows a card list instead
     // of ending the subscription. observeOn keeps presenter calls on the main thread.
     accountRepository.getProfile()
-      .A()
+      .toObservable()
       .materialize()
       .observeOn(AndroidSchedulers.mainThread())
       .to(ObservableScoper(this))

@@ -83,7 +83,7 @@ public final class DaggerPromoCodeBuilder_Component implements PromoCodeBuilder.
   private PromoCodeInteractor injectInteractor(PromoCodeInteractor instance) {
     // The framework's presenter field is set first; both calls receive the same cached view
     // instance.
-    Interactor_MembersInjector.a(instance, presenterProvider.get());
+    Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     PromoCodeInteractor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     // A null listener from the parent component fails here with a NullPointerException rather than
     // being stored.

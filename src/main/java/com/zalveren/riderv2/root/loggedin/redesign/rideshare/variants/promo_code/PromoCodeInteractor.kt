@@ -33,7 +33,7 @@ class PromoCodeInteractor :
                     // On success the typed code is passed on instead of the response, and
                     // materialize turns errors into events so one failed check does not end the
                     // stream.
-                    bookingRepository.verifyPromo(PromoCode(it)).A().map { _ ->
+                    bookingRepository.verifyPromo(PromoCode(it)).toObservable().map { _ ->
                         it
                     }.materialize()
                 }
