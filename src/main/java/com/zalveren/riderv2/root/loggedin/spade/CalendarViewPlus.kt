@@ -54,9 +54,9 @@ class CalendarViewPlus(context: Context, attrs: AttributeSet) : CalendarView(con
       .toInt()
     when {
       (isCurrentYear && monthEnum < currentMonth) || isNextYear -> {
-        if (month.firstDay.calendar.time < Calendar.getInstance().time) {
+        if (month.getFirstDay().getCalendar().time < Calendar.getInstance().time) {
           month.days.forEach {
-            it.isDisabled = true
+            it.setDisabled(true)
           }
         }
         update()
