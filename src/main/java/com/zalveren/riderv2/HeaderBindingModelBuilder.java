@@ -19,4 +19,8 @@ public interface HeaderBindingModelBuilder {
 
   HeaderBindingModelBuilder title(String title);
 
+  HeaderBindingModelBuilder toggleText(String toggleText);
+
+  HeaderBindingModelBuilder clickListener(
+      OnModelClickListener<HeaderBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
 }

@@ -188,4 +188,22 @@ public class HeaderBindingModel_ extends DataBindingEpoxyModel implements Genera
   protected int getDefaultLayout() {
     return R.layout.w;
   }
+
+  // The names TripHistoryView uses: toggleText sets the expand text (id 30), clickListener the
+  // expand listener (id 49), and title() reads the title back.
+
+  public String title() {
+    return title;
+  }
+
+  @Override
+  public HeaderBindingModel_ toggleText(String toggleText) {
+    return isExpandedText(toggleText);
+  }
+
+  @Override
+  public HeaderBindingModel_ clickListener(
+      OnModelClickListener<HeaderBindingModel_, DataBindingHolder> clickListener) {
+    return onHeaderExpanded(clickListener);
+  }
 }
