@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 public final class FeedbacktextLayoutBinding {
   private final LinearLayout rootView;
 
-  /** The root layout, exposed as the content layout. */
-  public final LinearLayout contentLayout;
+  /** The root layout, exposed as the feedback layout. */
+  public final LinearLayout feedbackLayout;
 
-  private FeedbacktextLayoutBinding(LinearLayout rootView, LinearLayout contentLayout) {
+  private FeedbacktextLayoutBinding(LinearLayout rootView, LinearLayout feedbackLayout) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.feedbackLayout = feedbackLayout;
   }
 
   /**
@@ -24,10 +24,10 @@ public final class FeedbacktextLayoutBinding {
       throw new NullPointerException("rootView");
     }
 
-    // The root must be a LinearLayout or the cast throws; contentLayout and rootView are the same
+    // The root must be a LinearLayout or the cast throws; feedbackLayout and rootView are the same
     // object.
-    LinearLayout contentLayout = (LinearLayout) rootView;
+    LinearLayout feedbackLayout = (LinearLayout) rootView;
 
-    return new FeedbacktextLayoutBinding((LinearLayout) rootView, contentLayout);
+    return new FeedbacktextLayoutBinding((LinearLayout) rootView, feedbackLayout);
   }
 }

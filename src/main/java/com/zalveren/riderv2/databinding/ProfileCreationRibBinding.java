@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binding for a ProfileCreationView root. Five of the fields are nested bindings rather than
- * views: three FeedbacktextLayoutBinding, plus navBar and toolbar.
+ * views: three FeedbacktextLayoutBinding, plus footer and toolbar.
  */
 public final class ProfileCreationRibBinding {
   @NonNull
@@ -41,10 +41,10 @@ public final class ProfileCreationRibBinding {
   public final CircleImageView avatarImage;
 
   @NonNull
-  public final EditText firstNameInput;
+  public final EditText fragmentProfileCreationFirstName;
 
   @NonNull
-  public final FeedbacktextLayoutBinding firstNameFeedback;
+  public final FeedbacktextLayoutBinding nameFeedback;
 
   @NonNull
   public final View firstNameContainer;
@@ -53,13 +53,13 @@ public final class ProfileCreationRibBinding {
   public final View lastNameContainer;
 
   @NonNull
-  public final EditText lastNameInput;
+  public final EditText fragmentProfileCreationLastName;
 
   @NonNull
-  public final EditText emailInput;
+  public final EditText fragmentProfileCreationEmail;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText fragmentProfileCreationNumber;
 
   @NonNull
   public final FeedbacktextLayoutBinding emailFeedback;
@@ -71,7 +71,7 @@ public final class ProfileCreationRibBinding {
   public final EditText passwordInput;
 
   @NonNull
-  public final FeedbacktextLayoutBinding passwordFeedback;
+  public final FeedbacktextLayoutBinding numberFeedback;
 
   @NonNull
   public final View passwordContainer;
@@ -122,7 +122,7 @@ public final class ProfileCreationRibBinding {
   public final TextView birthdateText;
 
   @NonNull
-  public final ProfileCreationRibNavBinding navBar;
+  public final ProfileCreationRibNavBinding footer;
 
   @NonNull
   public final RelativeLayout loadingLayout;
@@ -145,18 +145,18 @@ public final class ProfileCreationRibBinding {
   private ProfileCreationRibBinding(@NonNull ProfileCreationView rootView,
       @NonNull AppCompatCheckBox termsCheckBox, @NonNull ImageButton backButton,
       @NonNull Button submitButton, @NonNull CircleImageView avatarImage,
-      @NonNull EditText firstNameInput, @NonNull FeedbacktextLayoutBinding firstNameFeedback,
+      @NonNull EditText fragmentProfileCreationFirstName, @NonNull FeedbacktextLayoutBinding nameFeedback,
       @NonNull View firstNameContainer, @NonNull View lastNameContainer,
-      @NonNull EditText lastNameInput, @NonNull EditText emailInput, @NonNull EditText phoneInput,
+      @NonNull EditText fragmentProfileCreationLastName, @NonNull EditText fragmentProfileCreationEmail, @NonNull EditText fragmentProfileCreationNumber,
       @NonNull FeedbacktextLayoutBinding emailFeedback, @NonNull View emailContainer,
-      @NonNull EditText passwordInput, @NonNull FeedbacktextLayoutBinding passwordFeedback,
+      @NonNull EditText passwordInput, @NonNull FeedbacktextLayoutBinding numberFeedback,
       @NonNull View passwordContainer, @NonNull View confirmPasswordContainer,
       @NonNull EditText confirmPasswordInput, @NonNull EditText referralCodeInput,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView termsText,
       @NonNull TextView errorText, @NonNull View sectionOne, @NonNull View sectionTwo,
       @NonNull View sectionThree, @NonNull View sectionFour, @NonNull FrameLayout genderFrame,
       @NonNull FrameLayout birthdateFrame, @NonNull TextView genderText,
-      @NonNull TextView birthdateText, @NonNull ProfileCreationRibNavBinding navBar,
+      @NonNull TextView birthdateText, @NonNull ProfileCreationRibNavBinding footer,
       @NonNull RelativeLayout loadingLayout, @NonNull TextView skipText,
       @NonNull ToolbarBinding toolbar, @NonNull ProgressBar progressBar,
       @NonNull LinearLayout buttonsLayout, @NonNull WebView termsWebView) {
@@ -165,17 +165,17 @@ public final class ProfileCreationRibBinding {
     this.backButton = backButton;
     this.submitButton = submitButton;
     this.avatarImage = avatarImage;
-    this.firstNameInput = firstNameInput;
-    this.firstNameFeedback = firstNameFeedback;
+    this.fragmentProfileCreationFirstName = fragmentProfileCreationFirstName;
+    this.nameFeedback = nameFeedback;
     this.firstNameContainer = firstNameContainer;
     this.lastNameContainer = lastNameContainer;
-    this.lastNameInput = lastNameInput;
-    this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
+    this.fragmentProfileCreationLastName = fragmentProfileCreationLastName;
+    this.fragmentProfileCreationEmail = fragmentProfileCreationEmail;
+    this.fragmentProfileCreationNumber = fragmentProfileCreationNumber;
     this.emailFeedback = emailFeedback;
     this.emailContainer = emailContainer;
     this.passwordInput = passwordInput;
-    this.passwordFeedback = passwordFeedback;
+    this.numberFeedback = numberFeedback;
     this.passwordContainer = passwordContainer;
     this.confirmPasswordContainer = confirmPasswordContainer;
     this.confirmPasswordInput = confirmPasswordInput;
@@ -192,7 +192,7 @@ public final class ProfileCreationRibBinding {
     this.birthdateFrame = birthdateFrame;
     this.genderText = genderText;
     this.birthdateText = birthdateText;
-    this.navBar = navBar;
+    this.footer = footer;
     this.loadingLayout = loadingLayout;
     this.skipText = skipText;
     this.toolbar = toolbar;
@@ -235,19 +235,19 @@ public final class ProfileCreationRibBinding {
       }
 
       id = R.id.k1;
-      EditText firstNameInput = ViewBindings.findChildViewById(rootView, id);
-      if (firstNameInput == null) {
+      EditText fragmentProfileCreationFirstName = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentProfileCreationFirstName == null) {
         break missingId;
       }
 
       id = R.id.l1;
-      View firstNameFeedback = ViewBindings.findChildViewById(rootView, id);
-      if (firstNameFeedback == null) {
+      View nameFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (nameFeedback == null) {
         break missingId;
       }
-      // Binds the included feedback layout. Its children are looked up under firstNameFeedback,
+      // Binds the included feedback layout. Its children are looked up under nameFeedback,
       // not rootView, so IDs may repeat across the three feedback includes.
-      FeedbacktextLayoutBinding binding_firstNameFeedback = FeedbacktextLayoutBinding.bind(firstNameFeedback);
+      FeedbacktextLayoutBinding binding_firstNameFeedback = FeedbacktextLayoutBinding.bind(nameFeedback);
 
       id = R.id.m1;
       View firstNameContainer = ViewBindings.findChildViewById(rootView, id);
@@ -262,20 +262,20 @@ public final class ProfileCreationRibBinding {
       }
 
       id = R.id.o1;
-      EditText lastNameInput = ViewBindings.findChildViewById(rootView, id);
-      if (lastNameInput == null) {
+      EditText fragmentProfileCreationLastName = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentProfileCreationLastName == null) {
         break missingId;
       }
 
       id = R.id.p1;
-      EditText emailInput = ViewBindings.findChildViewById(rootView, id);
-      if (emailInput == null) {
+      EditText fragmentProfileCreationEmail = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentProfileCreationEmail == null) {
         break missingId;
       }
 
       id = R.id.q1;
-      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
-      if (phoneInput == null) {
+      EditText fragmentProfileCreationNumber = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentProfileCreationNumber == null) {
         break missingId;
       }
 
@@ -301,12 +301,12 @@ public final class ProfileCreationRibBinding {
       }
 
       id = R.id.u1;
-      View passwordFeedback = ViewBindings.findChildViewById(rootView, id);
-      if (passwordFeedback == null) {
+      View numberFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (numberFeedback == null) {
         break missingId;
       }
       // The third feedback binding follows the same pattern, found under its own container view.
-      FeedbacktextLayoutBinding binding_passwordFeedback = FeedbacktextLayoutBinding.bind(passwordFeedback);
+      FeedbacktextLayoutBinding binding_passwordFeedback = FeedbacktextLayoutBinding.bind(numberFeedback);
 
       id = R.id.v1;
       View passwordContainer = ViewBindings.findChildViewById(rootView, id);
@@ -405,13 +405,13 @@ public final class ProfileCreationRibBinding {
       }
 
       id = R.id.q3;
-      View navBar = ViewBindings.findChildViewById(rootView, id);
-      if (navBar == null) {
+      View footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
         break missingId;
       }
-      // ProfileCreationRibNavBinding.bind casts navBar to FrameLayout, so the root of this include
+      // ProfileCreationRibNavBinding.bind casts footer to FrameLayout, so the root of this include
       // must be a FrameLayout or the cast throws there.
-      ProfileCreationRibNavBinding binding_navBar = ProfileCreationRibNavBinding.bind(navBar);
+      ProfileCreationRibNavBinding binding_navBar = ProfileCreationRibNavBinding.bind(footer);
 
       id = R.id.Q3;
       RelativeLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
@@ -456,8 +456,8 @@ public final class ProfileCreationRibBinding {
       // its order must match the constructor exactly. The nested arguments take the binding_
       // objects, not the raw views.
       return new ProfileCreationRibBinding((ProfileCreationView) rootView, termsCheckBox, backButton,
-          submitButton, avatarImage, firstNameInput, binding_firstNameFeedback, firstNameContainer,
-          lastNameContainer, lastNameInput, emailInput, phoneInput, binding_emailFeedback,
+          submitButton, avatarImage, fragmentProfileCreationFirstName, binding_firstNameFeedback, firstNameContainer,
+          lastNameContainer, fragmentProfileCreationLastName, fragmentProfileCreationEmail, fragmentProfileCreationNumber, binding_emailFeedback,
           emailContainer, passwordInput, binding_passwordFeedback, passwordContainer,
           confirmPasswordContainer, confirmPasswordInput, referralCodeInput, titleText,
           subtitleText, termsText, errorText, sectionOne, sectionTwo, sectionThree, sectionFour,

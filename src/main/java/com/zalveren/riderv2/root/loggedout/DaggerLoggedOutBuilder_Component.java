@@ -94,7 +94,7 @@ public final class DaggerLoggedOutBuilder_Component implements LoggedOutBuilder.
   }
 
   @Override
-  public LoggedOutRouter getRouter() {
+  public LoggedOutRouter router() {
     return routerProvider.get();
   }
 
@@ -112,19 +112,19 @@ public final class DaggerLoggedOutBuilder_Component implements LoggedOutBuilder.
     private LoggedOutView view;
 
     @Override
-    public Builder setParentComponent(LoggedOutBuilder.ParentComponent parentComponent) {
+    public Builder parentComponent(LoggedOutBuilder.ParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
-    public Builder setInteractor(LoggedOutInteractor interactor) {
+    public Builder interactor(LoggedOutInteractor interactor) {
       this.interactor = Preconditions.checkNotNull(interactor);
       return this;
     }
 
     @Override
-    public Builder setView(LoggedOutView view) {
+    public Builder view(LoggedOutView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

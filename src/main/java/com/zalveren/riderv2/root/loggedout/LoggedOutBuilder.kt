@@ -73,7 +73,7 @@ class LoggedOutBuilder(dependency: ParentComponent) :
 
       @Provides
       @JvmStatic
-      internal fun router(
+      fun provideRouter(
         component: Component,
         view: LoggedOutView,
         interactor: LoggedOutInteractor
@@ -86,7 +86,7 @@ class LoggedOutBuilder(dependency: ParentComponent) :
 
       @Provides
       @JvmStatic
-      internal fun provideListener(interactor: LoggedOutInteractor)
+      fun provideProfileCreationListener(interactor: LoggedOutInteractor)
           : ProfileCreationInteractor.Listener {
         // An inner-class instance, so profile creation callbacks reach this interactor's listener
         // and router.
@@ -96,7 +96,7 @@ class LoggedOutBuilder(dependency: ParentComponent) :
   }
 
   @dagger.Component(dependencies = [ParentComponent::class], modules = [Module::class])
-  internal interface Component : InteractorBaseComponent<LoggedOutInteractor>, BuilderComponent, ProfileCreationBuilder.ParentComponent {
+  interface Component : InteractorBaseComponent<LoggedOutInteractor>, BuilderComponent, ProfileCreationBuilder.ParentComponent {
 
     @dagger.Component.Builder
     interface Builder {

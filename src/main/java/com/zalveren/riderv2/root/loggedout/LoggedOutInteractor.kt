@@ -107,7 +107,7 @@ class LoggedOutInteractor :
               .toObservable()
         }
         .observeOn(AndroidSchedulers.mainThread())
-        .`as`(ObservableScoper(this))
+        .to(ObservableScoper(this))
         .subscribe(
             {
               presenter.hideProgress()

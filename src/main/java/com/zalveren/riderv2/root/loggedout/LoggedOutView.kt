@@ -79,7 +79,7 @@ class LoggedOutView @JvmOverloads constructor(
         // will not.
         viewLifecycleRelay.accept("onFinishInflate")
 
-        // `showLoading`, `showError` and `hideLoading` throw
+        // `showProgress`, `showError` and `hideProgress` throw
         // `UninitializedPropertyAccessException` if called before this line.
         dialogHelper = DialogHelperFactory.createHelper(context)
 
@@ -140,8 +140,8 @@ class LoggedOutView @JvmOverloads constructor(
     /**
      * Each call creates `LoadingOptions` with its first argument set to `true`.
      */
-    override fun showLoading(title: String, message: String) {
-        dialogHelper.showLoading(LoadingOptions(true, title, message))
+    override fun showProgress(title: String, message: String) {
+        dialogHelper.setLoadingState(LoadingOptions(true, title, message))
     }
 
     /**
@@ -156,8 +156,8 @@ class LoggedOutView @JvmOverloads constructor(
         )
     }
 
-    override fun hideLoading() {
-        dialogHelper.dismiss()
+    override fun hideProgress() {
+        dialogHelper.dismissDialog()
     }
 
     /**

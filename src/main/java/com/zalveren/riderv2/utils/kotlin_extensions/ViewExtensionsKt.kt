@@ -62,7 +62,7 @@ fun View.getActivity(): Activity {
 }
 
 val View.activity: Activity
-    get() = getActivity()
+    @JvmName("activityOf") get() = getActivity()
 
 fun View.checkInternetConnection(): Boolean = isNetworkAvailable()
 

@@ -61,24 +61,24 @@ public final class DaggerProfileCreationBuilder_Component implements ProfileCrea
     // parent component fails here with a NullPointerException.
     ProfileCreationInteractor_MembersInjector.setListener(
         instance, Preconditions.checkNotNull(
-            parentComponent.listener(),
+            parentComponent.getProfileCreationListener(),
             "Cannot return null from a non-@Nullable component method"));
     ProfileCreationInteractor_MembersInjector.setSchedulerProvider(
         instance, Preconditions.checkNotNull(
-            parentComponent.schedulerProvider(),
+            parentComponent.getSchedulerProvider(),
             "Cannot return null from a non-@Nullable component method"));
     ProfileCreationInteractor_MembersInjector.setActivity(
         instance, Preconditions.checkNotNull(
-            parentComponent.activity(), "Cannot return null from a non-@Nullable component method"));
+            parentComponent.getActivity(), "Cannot return null from a non-@Nullable component method"));
     ProfileCreationInteractor_MembersInjector.setAccountRepository(
         instance, Preconditions.checkNotNull(
-            parentComponent.accountRepository(),
+            parentComponent.getAccountRepository(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   @Override
-  public ProfileCreationRouter profileCreationRouter() {
+  public ProfileCreationRouter getRouter() {
     return routerProvider.get();
   }
 
@@ -114,7 +114,7 @@ public final class DaggerProfileCreationBuilder_Component implements ProfileCrea
     private ProfileCreationView view;
 
     @Override
-    public Builder setParentComponent(ProfileCreationBuilder.ParentComponent parentComponent) {
+    public Builder setDependency(ProfileCreationBuilder.ParentComponent parentComponent) {
       // Setters reject null at once, so a null argument fails at the call site rather than at
       // build().
       this.parentComponent = Preconditions.checkNotNull(parentComponent);

@@ -22,8 +22,8 @@ class ProfileCreationBuilder(dependency: ParentComponent) :
    * Each call builds a new view and interactor; the view must exist first because the component
    * binds it.
    */
-  fun buildRouter(parentViewGroup: ViewGroup, prefill: ProfileCreationScreen.Prefill): ProfileCreationRouter {
-    val profileCreationView = buildView(parentViewGroup)
+  fun build(parentViewGroup: ViewGroup, prefill: ProfileCreationScreen.Prefill): ProfileCreationRouter {
+    val profileCreationView = createView(parentViewGroup)
     val interactor = ProfileCreationInteractor()
     val component =
       DaggerProfileCreationBuilder_Component.builder().setDependency(dependency).setView(profileCreationView)
@@ -32,7 +32,7 @@ class ProfileCreationBuilder(dependency: ParentComponent) :
     return component.router
   }
 
-  override fun createView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ProfileCreationView {
+  override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ProfileCreationView {
     // attachToRoot is false, so the view comes back unattached; the layout root must be a
     // ProfileCreationView or the cast fails.
     return inflater.inflate(R.layout.profile_creation_view, parentViewGroup, false) as ProfileCreationView
@@ -44,7 +44,7 @@ class ProfileCreationBuilder(dependency: ParentComponent) :
   interface ParentComponent {
     val accountRepository: AccountRepository
     val schedulerProvider: SchedulerProvider
-    val listener: ProfileCreationInteractor.Listener
+    val profileCreationListener: ProfileCreationInteractor.Listener
     val activity: Activity
   }
 
@@ -82,7 +82,7 @@ class ProfileCreationBuilder(dependency: ParentComponent) :
       fun setView(view: ProfileCreationView): Builder
 
       /**
-       * Bound so the interactor can inject the prefill passed to buildRouter.
+       * Bound so the interactor can inject the prefill passed to build.
        */
       @BindsInstance
       fun setPrefill(prefill: ProfileCreationScreen.Prefill): Builder

@@ -50,6 +50,6 @@ public final class ProfileCreationBuilder_Module_Router$app_prodReleaseFactory
   public static ProfileCreationRouter router$app_prodRelease(
       ProfileCreationBuilder.Component component, ProfileCreationView view,
       ProfileCreationInteractor interactor) {
-    return Preconditions.checkNotNull(ProfileCreationBuilder.Module.router$app_prodRelease(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ProfileCreationBuilder.Module.createRouter(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -66,7 +66,7 @@ class ProfileCreationInteractor: Interactor<ProfileCreationInteractor.ProfileCre
                 }
                 .flatMap {
                     accountRepository.register(
-                        Profile(null,it.lastName, it.firstName, null, it.email, it.phone, null, null, null),
+                        Profile(null,it.lastName, it.firstName, null, it.email, it.phone, null, null),
                         it.password
                     ).compose(schedulerProvider.schedulerTransformer<Profile?>()).toObservable()
                 }
@@ -74,7 +74,7 @@ class ProfileCreationInteractor: Interactor<ProfileCreationInteractor.ProfileCre
                     photoFile?.let { file -> presenter.uploadPhoto(file, profile.userId!!).toObservable() }
                             ?: Observable.error(NullPointerException("null"))
                 }
-                .flatMap { userId -> accountRepository.updateProfile(Profile(null, null, null, null, null, null, userId, null, null)).toObservable() }
+                .flatMap { userId -> accountRepository.updateProfile(Profile(null, null, null, null, null, null, userId, null)).toObservable() }
                 .materialize()
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(ObservableScoper(this))

@@ -3,13 +3,13 @@ package com.zalveren.riderv2.root.loggedout.profilecreation
 class ProfileCreationScreen {
 
     /**
-     * Defaults give an empty form; phone is private, so only this class can read it.
+     * Defaults give an empty form.
      */
     class Prefill(
             val firstName: String = "",
             val lastName: String = "",
             val email: String = "",
-            private val phone: String? = null,
+            val number: String? = null,
             val password: String? = ""
     )
 

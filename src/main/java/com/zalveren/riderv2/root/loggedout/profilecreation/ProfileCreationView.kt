@@ -86,7 +86,7 @@ class ProfileCreationView @JvmOverloads constructor(
             binding.emailFeedback.feedbackLayout.visibility = View.GONE
             // The loading dialog opens here and stays up until hideProgress is called by the
             // listener of register().
-            dialogHelper.showLoading(LoadingOptions(
+            dialogHelper.setLoadingState(LoadingOptions(
                     true,
                     "Processing registration",
                     "please wait..."
@@ -229,7 +229,7 @@ class ProfileCreationView @JvmOverloads constructor(
         groupFeedbackTextMap = GroupFeedbackTextMap.of(
                 binding.nameFeedback.feedbackLayout to listOf(
                         binding.fragmentProfileCreationFirstName,
-                        binding.phoneInput,
+                        binding.fragmentProfileCreationNumber,
                         binding.fragmentProfileCreationLastName
                 ),
                 binding.emailFeedback.feedbackLayout to listOf(binding.fragmentProfileCreationEmail),
@@ -249,7 +249,7 @@ class ProfileCreationView @JvmOverloads constructor(
      * Each avatar tap asks for camera permission, then opens a camera-or-gallery chooser whose
      * result comes back through a headless fragment.
      */
-    override fun pickImage(): Observable<File> =
+    override fun photoSelections(): Observable<File> =
             RxView.clicks(binding.avatarImage).flatMap {
                 RxPermissions(getActivity())
                         .request(Manifest.permission.CAMERA)
@@ -315,14 +315,14 @@ class ProfileCreationView @JvmOverloads constructor(
             }
         }
 
-    override fun setDisplayedImage(imageUri: URI?) {
+    override fun setDisplayedImage(imageUri: URI) {
         Picasso.get()
                 .load(imageUri.toString())
                 .placeholder(R.drawable.avatar_placeholder)
                 .into(binding.avatarImage)
     }
 
-    override fun populateFields(prefill: ProfileCreationScreen.Prefill) {
+    override fun populate(prefill: ProfileCreationScreen.Prefill) {
         binding.fragmentProfileCreationEmail.setText(prefill.email)
         binding.fragmentProfileCreationFirstName.setText(prefill.firstName)
         binding.fragmentProfileCreationLastName.setText(prefill.lastName)
@@ -330,16 +330,16 @@ class ProfileCreationView @JvmOverloads constructor(
     }
 
     /**
-     * Clicks are read from the footer's next label, not from the next button that starts
+     * Clicks are read from the footer's back button, not from the next button that starts
      * validation.
      */
-    override fun submitClicks(): Observable<Unit> =
-            RxView.clicks(binding.footer.nextLabel).map { }!!
+    override fun closeClicks(): Observable<Unit> =
+            RxView.clicks(binding.footer.backButton).map { }!!
 
     override fun register(): Observable<ProfileCreationInteractor.ProfileCreationPresenter.RegistrationFields> =
             subject.hide()!!
 
-    override fun uploadToFirebaseSingle(imageFile: File, id: String): Single<String> =
+    override fun uploadPhoto(imageFile: File, id: String): Single<String> =
             Single.create<String> { emitter ->
                 val compressedImageUri = Uri.fromFile(imageFile)
                 // The photo is stored under its id both as folder and file name, so a new upload
@@ -408,8 +408,8 @@ class ProfileCreationView @JvmOverloads constructor(
         binding.progressBar.progress = (current * 100 / total).toInt()
     }
 
-    override fun hideProgress() =
-        dialogHelper.hideLoading()
+    override fun hideLoading() =
+        dialogHelper.dismissDialog()
 
 
 }
