@@ -8,11 +8,11 @@ import com.uber.rib.workflow.core.Step;
  */
 public interface RootActionableItem extends ActionableItem {
 
-    Step getDefaultStep();
+    Step<Step.NoValue, RootActionableItem> proceedToNormalAppFlow();
 
     /**
-     * What happens with an unknown name depends on the implementing class.
+     * Keeps the estimate that a deep link names, for the booking that follows.
      */
-    Step getStepByName(String name);
+    Step<Step.NoValue, RootActionableItem> saveEstimateId(String estimateId);
 
 }

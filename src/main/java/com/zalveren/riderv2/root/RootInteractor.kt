@@ -48,7 +48,7 @@ class RootInteractor :
     @Inject lateinit var accountRepository: AccountRepository
     @Inject lateinit var analytics: FirebaseAnalytics
     inner class LoggedOutListener : LoggedOutInteractor.Listener {
-        override fun onBack() {
+        override fun onSignedIn() {
             // Returning from logged-out re-runs the whole login check rather than assuming a
             // state.
             router.detachLoggedOut()
@@ -57,13 +57,13 @@ class RootInteractor :
     }
     var retryCount = 0
     private var userId: String? = null
-    override fun getDefaultStep(): Step<Step.NoValue, RootActionableItem> {
+    override fun proceedToNormalAppFlow(): Step<Step.NoValue, RootActionableItem> {
         // Starts the login check as a side effect; the step itself carries no value.
         checkLogin()
         return Step.fromOptional(Single.just(Optional.absent()))
     }
 
-    override fun getStepByName(estimateId: String): Step<Step.NoValue, RootActionableItem> {
+    override fun saveEstimateId(estimateId: String): Step<Step.NoValue, RootActionableItem> {
         return Step.from(Single.defer<Step.Data<Step.NoValue, RootActionableItem>> {
             // commit writes synchronously so the pending booking id is stored before the step
             // proceeds.
@@ -79,7 +79,7 @@ class RootInteractor :
         val token = authRepository.token
         if (token != null) {
             accountRepository
-                .vouchers
+                .profile
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(SingleScoper<Profile>(this))
                 .subscribe({ t ->
@@ -174,8 +174,8 @@ class RootInteractor :
                                     // fixed 500 body, so showHttpError always gets a status code
                                     // string.
                                     val errorBody = try {
-                                        if (e.response().errorBody() != null) {
-                                            Gson().fromJson(e.response().errorBody()!!.string(), ErrorBody::class.java) as ErrorBody
+                                        if (e.response()?.errorBody() != null) {
+                                            Gson().fromJson(e.response()!!.errorBody()!!.string(), ErrorBody::class.java) as ErrorBody
                                         } else {
                                             ErrorBody(ErrorBody2(500, "Something went wrong.", "500"))
                                         }
@@ -362,6 +362,7 @@ class RootInteractor :
         )
         fun showPhoneUpdated()
         fun showBooking(bookingId: String)
+        fun showUpdateAppMessage()
         fun openSupport(userId: String)
         val actionEvents: Observable<String>
         val phoneNumberEvents: Observable<String>

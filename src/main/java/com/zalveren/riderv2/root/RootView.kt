@@ -78,9 +78,8 @@ class RootView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         RequestListActivity.builder().show(context, config)
     }
 
-    override fun getActionEvents(): Observable<String> {
-        return errorActionSubject.hide()
-    }
+    override val actionEvents: Observable<String>
+        get() = errorActionSubject.hide()
 
     override fun showHttpError(showHttpError: String, buttonText: String, actionCode: String) {
         dialogHelper.d("We're having some problems", showHttpError, buttonText) {
@@ -94,33 +93,31 @@ class RootView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         }
     }
 
-    override fun enterPhoneNumber(): Observable<String> {
+    override val phoneNumberEvents: Observable<String>
         // Prompt for the number as soon as someone subscribes
-        return phoneNumberSubject.hide().doOnSubscribe {
+        get() = phoneNumberSubject.hide().doOnSubscribe {
             dialogHelper.d("Please update your mobile number",
                     "For our partner drivers to be able to contact you upon pickup, we need to update your phone number.",
                     "Ok") {
                 showMobileNumberDialog()
             }
         }
-    }
 
-    override fun mobileNumberUpdated() {
+    override fun showPhoneUpdated() {
         dialogHelper.d("Your mobile number is updated.", "Thank you for updating your mobile number.", "Ok") {
         }
     }
 
-    override fun showInternetConnectionError() {
+    override fun showConnectionError() {
         // A connection error feeds the same action stream as an HTTP error with the "retry" code.
         dialogHelper.h { errorActionSubject.onNext("retry") }
     }
 
-    override fun getDeviceId(): String {
-        // The value is per device and can change after a factory reset.
-        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-    }
+    // The value is per device and can change after a factory reset.
+    override val deviceId: String
+        get() = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
-    override fun showBookingConfirmationPin(secret: String) {
+    override fun showBooking(secret: String) {
         // Pin is the 6-digit HOTP of the secret at counter 0
         val algorithm = HmacAlgorithm.SHA1
         val config = HmacOneTimePasswordConfig(codeDigits = 6, hmacAlgorithm = algorithm)

@@ -1,11 +1,13 @@
 package com.zalveren.riderv2.service;
 
+import com.zalveren.riderv2.entity.Version;
+
 import io.reactivex.Single;
 
 /**
- * Emits the version result in an untyped Single.
+ * Emits the version result in a Single.
  */
 public interface AppFunctionsRepository {
 
-    Single version();
+    Single<Version> version();
 }
