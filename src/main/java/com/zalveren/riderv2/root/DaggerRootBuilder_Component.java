@@ -102,11 +102,11 @@ public final class DaggerRootBuilder_Component implements RootBuilder.Component 
      * time. So a single RootInteractor injection creates several separate HTTP clients.
      */
     private AccountApi accountApi() {
-        return AccountModule_ProvideAccountApiFactory.provideAccountApi(getRetrofit());
+        return AccountModule_ProvideAccountApiFactory.provideAccountApi(owtoRetrofit());
     }
 
     private AppFunctionsApi appFunctionsApi() {
-        return AppFunctionsModule_ProvideAppFunctionsApiFactory.provideAppFunctionsApi(getRetrofit());
+        return AppFunctionsModule_ProvideAppFunctionsApiFactory.provideAppFunctionsApi(owtoRetrofit());
     }
 
     private AppFunctionsRepository appFunctionsRepository() {
@@ -114,7 +114,7 @@ public final class DaggerRootBuilder_Component implements RootBuilder.Component 
     }
 
     private AuthApi authApi() {
-        return AuthModule_ProvideAuthApiFactory.provideAuthApi(getRetrofit());
+        return AuthModule_ProvideAuthApiFactory.provideAuthApi(owtoRetrofit());
     }
 
     /**
@@ -138,17 +138,17 @@ public final class DaggerRootBuilder_Component implements RootBuilder.Component 
      * that moment.
      */
     @Override
-    public AccountRepository accountRepository() {
+    public AccountRepository getAccountRepository() {
         return AccountModule_ProvideAccountRepository$app_prodReleaseFactory.provideAccountRepository(accountApi(), LocalPersistenceModule_ProvideRealmFactory.provideRealm());
     }
 
     @Override
-    public Activity activity() {
+    public Activity getActivity() {
         return this.activity;
     }
 
     @Override
-    public AndroidEventsService androidEventsService() {
+    public AndroidEventsService getAndroidEventsService() {
         return this.androidEventsService;
     }
 
@@ -156,7 +156,7 @@ public final class DaggerRootBuilder_Component implements RootBuilder.Component 
      * Each call builds a new AuthApi, takes a Realm and reads SharedPreferences.
      */
     @Override
-    public AuthRepository authRepository() {
+    public AuthRepository getAuthRepository() {
         return AuthModule_ProvideAuthRepository$app_prodReleaseFactory.provideAuthRepository(authApi(), LocalPersistenceModule_ProvideRealmFactory.provideRealm(), sharedPreferences());
     }
 
@@ -169,7 +169,7 @@ public final class DaggerRootBuilder_Component implements RootBuilder.Component 
     }
 
     @Override
-    public Retrofit getRetrofit() {
+    public Retrofit owtoRetrofit() {
         return NetworkModule_ProvideRetrofitFactory.provideRetrofit(okHttpClient());
     }
 
@@ -198,7 +198,7 @@ public final class DaggerRootBuilder_Component implements RootBuilder.Component 
         this.sharedPreferencesProvider = LocalPersistenceModule_SharedPreferencesFactory.create(this.contextProvider);
         // OwtoService is a single instance per component. It reads preferences through an unscoped
         // provider, not through the memoized one.
-        this.owtoServiceProvider = DoubleCheck.provider(ServiceModule_ProvidesServiceFactory.create(LocalPersistenceModule_ProvideRealmFactory.getInstance(), this.sharedPreferencesProvider));
+        this.owtoServiceProvider = DoubleCheck.provider(ServiceModule_ProvidesServiceFactory.create(LocalPersistenceModule_ProvideRealmFactory.create(), this.sharedPreferencesProvider));
         this.rxGpsProvider = DoubleCheck.provider(RootBuilder_Module_RxGps$app_prodReleaseFactory.create(this.activityFactory));
         this.sessionStateServiceProvider = DoubleCheck.provider(ServiceModule_ProvideSessionStateServiceFactory.create(this.sharedPreferencesProvider));
     }
@@ -213,14 +213,14 @@ public final class DaggerRootBuilder_Component implements RootBuilder.Component 
         RootInteractor_MembersInjector.injectRootPresenter(instance, (RootInteractor.RootPresenter)this.presenterProvider.get());
         RootInteractor_MembersInjector.injectSharedPreferences(instance, sharedPreferences());
         RootInteractor_MembersInjector.injectAppFunctionsRepository(instance, appFunctionsRepository());
-        RootInteractor_MembersInjector.injectAuthRepository(instance, authRepository());
-        RootInteractor_MembersInjector.injectAccountRepository(instance, accountRepository());
+        RootInteractor_MembersInjector.injectAuthRepository(instance, getAuthRepository());
+        RootInteractor_MembersInjector.injectAccountRepository(instance, getAccountRepository());
         RootInteractor_MembersInjector.injectFirebaseAnalytics(instance, firebaseAnalytics());
         return instance;
     }
 
     @Override
-    public LoggedOutInteractor.Listener loggedOutListener() {
+    public LoggedOutInteractor.Listener getListener() {
         return (LoggedOutInteractor.Listener)this.loggedOutListenerProvider.get();
     }
 
@@ -245,7 +245,7 @@ public final class DaggerRootBuilder_Component implements RootBuilder.Component 
     }
 
     @Override
-    public SchedulerProvider schedulerProvider() {
+    public SchedulerProvider getSchedulerProvider() {
         return AppModule_SchedulerProviderFactory.provideSchedulerProvider();
     }
 

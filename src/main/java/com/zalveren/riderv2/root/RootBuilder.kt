@@ -108,7 +108,7 @@ class RootBuilder(dependency: ParentComponent) :
          * exist in the graph.
          */
         @Named("owtoRetrofit")
-        override fun getRetrofit(): Retrofit
+        override fun owtoRetrofit(): Retrofit
 
         @dagger.Component.Builder
         interface Builder {

@@ -25,7 +25,7 @@ class LoggedInBuilder(dependency: ParentComponent) :
     /**
      * Each call makes a new interactor and component, so two routers built here never share state.
      */
-    fun buildRouter(): LoggedInRouter {
+    fun build(): LoggedInRouter {
         val interactor = LoggedInInteractor()
         return DaggerLoggedInBuilder_Component.builder()
             .parentComponent(dependency)
