@@ -25,8 +25,8 @@ public final class LoggedInInteractor extends Interactor<EmptyPresenter, LoggedI
   @Override
   protected void didBecomeActive(Bundle savedInstanceState) {
     super.didBecomeActive(savedInstanceState);
-    // Home is attached as soon as the interactor becomes active, through the router.
-    getRouter().attachHome();
+    // The ride screen is attached as soon as the interactor becomes active, through the router.
+    getRouter().attachRideshare();
   }
 
   @Override
