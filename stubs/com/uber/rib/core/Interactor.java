@@ -35,6 +35,15 @@ public abstract class Interactor<P, R> implements LifecycleScopeProvider<Interac
     protected void willResignActive() {
     }
 
+    /** Whether this RIB handled the back press; by default it did not. */
+    public boolean handleBackPress() {
+        return false;
+    }
+
+    /** Saves this RIB's state into the activity's bundle; by default there is none. */
+    protected void onSaveInstanceState(Bundle outState) {
+    }
+
     public R getRouter() {
         if (router == null) {
             throw new IllegalStateException("The interactor has no router yet");

@@ -44,6 +44,19 @@ public class Router<I extends Interactor, C extends InteractorBaseComponent> {
         }
     }
 
+    /** Whether the interactor handled a back press; the activity finishes when it did not. */
+    public boolean handleBackPress() {
+        return interactor.handleBackPress();
+    }
+
+    /** Lets the interactor, then each child, save its state into the activity's bundle. */
+    public void saveInstanceState(Bundle outState) {
+        interactor.onSaveInstanceState(outState);
+        for (Router<?, ?> child : children) {
+            child.saveInstanceState(outState);
+        }
+    }
+
     /** Makes the interactor active, then attaches the children. The root router's creator calls this. */
     public void dispatchAttach(Bundle savedInstanceState) {
         if (attached) {
