@@ -20,15 +20,15 @@ public interface BookingRepository {
 
     Single computeNetFare(String estimateId, String promoCode, Date scheduleDate);
 
-    Single breakdown(String s);
+    Single<com.zalveren.riderv2.entity.Breakdown> breakdown(String s);
 
-    Single eta(String s);
+    Single<com.zalveren.riderv2.entity.booking.ETA> eta(String s);
 
-    Single cancel(String s);
+    Single<kotlin.Unit> cancel(String s);
 
-    Single confirm(String s);
+    Single<kotlin.Unit> confirm(String s);
 
-    Single end(String s);
+    Single<kotlin.Unit> end(String s);
 
     Single chat(String b, SentMessage m);
 

@@ -143,7 +143,7 @@ public final class DaggerPaymentBuilder_Component implements PaymentBuilder.Comp
   }
 
   @Override
-  public PaymentRouter router() {
+  public PaymentRouter getRouter() {
     return ((PaymentRouter) routerProvider.get());
   }
 
@@ -159,7 +159,7 @@ public final class DaggerPaymentBuilder_Component implements PaymentBuilder.Comp
     private BookingRequest bookingRequest;
 
     @Override
-    public Builder parentComponent(PaymentBuilder.ParentComponent parentComponent) {
+    public Builder setDependency(PaymentBuilder.ParentComponent parentComponent) {
       // Each setter rejects null at once, so a null fails at the call site and not later in
       // build().
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
@@ -167,25 +167,25 @@ public final class DaggerPaymentBuilder_Component implements PaymentBuilder.Comp
     }
 
     @Override
-    public Builder interactor(PaymentInteractor interactor) {
+    public Builder setInteractor(PaymentInteractor interactor) {
       this.interactor = Preconditions.checkNotNull(interactor);
       return this;
     }
 
     @Override
-    public Builder view(PaymentView view) {
+    public Builder setView(PaymentView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder bookingRequest(BookingRequest bookingRequest) {
+    public Builder setBookingRequest(BookingRequest bookingRequest) {
       this.bookingRequest = Preconditions.checkNotNull(bookingRequest);
       return this;
     }
 
     @Override
-    public Builder context(Context context) {
+    public Builder setContext(Context context) {
       this.context = Preconditions.checkNotNull(context);
       return this;
     }

@@ -20,7 +20,7 @@ class PaymentBuilder(dependency: ParentComponent) :
      * Each call creates a fresh view, interactor and component, so every router built here has its
      * own graph.
      */
-    fun buildRouter(parentViewGroup: ViewGroup, bookingRequest: BookingRequest): PaymentRouter {
+    fun build(parentViewGroup: ViewGroup, bookingRequest: BookingRequest): PaymentRouter {
         val view = createView(parentViewGroup)
         val interactor = PaymentInteractor()
         val component = DaggerPaymentBuilder_Component.builder().setDependency(dependency)

@@ -38,7 +38,7 @@ public final class PaymentBuilder_Module_Router$app_prodReleaseFactory implement
   public static PaymentRouter proxyProvideRouter(PaymentBuilder.Component component, PaymentView view,
       PaymentInteractor interactor) {
     // If the module method returns null, this throws at once and no null router escapes.
-    return Preconditions.checkNotNull(PaymentBuilder.Module.router(component, view, interactor),
+    return Preconditions.checkNotNull(PaymentBuilder.Module.provideRouter(component, view, interactor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

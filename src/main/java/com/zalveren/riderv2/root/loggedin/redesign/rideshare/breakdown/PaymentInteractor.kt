@@ -62,7 +62,7 @@ class PaymentInteractor : Interactor<PaymentInteractor.PaymentPresenter, Payment
                 FirebaseCrashlytics.getInstance()::recordException
             )
 
-        presenter.accountClicks.map { accountRepository.userId2 }
+        presenter.accountClicks.map { accountRepository.userId }
             .to(ObservableScoper<String>(this))
             .subscribe(
                 {

@@ -31,7 +31,7 @@ public abstract class PaymentInteractor_MembersInjector implements MembersInject
 
   public static void injectSharedPreferences(PaymentInteractor instance,
       SharedPreferences sharedPreferences) {
-    instance.sharedPreferences = sharedPreferences;
+    instance.prefs = sharedPreferences;
   }
 
   public static void injectBookingRequest(PaymentInteractor instance,

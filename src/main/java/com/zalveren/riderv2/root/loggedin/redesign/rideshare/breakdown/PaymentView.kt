@@ -48,7 +48,7 @@ class PaymentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             binding.surgeFare.text = String.format("₱%.2f", it.surgeTotal)
             binding.adjustments.text = String.format("₱%.2f", it.adjustmentsTotal)
             binding.totalFare.text = String.format("₱%.2f", it.totalFare)
-            binding.paymentMethod.text = it.paymentMethod.toUpperCase()
+            binding.paymentMethod.text = it.paymentMethod.uppercase()
         }
     }
 
@@ -57,11 +57,11 @@ class PaymentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         this.bookingRequest = bookingRequest
 
         // The loading dialog opened in onFinishInflate stays up until the breakdown arrives.
-        dialogHelper.dismissLoading()
+        dialogHelper.dismissDialog()
         bindBreakdownViews()
 
         // analyticsBundle is built only here, and the rate-us and report buttons log it, so
-        // showRateUsDialog must not be answered before showBreakdown has run or the lateinit read
+        // setRateUsListener must not be answered before showBreakdown has run or the lateinit read
         // throws.
         analyticsBundle = Bundle().apply {
             putString("car_manufacturer", bookingRequest.carManufacturer)
@@ -101,7 +101,7 @@ class PaymentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * Uses bookingRequest, which is only set by showBreakdown; calling this first throws a
      * NullPointerException.
      */
-    override fun showSupportRequest(userId: String) {
+    override fun showAccountName(userId: String) {
         val bookingId = bookingRequest!!.bookingId
         // Keys are Zendesk ticket field ids
         RequestActivity.builder()
@@ -120,7 +120,7 @@ class PaymentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             ).show(context)
     }
 
-    override fun showRateUsDialog(result: (success: Boolean) -> Unit) {
+    override fun setRateUsListener(result: (success: Boolean) -> Unit) {
         val dialog = MaterialDialog(context)
         dialog.title(text = "Rate us, please?")
         dialog.message(
@@ -161,7 +161,7 @@ class PaymentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 it.dismiss()
                 result(false)
 
-                // Clicking the report view also emits on reportClicks, so subscribers there handle
+                // Clicking the report view also emits on accountClicks, so subscribers there handle
                 // the report flow.
                 binding.paymentRibNav.report.performClick()
                 println("Report: Success")
@@ -182,7 +182,7 @@ class PaymentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // showBreakdown may already have run, in which case the loading dialog is skipped and the
         // views are bound at once.
         if (breakdown == null)
-            dialogHelper.showLoading(LoadingOptions(true, "Loading breakdown", "Please wait..."))
+            dialogHelper.setLoadingState(LoadingOptions(true, "Loading breakdown", "Please wait..."))
         bindBreakdownViews()
 
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
@@ -214,19 +214,17 @@ class PaymentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
-    override fun reportClicks(): Observable<Unit> {
-        return RxView.clicks(binding.paymentRibNav.report).map {}
-    }
+    override val accountClicks: Observable<Unit>
+        get() = RxView.clicks(binding.paymentRibNav.report).map {}
 
-    override fun endTripClicks(): Observable<Unit> {
-        // The loading dialog is shown as a side effect of each click, and the mapped value is
-        // Unit; hideLoading dismisses it.
-        return RxView.clicks(binding.paymentRibNav.endTrip).map {
-            dialogHelper.showLoading(LoadingOptions(true, "Ending trip", "Please wait..."))
+    // The loading dialog is shown as a side effect of each click, and the mapped value is
+    // Unit; dismiss hides it.
+    override val endClicks: Observable<Unit>
+        get() = RxView.clicks(binding.paymentRibNav.endTrip).map {
+            dialogHelper.setLoadingState(LoadingOptions(true, "Ending trip", "Please wait..."))
         }
-    }
 
-    override fun hideLoading() {
-        dialogHelper.dismissLoading()
+    override fun dismiss() {
+        dialogHelper.dismissDialog()
     }
 }

@@ -73,7 +73,7 @@ public final class DaggerMatchConfirmBuilder_Component implements MatchConfirmBu
   }
 
   @Override
-  public MatchConfirmRouter getRouter() {
+  public MatchConfirmRouter router() {
     return routerProvider.get();
   }
 
@@ -151,7 +151,7 @@ public final class DaggerMatchConfirmBuilder_Component implements MatchConfirmBu
     }
 
     @Override
-    public DaggerMatchConfirmBuilder_Component.Builder setMatchId(String matchId) {
+    public DaggerMatchConfirmBuilder_Component.Builder setBookingId(String matchId) {
       // Setters reject null right away, so build only has to check for unset values.
       this.matchId = Preconditions.checkNotNull(matchId);
       return this;

@@ -19,12 +19,12 @@ class MatchConfirmBuilder(dependency: ParentComponent) :
      * Builds one confirm screen for a single booking. The bookingId is bound into the graph so the
      * interactor gets it by injection under the name "bookingId".
      */
-    fun createRouter(parentViewGroup: ViewGroup, bookingId: String): MatchConfirmRouter {
+    fun build(parentViewGroup: ViewGroup, bookingId: String): MatchConfirmRouter {
         val view = createView(parentViewGroup)
         val interactor = MatchConfirmInteractor()
         // This interactor instance is bound with @BindsInstance, so the router and the component's
         // injection share the same object created on the line above.
-        val component = DaggerMatchConfirmBuilder_Component.builder()
+        val component = DaggerMatchConfirmBuilder_Component.newBuilder()
                 .setParentComponent(dependency)
                 .setView(view)
                 .setContext(view.context)
@@ -62,7 +62,7 @@ class MatchConfirmBuilder(dependency: ParentComponent) :
 
             @Provides
             @JvmStatic
-            internal fun provideRouter(
+            fun provideRouter(
                     component: Component,
                     view: MatchConfirmView,
                     interactor: MatchConfirmInteractor): MatchConfirmRouter {

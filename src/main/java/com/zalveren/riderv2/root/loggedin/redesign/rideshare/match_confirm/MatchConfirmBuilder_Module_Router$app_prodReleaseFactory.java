@@ -42,7 +42,7 @@ public final class MatchConfirmBuilder_Module_Router$app_prodReleaseFactory impl
       MatchConfirmInteractor interactor) {
     // The module method must not return null; a null result throws with this message instead of
     // passing on.
-    return Preconditions.checkNotNull(MatchConfirmBuilder.Module.router(component, view, interactor),
+    return Preconditions.checkNotNull(MatchConfirmBuilder.Module.provideRouter(component, view, interactor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

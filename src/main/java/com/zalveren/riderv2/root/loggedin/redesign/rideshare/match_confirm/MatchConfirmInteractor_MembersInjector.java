@@ -15,7 +15,7 @@ public abstract class MatchConfirmInteractor_MembersInjector implements MembersI
 
   public static void injectMatchId(MatchConfirmInteractor instance, String matchId) {
     // The match id is stored as given; callers ensure it is non-null through the builder.
-    instance.matchId = matchId;
+    instance.bookingId = matchId;
   }
 
   public static void injectPresenter(MatchConfirmInteractor instance,
