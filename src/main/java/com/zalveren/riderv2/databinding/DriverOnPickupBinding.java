@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.zalveren.riderv2.R$id;
+import com.zalveren.riderv2.R;
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.driver_on_pickup.DriverOnPickupView;
 
 /**
@@ -23,19 +23,19 @@ public final class DriverOnPickupBinding {
      */
     private final DriverOnPickupView rootView;
     public final ConstraintLayout firstLayout;
-    public final MaterialButton firstButton;
+    public final MaterialButton primaryButton;
     public final View firstSeparator;
     public final View secondSeparator;
-    public final MaterialButton secondButton;
+    public final MaterialButton chat;
     public final TextView firstText;
-    public final ImageView imageView;
+    public final ImageView avatarImage;
     public final CardView cardView;
     public final Guideline guideline;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
+    public final TextView etaLabel;
+    public final TextView confirmationPin;
+    public final TextView nameLabel;
     public final ConstraintLayout secondLayout;
-    public final TextView fifthText;
+    public final TextView addressLabel;
 
     private DriverOnPickupBinding(DriverOnPickupView rootView, ConstraintLayout firstLayout, MaterialButton firstButton,
                                   View firstSeparator, View secondSeparator, MaterialButton secondButton,
@@ -44,19 +44,19 @@ public final class DriverOnPickupBinding {
                                   ConstraintLayout secondLayout, TextView fifthText) {
         this.rootView = rootView;
         this.firstLayout = firstLayout;
-        this.firstButton = firstButton;
+        this.primaryButton = firstButton;
         this.firstSeparator = firstSeparator;
         this.secondSeparator = secondSeparator;
-        this.secondButton = secondButton;
+        this.chat = secondButton;
         this.firstText = firstText;
-        this.imageView = imageView;
+        this.avatarImage = imageView;
         this.cardView = cardView;
         this.guideline = guideline;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.etaLabel = secondText;
+        this.confirmationPin = thirdText;
+        this.nameLabel = fourthText;
         this.secondLayout = secondLayout;
-        this.fifthText = fifthText;
+        this.addressLabel = fifthText;
     }
 
     /**
@@ -67,50 +67,50 @@ public final class DriverOnPickupBinding {
     public static DriverOnPickupBinding bind(View view) {
         // The variable i always holds the ID currently being searched for, so the final exception
         // names exactly the view that was missing.
-        int i = R$id.y;
+        int i = R.id.y;
         ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (firstLayout != null) {
-            i = R$id.D;
+            i = R.id.D;
             MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (firstButton != null) {
-                i = R$id.Y;
+                i = R.id.Y;
                 // Separators are plain Views, so any view type under this ID is accepted without a
                 // cast.
                 View firstSeparator = ViewBindings.findChildViewById(view, i);
                 if (firstSeparator != null) {
-                    i = R$id.Z;
+                    i = R.id.Z;
                     View secondSeparator = ViewBindings.findChildViewById(view, i);
                     if (secondSeparator != null) {
-                        i = R$id.c0;
+                        i = R.id.c0;
                         MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                         if (secondButton != null) {
-                            i = R$id.j0;
+                            i = R.id.j0;
                             TextView firstText = (TextView) ViewBindings.findChildViewById(view, i);
                             if (firstText != null) {
-                                i = R$id.A0;
+                                i = R.id.A0;
                                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView != null) {
-                                    i = R$id.I0;
+                                    i = R.id.I0;
                                     CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                                     if (cardView != null) {
-                                        i = R$id.N1;
+                                        i = R.id.N1;
                                         // A Guideline is still a required child even though it
                                         // draws nothing, so a layout without it fails binding.
                                         Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                                         if (guideline != null) {
-                                            i = R$id.C2;
+                                            i = R.id.C2;
                                             TextView secondText = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (secondText != null) {
-                                                i = R$id.f3;
+                                                i = R.id.f3;
                                                 TextView thirdText = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (thirdText != null) {
-                                                    i = R$id.l3;
+                                                    i = R.id.l3;
                                                     TextView fourthText = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (fourthText != null) {
-                                                        i = R$id.T3;
+                                                        i = R.id.T3;
                                                         ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                         if (secondLayout != null) {
-                                                            i = R$id.a5;
+                                                            i = R.id.a5;
                                                             TextView fifthText = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (fifthText != null) {
                                                                 // This is reached only when all fourteen lookups
@@ -133,7 +133,7 @@ public final class DriverOnPickupBinding {
             }
         }
         // This is reached when any lookup returned null. Because i was updated just before each
-        // lookup, it identifies the first missing view. For example, if the lookup for R$id.c0
+        // lookup, it identifies the first missing view. For example, if the lookup for R.id.c0
         // fails, the exception names that ID.
         throw new NullPointerException(
                 "Missing required view with ID: " + view.getResources().getResourceName(i));

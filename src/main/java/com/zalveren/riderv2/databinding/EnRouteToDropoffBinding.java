@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.zalveren.riderv2.R$id;
+import com.zalveren.riderv2.R;
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.en_route_to_dropoff.EnRouteToDropoffView;
 
 /**
@@ -24,20 +24,20 @@ public final class EnRouteToDropoffBinding {
      */
     private final EnRouteToDropoffView rootView;
     public final ConstraintLayout firstLayout;
-    public final MaterialButton firstButton;
+    public final MaterialButton primaryButton;
     public final View separator;
-    public final MaterialButton secondButton;
+    public final MaterialButton chat;
     public final CardView cardView;
-    public final ImageView imageView;
-    public final TextView firstText;
+    public final ImageView iconImage;
+    public final TextView titleLabel;
     public final Guideline guideline;
-    public final TextView secondText;
-    public final TextView thirdText;
+    public final TextView etaLabel;
+    public final TextView dropoffLabel;
     public final TextView fourthText;
-    public final TextView fifthText;
+    public final TextView nameLabel;
     public final ConstraintLayout secondLayout;
-    public final Button button;
-    public final TextView sixthText;
+    public final Button sos;
+    public final TextView noteLabel;
 
     private EnRouteToDropoffBinding(EnRouteToDropoffView rootView, ConstraintLayout firstLayout, MaterialButton firstButton,
                                     View separator, MaterialButton secondButton, CardView cardView, ImageView imageView, TextView firstText,
@@ -45,20 +45,20 @@ public final class EnRouteToDropoffBinding {
                                     ConstraintLayout secondLayout, Button button, TextView sixthText) {
         this.rootView = rootView;
         this.firstLayout = firstLayout;
-        this.firstButton = firstButton;
+        this.primaryButton = firstButton;
         this.separator = separator;
-        this.secondButton = secondButton;
+        this.chat = secondButton;
         this.cardView = cardView;
-        this.imageView = imageView;
-        this.firstText = firstText;
+        this.iconImage = imageView;
+        this.titleLabel = firstText;
         this.guideline = guideline;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.etaLabel = secondText;
+        this.dropoffLabel = thirdText;
         this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.nameLabel = fifthText;
         this.secondLayout = secondLayout;
-        this.button = button;
-        this.sixthText = sixthText;
+        this.sos = button;
+        this.noteLabel = sixthText;
     }
 
     /**
@@ -69,55 +69,55 @@ public final class EnRouteToDropoffBinding {
     public static EnRouteToDropoffBinding bind(View view) {
         // The variable i tracks the ID currently being searched for, and the exception below
         // reports it.
-        int i = R$id.y;
+        int i = R.id.y;
         ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (firstLayout != null) {
-            i = R$id.D;
+            i = R.id.D;
             MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (firstButton != null) {
-                i = R$id.Y;
+                i = R.id.Y;
                 // Only one separator is required here, unlike the two-separator pickup layouts.
                 View separator = ViewBindings.findChildViewById(view, i);
                 if (separator != null) {
-                    i = R$id.c0;
+                    i = R.id.c0;
                     MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                     if (secondButton != null) {
-                        i = R$id.k0;
+                        i = R.id.k0;
                         // The card is looked up under a different ID than the one used by the
                         // pickup bindings.
                         CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                         if (cardView != null) {
-                            i = R$id.A0;
+                            i = R.id.A0;
                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
-                                i = R$id.d1;
+                                i = R.id.d1;
                                 TextView firstText = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (firstText != null) {
-                                    i = R$id.N1;
+                                    i = R.id.N1;
                                     Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                                     if (guideline != null) {
-                                        i = R$id.C2;
+                                        i = R.id.C2;
                                         TextView secondText = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (secondText != null) {
-                                            i = R$id.T2;
+                                            i = R.id.T2;
                                             TextView thirdText = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (thirdText != null) {
-                                                i = R$id.U2;
+                                                i = R.id.U2;
                                                 TextView fourthText = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (fourthText != null) {
-                                                    i = R$id.l3;
+                                                    i = R.id.l3;
                                                     TextView fifthText = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (fifthText != null) {
-                                                        i = R$id.T3;
+                                                        i = R.id.T3;
                                                         ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                         if (secondLayout != null) {
-                                                            i = R$id.l4;
+                                                            i = R.id.l4;
                                                             // A plain Button is accepted here. A MaterialButton
                                                             // also passes the cast because it is a subclass of
                                                             // Button.
                                                             Button button = (Button) ViewBindings.findChildViewById(view, i);
                                                             if (button != null) {
-                                                                i = R$id.a5;
+                                                                i = R.id.a5;
                                                                 TextView sixthText = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (sixthText != null) {
                                                                     // All fifteen children were found, and the cast

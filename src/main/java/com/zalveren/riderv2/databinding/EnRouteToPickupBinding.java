@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.zalveren.riderv2.R$id;
+import com.zalveren.riderv2.R;
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.en_route_to_pickup.EnRouteToPickupView;
 
 /**
@@ -24,24 +24,24 @@ public final class EnRouteToPickupBinding {
      */
     private final EnRouteToPickupView rootView;
     public final ConstraintLayout firstLayout;
-    public final MaterialButton firstButton;
-    public final TextView firstText;
+    public final MaterialButton primaryButton;
+    public final TextView headerLabel;
     public final View firstSeparator;
     public final View secondSeparator;
-    public final MaterialButton secondButton;
+    public final MaterialButton chat;
     public final TextView secondText;
-    public final ImageView imageView;
+    public final ImageView avatarImage;
     public final CardView firstCard;
     public final Guideline guideline;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final TextView fifthText;
-    public final TextView sixthText;
-    public final TextView seventhText;
+    public final TextView etaLabel;
+    public final TextView pickupLabel;
+    public final TextView statusLabel;
+    public final TextView distanceLabel;
+    public final TextView nameLabel;
     public final ConstraintLayout secondLayout;
-    public final Button button;
+    public final Button sos;
     public final CardView secondCard;
-    public final TextView eighthText;
+    public final TextView noteLabel;
 
     private EnRouteToPickupBinding(EnRouteToPickupView rootView, ConstraintLayout firstLayout, MaterialButton firstButton,
                                    TextView firstText, View firstSeparator, View secondSeparator, MaterialButton secondButton, TextView secondText,
@@ -50,24 +50,24 @@ public final class EnRouteToPickupBinding {
                                    Button button, CardView secondCard, TextView eighthText) {
         this.rootView = rootView;
         this.firstLayout = firstLayout;
-        this.firstButton = firstButton;
-        this.firstText = firstText;
+        this.primaryButton = firstButton;
+        this.headerLabel = firstText;
         this.firstSeparator = firstSeparator;
         this.secondSeparator = secondSeparator;
-        this.secondButton = secondButton;
+        this.chat = secondButton;
         this.secondText = secondText;
-        this.imageView = imageView;
+        this.avatarImage = imageView;
         this.firstCard = firstCard;
         this.guideline = guideline;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
-        this.seventhText = seventhText;
+        this.etaLabel = thirdText;
+        this.pickupLabel = fourthText;
+        this.statusLabel = fifthText;
+        this.distanceLabel = sixthText;
+        this.nameLabel = seventhText;
         this.secondLayout = secondLayout;
-        this.button = button;
+        this.sos = button;
         this.secondCard = secondCard;
-        this.eighthText = eighthText;
+        this.noteLabel = eighthText;
     }
 
     /**
@@ -75,66 +75,66 @@ public final class EnRouteToPickupBinding {
      * a layout lacking any of these IDs cannot be bound.
      */
     public static EnRouteToPickupBinding bind(View view) {
-        int i = R$id.y;
+        int i = R.id.y;
         // There is no explicit cast here because the generic lookup infers the target type. A
         // mismatched widget still fails with ClassCastException at this assignment.
         ConstraintLayout firstLayout =  ViewBindings.findChildViewById(view, i);
         if (firstLayout != null) {
-            i = R$id.D;
+            i = R.id.D;
             MaterialButton firstButton =  ViewBindings.findChildViewById(view, i);
             if (firstButton != null) {
                 // The ID checked here is not looked up by the other ride bindings, so a layout
                 // that binds with them can still fail at this step.
-                i = R$id.F;
+                i = R.id.F;
                 TextView firstText =  ViewBindings.findChildViewById(view, i);
                 if (firstText != null) {
-                    i = R$id.Y;
+                    i = R.id.Y;
                     View firstSeparator =  ViewBindings.findChildViewById(view, i);
                     if (firstSeparator != null) {
-                        i = R$id.Z;
+                        i = R.id.Z;
                         View secondSeparator =  ViewBindings.findChildViewById(view, i);
                         if (secondSeparator != null) {
-                            i = R$id.c0;
+                            i = R.id.c0;
                             MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                             if (secondButton != null) {
-                                i = R$id.j0;
+                                i = R.id.j0;
                                 TextView secondText =  ViewBindings.findChildViewById(view, i);
                                 if (secondText != null) {
-                                    i = R$id.A0;
+                                    i = R.id.A0;
                                     ImageView imageView =  ViewBindings.findChildViewById(view, i);
                                     if (imageView != null) {
-                                        i = R$id.I0;
+                                        i = R.id.I0;
                                         CardView firstCard =  ViewBindings.findChildViewById(view, i);
                                         if (firstCard != null) {
-                                            i = R$id.N1;
+                                            i = R.id.N1;
                                             Guideline guideline =  ViewBindings.findChildViewById(view, i);
                                             if (guideline != null) {
-                                                i = R$id.C2;
+                                                i = R.id.C2;
                                                 TextView thirdText =  ViewBindings.findChildViewById(view, i);
                                                 if (thirdText != null) {
-                                                    i = R$id.T2;
+                                                    i = R.id.T2;
                                                     TextView fourthText =  ViewBindings.findChildViewById(view, i);
                                                     if (fourthText != null) {
-                                                        i = R$id.f3;
+                                                        i = R.id.f3;
                                                         TextView fifthText =  ViewBindings.findChildViewById(view, i);
                                                         if (fifthText != null) {
-                                                            i = R$id.g3;
+                                                            i = R.id.g3;
                                                             TextView sixthText =  ViewBindings.findChildViewById(view, i);
                                                             if (sixthText != null) {
-                                                                i = R$id.l3;
+                                                                i = R.id.l3;
                                                                 TextView seventhText =  ViewBindings.findChildViewById(view, i);
                                                                 if (seventhText != null) {
-                                                                    i = R$id.T3;
+                                                                    i = R.id.T3;
                                                                     ConstraintLayout secondLayout =  ViewBindings.findChildViewById(view, i);
                                                                     if (secondLayout != null) {
-                                                                        i = R$id.l4;
+                                                                        i = R.id.l4;
                                                                         Button button =  ViewBindings.findChildViewById(view, i);
                                                                         if (button != null) {
                                                                             // The second card is required only by this binding.
-                                                                            i = R$id.N4;
+                                                                            i = R.id.N4;
                                                                             CardView secondCard =  ViewBindings.findChildViewById(view, i);
                                                                             if (secondCard != null) {
-                                                                                i = R$id.a5;
+                                                                                i = R.id.a5;
                                                                                 TextView eighthText = ViewBindings.findChildViewById(view, i);
                                                                                 if (eighthText != null) {
                                                                                     // All lookups succeeded, and the root must be an

@@ -46,8 +46,8 @@ public final class DaggerDriverOnPickupBuilder_Component implements DriverOnPick
   /**
    * The relay is not cached here; every call asks the parent again, and a null result throws.
    */
-  private PublishRelay publishRelay() {
-    return Preconditions.checkNotNull(parentComponent.relay(),
+  private PublishRelay parentRelay() {
+    return Preconditions.checkNotNull(parentComponent.actionObservable(),
         "Cannot return null from a non-@Nullable component method");
   }
 
@@ -73,7 +73,7 @@ public final class DaggerDriverOnPickupBuilder_Component implements DriverOnPick
     Interactor_MembersInjector.injectPresenter(instance, (DriverOnPickupInteractor.DriverOnPickupPresenter) presenterProvider.get());
     DriverOnPickupInteractor_MembersInjector.injectPresenter(instance, (DriverOnPickupInteractor.DriverOnPickupPresenter) presenterProvider.get());
     DriverOnPickupInteractor_MembersInjector.injectBookingRequest(instance, bookingRequest);
-    DriverOnPickupInteractor_MembersInjector.injectRelay(instance, publishRelay());
+    DriverOnPickupInteractor_MembersInjector.injectRelay(instance, parentRelay());
     return instance;
   }
 
@@ -83,10 +83,10 @@ public final class DaggerDriverOnPickupBuilder_Component implements DriverOnPick
   }
 
   @Override
-  public PublishRelay relay() {
+  public PublishRelay publishRelay() {
     // The parent's relay is exposed again, so child scopes built from this component share the
     // same stream.
-    return publishRelay();
+    return parentRelay();
   }
 
   private static final class Builder implements DriverOnPickupBuilder.Component.Builder {
@@ -99,25 +99,25 @@ public final class DaggerDriverOnPickupBuilder_Component implements DriverOnPick
     private BookingRequest bookingRequest;
 
     @Override
-    public Builder parentComponent(DriverOnPickupBuilder.ParentComponent parentComponent) {
+    public Builder setDependency(DriverOnPickupBuilder.ParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
-    public Builder interactor(DriverOnPickupInteractor interactor) {
+    public Builder setInteractor(DriverOnPickupInteractor interactor) {
       this.interactor = Preconditions.checkNotNull(interactor);
       return this;
     }
 
     @Override
-    public Builder view(DriverOnPickupView view) {
+    public Builder setView(DriverOnPickupView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder bookingRequest(BookingRequest bookingRequest) {
+    public Builder setBookingRequest(BookingRequest bookingRequest) {
       this.bookingRequest = Preconditions.checkNotNull(bookingRequest);
       return this;
     }

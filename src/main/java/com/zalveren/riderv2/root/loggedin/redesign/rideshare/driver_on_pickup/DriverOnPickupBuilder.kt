@@ -33,7 +33,7 @@ class DriverOnPickupBuilder(dependency: ParentComponent) :
     }
 
     interface ParentComponent {
-        val actionRelay: PublishRelay<Action>
+        fun actionObservable(): PublishRelay<Action>
     }
 
     @dagger.Module

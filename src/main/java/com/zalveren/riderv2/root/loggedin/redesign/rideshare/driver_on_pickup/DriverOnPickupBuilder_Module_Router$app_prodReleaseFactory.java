@@ -43,7 +43,7 @@ public final class DriverOnPickupBuilder_Module_Router$app_prodReleaseFactory im
       DriverOnPickupView view, DriverOnPickupInteractor interactor) {
     // A null router from the module throws here with a fixed message instead of being handed back
     // to the caller.
-    return Preconditions.checkNotNull(DriverOnPickupBuilder.Module.router(component, view, interactor),
+    return Preconditions.checkNotNull(DriverOnPickupBuilder.Module.provideRouter(component, view, interactor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -52,7 +52,7 @@ class DriverOnPickupInteractor :
                 .subscribe { action ->
                     when (action) {
                         is Back -> router.hideChat()
-                        is Response -> null
+                        is Response<*> -> null
                         else -> null
                     }
                 }

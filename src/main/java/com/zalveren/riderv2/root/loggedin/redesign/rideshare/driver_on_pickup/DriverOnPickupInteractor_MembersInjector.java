@@ -14,7 +14,7 @@ public abstract class DriverOnPickupInteractor_MembersInjector implements Member
    * fresh.
    */
   public static void injectRelay(DriverOnPickupInteractor instance, PublishRelay publishRelay) {
-    instance.relay = publishRelay;
+    instance.action = publishRelay;
   }
 
   public static void injectBookingRequest(DriverOnPickupInteractor instance,

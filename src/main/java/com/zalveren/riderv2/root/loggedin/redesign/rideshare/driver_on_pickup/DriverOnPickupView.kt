@@ -62,7 +62,7 @@ class DriverOnPickupView @JvmOverloads constructor(context: Context, attrs: Attr
         binding.confirmationPin.text = "Pin: ${HmacOneTimePasswordGenerator(pinKey.toByteArray(), otpConfig).generate(0)}"
 
         try {
-            confirmationPinShowcase = BubbleShowCaseBuilder(getActivity(this)) //Activity instance
+            confirmationPinShowcase = BubbleShowCaseBuilder(this.getActivity()) //Activity instance
                 .title("Confirmation Pin")
                 .description("Please give this pin code to your driver WHEN YOU ARE ALREADY INSIDE THE VEHICLE so he can start the trip.")
                 .backgroundColor(Color.BLACK)

@@ -98,7 +98,7 @@ public final class DaggerEnRouteToDropoffBuilder_Component implements EnRouteToD
   }
 
   @Override
-  public void injectInteractor(EnRouteToDropoffInteractor interactor) {
+  public void inject(EnRouteToDropoffInteractor interactor) {
     this.injectEnRouteToDropoffInteractor(interactor);
   }
 
@@ -131,11 +131,11 @@ public final class DaggerEnRouteToDropoffBuilder_Component implements EnRouteToD
   public PublishRelay publishRelay() {
     // Fails fast with NullPointerException if the parent hands back null, instead of injecting a
     // null relay.
-    return Preconditions.checkNotNull(parentComponent.publishRelay(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(parentComponent.actionObservable(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public EnRouteToDropoffRouter router() {
+  public EnRouteToDropoffRouter getRouter() {
     return routerProvider.get();
   }
 

@@ -20,7 +20,7 @@ class EnRouteToDropoffBuilder(dependency: ParentComponent) :
         dependency
     ) {
 
-    fun buildRouter(parentViewGroup: ViewGroup, bookingRequest: BookingRequest
+    fun build(parentViewGroup: ViewGroup, bookingRequest: BookingRequest
     ): EnRouteToDropoffRouter {
         // createView calls inflateView below, so the layout is inflated before the component is
         // built.
@@ -60,7 +60,7 @@ class EnRouteToDropoffBuilder(dependency: ParentComponent) :
      * interactor's action field.
      */
     interface ParentComponent {
-        fun getActionRelay(): PublishRelay<Action>
+        fun actionObservable(): PublishRelay<Action>
     }
 
     @dagger.Module

@@ -45,6 +45,6 @@ public final class EnRouteToDropoffBuilder_Module_Router$app_prodReleaseFactory 
     // A null from the module method is turned into a NullPointerException with this message, so
     // router() never returns null.
     return Preconditions.checkNotNull(
-        EnRouteToDropoffBuilder.Module.router(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+        EnRouteToDropoffBuilder.Module.provideRouter(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -53,7 +53,7 @@ class EnRouteToDropoffInteractor : Interactor<EnRouteToDropoffInteractor.EnRoute
                 // Back closes the chat; Response is accepted but does nothing.
                 when (it) {
                     is Back -> router.detachChat()
-                    is Response -> {
+                    is Response<*> -> {
                     }
                 }
             }

@@ -29,6 +29,6 @@ public abstract class EnRouteToDropoffInteractor_MembersInjector implements Memb
   }
 
   public static void injectRelay(EnRouteToDropoffInteractor instance, PublishRelay relay) {
-    instance.relay = relay;
+    instance.action = relay;
   }
 }

@@ -99,7 +99,7 @@ public final class DaggerEnRouteToPickupBuilder_Component implements EnRouteToPi
   }
 
   @Override
-  public void injectInteractor(EnRouteToPickupInteractor interactor) {
+  public void inject(EnRouteToPickupInteractor interactor) {
     this.injectEnRouteToPickupInteractor(interactor);
   }
 
@@ -127,7 +127,7 @@ public final class DaggerEnRouteToPickupBuilder_Component implements EnRouteToPi
 
   @Override
   public PublishRelay publishRelay() {
-    return Preconditions.checkNotNull(parentComponent.publishRelay(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(parentComponent.actionObservable(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

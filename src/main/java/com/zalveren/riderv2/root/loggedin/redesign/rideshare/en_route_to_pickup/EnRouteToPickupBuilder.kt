@@ -7,6 +7,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.zalveren.riderv2.R
 import com.zalveren.riderv2.di.BookingModule
 import com.zalveren.riderv2.entity.BookingRequest
+import com.zalveren.riderv2.entity.action.Action
 import com.zalveren.riderv2.root.loggedin.chat.ChatBuilder
 import com.zalveren.riderv2.service.SessionStateService
 import com.uber.rib.core.InteractorBaseComponent
@@ -24,7 +25,7 @@ class EnRouteToPickupBuilder(dependency: ParentComponent) : ViewBuilder<EnRouteT
      * @param bookingRequest BookingRequest.
      * @return a new [EnRouteToPickupRouter].
      */
-    fun buildRouter(parentViewGroup: ViewGroup, bookingRequest: BookingRequest): EnRouteToPickupRouter {
+    fun build(parentViewGroup: ViewGroup, bookingRequest: BookingRequest): EnRouteToPickupRouter {
         val view = createView(parentViewGroup)
         val interactor = EnRouteToPickupInteractor()
         // Each call builds a fresh component, so the router, the presenter binding and the chat
@@ -50,7 +51,7 @@ class EnRouteToPickupBuilder(dependency: ParentComponent) : ViewBuilder<EnRouteT
     }
 
     interface ParentComponent {
-        fun actionRelay(): PublishRelay<RideShareAction>
+        fun actionObservable(): PublishRelay<Action>
         fun sessionStateService(): SessionStateService
     }
 

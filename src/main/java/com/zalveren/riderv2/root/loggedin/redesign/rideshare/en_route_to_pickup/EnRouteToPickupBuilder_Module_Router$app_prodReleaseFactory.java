@@ -45,6 +45,6 @@ public final class EnRouteToPickupBuilder_Module_Router$app_prodReleaseFactory i
   public static EnRouteToPickupRouter proxyRouter(EnRouteToPickupBuilder.Component component, EnRouteToPickupView view, EnRouteToPickupInteractor interactor) {
     // Turns a null router from the module method into a NullPointerException with this message.
     return Preconditions.checkNotNull(
-        EnRouteToPickupBuilder.Module.router(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+        EnRouteToPickupBuilder.Module.provideRouter(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

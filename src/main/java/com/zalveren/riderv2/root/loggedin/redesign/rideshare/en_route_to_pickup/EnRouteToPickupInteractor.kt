@@ -55,7 +55,7 @@ class EnRouteToPickupInteractor : Interactor<EnRouteToPickupInteractor.EnRouteTo
               Response(
                 from = EnRouteToPickupInteractor::class.java.simpleName,
                 to = RideshareInteractor::class.java.simpleName,
-                value = ArrivingLocation(this)
+                data = ArrivingLocation(this)
               )
             )
           }
@@ -126,7 +126,7 @@ class EnRouteToPickupInteractor : Interactor<EnRouteToPickupInteractor.EnRouteTo
       .subscribe {
         when(it) {
           is Back -> router.detachChat()
-          is Response -> { }
+          is Response<*> -> { }
         }
       }
 

@@ -24,7 +24,7 @@ public abstract class EnRouteToPickupInteractor_MembersInjector implements Membe
   }
 
   public static void injectRelay(EnRouteToPickupInteractor instance, PublishRelay relay) {
-    instance.relay = relay;
+    instance.action = relay;
   }
 
   public static void injectBookingRepository(EnRouteToPickupInteractor instance,

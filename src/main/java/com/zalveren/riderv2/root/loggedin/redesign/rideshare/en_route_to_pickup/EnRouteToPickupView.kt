@@ -100,7 +100,7 @@ class EnRouteToPickupView @JvmOverloads constructor(
     binding.statusLabel.visibility = View.GONE
   }
 
-  override fun setEtaMinutes(etaMinutes: Int) {
+  override fun showEtaMinutes(etaMinutes: Int) {
     this.etaMinutes = etaMinutes
     binding.distanceLabel.text = String.format("%d minutes", etaMinutes)
   }
@@ -148,11 +148,11 @@ class EnRouteToPickupView @JvmOverloads constructor(
       // -1.0 marks an unknown fare, as -1 marks an unset ETA in etaMinutes.
       putDouble("fare", bookingRequest.estimatedFare ?: -1.0)
     })
-    dialogHelper.showLoading(
+    dialogHelper.updateLoadingSnackbar(
       LoadingOptions(
-        indeterminate = true,
+        isLoading = true,
         title = "Canceling trip",
-        description = "Please wait..."
+        message = "Please wait..."
       ),
       this
     )
@@ -162,24 +162,24 @@ class EnRouteToPickupView @JvmOverloads constructor(
     // The emitter never completes; each confirmation emits the dialog's result, and the stream
     // ends only when switchMap replaces it.
     return Observable.create<String> { emitter ->
-      dialogHelper.showConfirmDialog(
+      dialogHelper.showConfirmCancelTrip(
         title = remoteConfig.getString("rider_cancel_trip_message_title"),
-        message = remoteConfig.getString("rider_cancel_trip_message_body"),
-        onConfirm = {
+        content = remoteConfig.getString("rider_cancel_trip_message_body"),
+        listener = {
           emitter.onNext(it)
         }
       )
     }
   }
 
-  override fun sosClicks(): Observable<Unit> {
+  override fun callEvents(): Observable<Unit> {
     return RxView.clicks(binding.sos)
       .map {
         // do nothing
       }
   }
 
-  override fun chatClicks(): Observable<Unit> {
+  override fun attachEvents(): Observable<Unit> {
     return RxView.clicks(binding.chat)
       .map {
         FirebaseAnalytics.getInstance(context).logEvent("communicate_with_driver", Bundle().apply {
@@ -188,8 +188,9 @@ class EnRouteToPickupView @JvmOverloads constructor(
       }
   }
 
-  override fun hideDialogs() {
-    dialogHelper.dismissAll()
+  override fun showCancelled() {
+    dialogHelper.dismissDialog()
+    dialogHelper.dismissSnackbarIfShown()
     bubbleShowCase?.dismiss()
   }
 }

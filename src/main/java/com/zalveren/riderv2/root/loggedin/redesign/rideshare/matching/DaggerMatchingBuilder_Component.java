@@ -50,7 +50,7 @@ public final class DaggerMatchingBuilder_Component implements MatchingBuilder.Co
   }
 
   @Override
-  public MatchingRouter getRouter() {
+  public MatchingRouter router() {
     return routerProvider.get();
   }
 
@@ -64,7 +64,7 @@ public final class DaggerMatchingBuilder_Component implements MatchingBuilder.Co
     MatchingInteractor_MembersInjector.injectPresenter(instance, (MatchingInteractor.MatchingPresenter) presenterProvider.get());
     // The relay comes from the parent, so this screen and others built from that parent see the
     // same stream; a null relay throws here.
-    MatchingInteractor_MembersInjector.injectRelay(instance, Preconditions.checkNotNull(parentComponent.relay(), "Cannot return null from a non-@Nullable component method"));
+    MatchingInteractor_MembersInjector.injectRelay(instance, Preconditions.checkNotNull(parentComponent.actionObservable(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -17,10 +17,10 @@ class MatchingBuilder(dependency: ParentComponent) :
     /**
      * Only the view, interactor and parent are bound here. The graph has no booking id or context.
      */
-    fun createRouter(parentViewGroup: ViewGroup): MatchingRouter {
+    fun build(parentViewGroup: ViewGroup): MatchingRouter {
         val view = createView(parentViewGroup)
         val interactor = MatchingInteractor()
-        val component = DaggerMatchingBuilder_Component.builder()
+        val component = DaggerMatchingBuilder_Component.newBuilder()
                 .setParentComponent(dependency)
                 .setView(view)
                 .setInteractor(interactor)
@@ -53,7 +53,7 @@ class MatchingBuilder(dependency: ParentComponent) :
 
             @Provides
             @JvmStatic
-            internal fun provideRouter(
+            fun provideRouter(
                     component: Component,
                     view: MatchingView,
                     interactor: MatchingInteractor): MatchingRouter {
@@ -91,6 +91,6 @@ class MatchingBuilder(dependency: ParentComponent) :
          * This relay is injected into MatchingInteractor.action. Back actions from the cancel
          * button go into whatever relay the parent returns here.
          */
-        fun getActionRelay(): PublishRelay<Action>
+        fun actionObservable(): PublishRelay<Action>
     }
 }

@@ -40,7 +40,7 @@ public final class MatchingBuilder_Module_Router$app_prodReleaseFactory implemen
       MatchingView view, MatchingInteractor interactor) {
     // The module method must not return null; a null result throws with this message instead of
     // passing on.
-    return Preconditions.checkNotNull(MatchingBuilder.Module.router(component, view, interactor),
+    return Preconditions.checkNotNull(MatchingBuilder.Module.provideRouter(component, view, interactor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 public abstract class MatchingInteractor_MembersInjector implements MembersInjector<MatchingInteractor> {
   public static void injectRelay(MatchingInteractor instance, PublishRelay relay) {
     // The relay is stored as given, with no copy or check here.
-    instance.relay = relay;
+    instance.action = relay;
   }
 
   public static void injectPresenter(MatchingInteractor instance,
