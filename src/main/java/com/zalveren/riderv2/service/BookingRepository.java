@@ -14,11 +14,11 @@ import java.util.Date;
  */
 public interface BookingRepository {
 
-    Single getEstimate(double pickUpLat, double pickUpLong, double dropOffLat, double dropOffLong, String pickUpAdd, String dropOffAdd, int seatCount);
+    Single<java.util.List<com.zalveren.riderv2.entity.Estimate>> getEstimate(double pickUpLat, double pickUpLong, double dropOffLat, double dropOffLong, String pickUpAdd, String dropOffAdd, int seatCount);
 
-    Single verifyPromo(PromoCode p);
+    Single<com.zalveren.riderv2.entity.Adjustment> verifyPromo(PromoCode p);
 
-    Single computeNetFare(String estimateId, String promoCode, Date scheduleDate);
+    Single<com.zalveren.riderv2.entity.Summary> computeNetFare(String estimateId, String promoCode, Date scheduleDate);
 
     Single breakdown(String s);
 
@@ -32,13 +32,13 @@ public interface BookingRepository {
 
     Single chat(String b, SentMessage m);
 
-    Single getNearbyDrivers(double lat, double lng, double distance, String points);
+    Single<java.util.List<com.zalveren.riderv2.entity.NearbyLocation>> getNearbyDrivers(double lat, double lng, double distance, String points);
 
-    Single myAdvanceBookings();
+    Single<java.util.List<com.zalveren.riderv2.entity.BookingRequest>> myAdvanceBookings();
 
     Single cancelAdvanceBooking(String s);
 
-    Single book(ExecuteRequest e);
+    Single<kotlin.Unit> book(ExecuteRequest e);
 
-    Single blocked(Blocked b);
+    Single<kotlin.Unit> blocked(Blocked b);
 }

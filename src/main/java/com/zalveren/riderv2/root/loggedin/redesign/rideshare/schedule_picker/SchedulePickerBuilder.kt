@@ -22,18 +22,18 @@ class SchedulePickerBuilder(dependency: ParentComponent) :
         // Dagger's generated builder throws if any of these three values is not set before
         // build().
         val component: Component = DaggerSchedulePickerBuilder_Component.builder()
-            .setDependency(dependency)
+            .setParentComponent(dependency)
             .setView(view)
             .setInteractor(interactor)
             .build()
-        return component.router()
+        return component.getRouter()
     }
 
     interface ParentComponent {
         /**
          * This is the instance injected into the interactor's listener field.
          */
-        val listener: SchedulePickerInteractor.Listener
+        fun schedulePickerListener(): SchedulePickerInteractor.Listener
     }
 
     @dagger.Module
@@ -59,13 +59,13 @@ class SchedulePickerBuilder(dependency: ParentComponent) :
         interface Builder {
             @BindsInstance fun setView(view: SchedulePickerView): Builder
             @BindsInstance fun setInteractor(interactor: SchedulePickerInteractor): Builder
-            fun setDependency(dependency: ParentComponent): Builder
+            fun setParentComponent(dependency: ParentComponent): Builder
             fun build(): Component
         }
     }
 
     interface BuilderComponent {
-        fun router(): SchedulePickerRouter
+        fun getRouter(): SchedulePickerRouter
     }
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): SchedulePickerView {

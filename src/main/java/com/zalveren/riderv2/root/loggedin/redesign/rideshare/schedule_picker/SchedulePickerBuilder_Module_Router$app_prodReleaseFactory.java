@@ -40,7 +40,7 @@ public final class SchedulePickerBuilder_Module_Router$app_prodReleaseFactory im
 
     public static SchedulePickerRouter provideRouter(SchedulePickerBuilder.Component schedulePickerComponent, SchedulePickerView schedulePickerView, SchedulePickerInteractor schedulePickerInteractor) {
         // A null router from the module fails here with the given message.
-        return (SchedulePickerRouter) Preconditions.checkNotNull(SchedulePickerBuilder.Module.router(schedulePickerComponent, schedulePickerView, schedulePickerInteractor), "Cannot return null from a non-@Nullable @Provides method");
+        return (SchedulePickerRouter) Preconditions.checkNotNull(SchedulePickerBuilder.Module.provideRouter(schedulePickerComponent, schedulePickerView, schedulePickerInteractor), "Cannot return null from a non-@Nullable @Provides method");
     }
     //endregion
 }

@@ -23,44 +23,44 @@ class SchedulePickerInteractor : Interactor<SchedulePickerInteractor.SchedulePic
 
         // These subscriptions end when the interactor becomes inactive, so a later activation does
         // not deliver callbacks twice.
-        presenter.dismissClicks()
+        presenter.observeBackClicks()
             .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper<Unit>(this))
-            .subscribe { listener.onDismiss() }
+            .subscribe { listener.onBack() }
 
-        presenter.confirmClicks()
+        presenter.onSelectedOnDemand()
             .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper<Unit>(this))
-            .subscribe { listener.onConfirm() }
+            .subscribe { listener.onBookNow() }
 
-        presenter.clearClicks()
+        presenter.onVIPServiceRelay()
             .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper<Unit>(this))
-            .subscribe { listener.onClear() }
+            .subscribe { listener.onVipOnDemand() }
 
-        presenter.dateSelections()
+        presenter.observeScheduleSelected()
             .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper<Date>(this))
-            .subscribe { listener.onDateSelected(it) }
+            .subscribe { listener.onScheduleSelected(it) }
     }
 
     /**
      * The view provides this through the bindPresenter binding.
      */
     interface SchedulePickerPresenter {
-        fun dismissClicks(): Observable<Unit>
-        fun confirmClicks(): Observable<Unit>
-        fun clearClicks(): Observable<Unit>
-        fun dateSelections(): Observable<Date>
+        fun observeBackClicks(): Observable<Unit>
+        fun onSelectedOnDemand(): Observable<Unit>
+        fun onVIPServiceRelay(): Observable<Unit>
+        fun observeScheduleSelected(): Observable<Date>
     }
 
     /**
      * The parent supplies this, and every callback arrives on the main thread.
      */
     interface Listener {
-        fun onDismiss()
-        fun onConfirm()
-        fun onClear()
-        fun onDateSelected(date: Date)
+        fun onBack()
+        fun onBookNow()
+        fun onVipOnDemand()
+        fun onScheduleSelected(date: Date)
     }
 }

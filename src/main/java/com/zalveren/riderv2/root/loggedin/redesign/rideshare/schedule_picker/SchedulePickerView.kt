@@ -40,7 +40,7 @@ class SchedulePickerView @JvmOverloads constructor(
     private var onSelectedScheduleRelay: PublishRelay<Date> = PublishRelay.create()
     private lateinit var binding: SchedulePickerRibBinding
     private val calendar= Calendar.getInstance()
-    private val dialogHelper: DialogHelper by lazy { DialogHelperFactory.create(context) }
+    private val dialogHelper: DialogHelper by lazy { DialogHelperFactory.createHelper(context) }
     private val minuteInterval= 15
     private val twoDigitFormat = DecimalFormat("00")
 

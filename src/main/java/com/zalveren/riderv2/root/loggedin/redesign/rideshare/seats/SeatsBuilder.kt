@@ -23,12 +23,12 @@ class SeatsBuilder(dependency: ParentComponent) :
         val interactor = SeatsInteractor()
         val component =
             DaggerSeatsBuilder_Component.builder()
-                .parent(dependency)
-                .view(view)
-                .interactor(interactor)
-                .context(view.context)
+                .setParentComponent(dependency)
+                .setView(view)
+                .setInteractor(interactor)
+                .setContext(view.context)
                 .build()
-        return component.router()
+        return component.getRouter()
     }
 
     override fun inflateView(
@@ -41,7 +41,7 @@ class SeatsBuilder(dependency: ParentComponent) :
     }
 
     interface ParentComponent {
-        fun listener(): SeatsInteractor.Listener
+        fun seatsListener(): SeatsInteractor.Listener
     }
 
     @dagger.Module
@@ -79,19 +79,19 @@ class SeatsBuilder(dependency: ParentComponent) :
 
         @dagger.Component.Builder
         interface Builder {
-            @BindsInstance fun interactor(interactor: SeatsInteractor): Builder
+            @BindsInstance fun setInteractor(interactor: SeatsInteractor): Builder
 
-            @BindsInstance fun view(view: SeatsView): Builder
+            @BindsInstance fun setView(view: SeatsView): Builder
 
-            @BindsInstance fun context(context: Context): Builder
+            @BindsInstance fun setContext(context: Context): Builder
 
-            fun parent(parent: ParentComponent): Builder
+            fun setParentComponent(parent: ParentComponent): Builder
 
             fun build(): Component
         }
     }
 
     interface BuilderComponent {
-        fun router(): SeatsRouter
+        fun getRouter(): SeatsRouter
     }
 }

@@ -37,7 +37,7 @@ public final class SeatsBuilder_Module_Router$app_prodReleaseFactory implements 
 
     public static SeatsRouter provideRouter(SeatsBuilder.Component seatsComponent, SeatsView seatsView, SeatsInteractor seatsInteractor) {
         // A null router from the module is rejected with the given message.
-        return (SeatsRouter) Preconditions.checkNotNull(SeatsBuilder.Module.router(seatsComponent, seatsView, seatsInteractor), "Cannot return null from a non-@Nullable @Provides method");
+        return (SeatsRouter) Preconditions.checkNotNull(SeatsBuilder.Module.provideRouter(seatsComponent, seatsView, seatsInteractor), "Cannot return null from a non-@Nullable @Provides method");
     }
     //endregion
 }

@@ -32,15 +32,15 @@ public final class DaggerGCQGuidelinesBuilder_Component implements GCQGuidelines
       final String tag,
       final String pageId) {
     // Handing in the view instance means every request for the view gets this same object.
-    this.viewProvider = InstanceFactory.<GCQGuidelinesView>a(viewArg);
+    this.viewProvider = InstanceFactory.<GCQGuidelinesView>create(viewArg);
     // The view is bound as the presenter.
     this.presenterProvider =
         DoubleCheck.provider((Provider) viewProvider);
     // The component is bound to itself so the router can be built with it. This happens after
     // construction begins, so the router factory must not call back into the component before
     // initialize returns.
-    this.componentProvider = InstanceFactory.<com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.GCQGuidelinesBuilder.Component>a((DaggerGCQGuidelinesBuilder_Component) this);
-    this.interactorProvider = (Provider)dagger.internal.InstanceFactory.<com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.GCQGuidelinesInteractor>a((com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.GCQGuidelinesInteractor)(interactorArg));
+    this.componentProvider = InstanceFactory.<com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.GCQGuidelinesBuilder.Component>create((DaggerGCQGuidelinesBuilder_Component) this);
+    this.interactorProvider = (Provider)dagger.internal.InstanceFactory.<com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.GCQGuidelinesInteractor>create((com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.GCQGuidelinesInteractor)(interactorArg));
     // The router is created lazily on the first getRouter call and then cached. Later calls return
     // the same router.
     this.routerProvider =
@@ -129,7 +129,7 @@ public final class DaggerGCQGuidelinesBuilder_Component implements GCQGuidelines
     }
 
     @Override
-    public com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.DaggerGCQGuidelinesBuilder_Component.Builder setTag(String tag) {
+    public com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.DaggerGCQGuidelinesBuilder_Component.Builder setTitle(String tag) {
       this.tag = Preconditions.checkNotNull(tag);
       return this;
     }
@@ -141,7 +141,7 @@ public final class DaggerGCQGuidelinesBuilder_Component implements GCQGuidelines
     }
 
     @Override
-    public com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.DaggerGCQGuidelinesBuilder_Component.Builder setPageId(String pageId) {
+    public com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.DaggerGCQGuidelinesBuilder_Component.Builder setWebpage(String pageId) {
       this.pageId = Preconditions.checkNotNull(pageId);
       return this;
     }

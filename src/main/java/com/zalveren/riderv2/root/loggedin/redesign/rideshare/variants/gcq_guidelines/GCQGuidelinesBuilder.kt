@@ -52,7 +52,7 @@ class GCQGuidelinesBuilder(dependency: ParentComponent) :
     }
 
     interface ParentComponent {
-        val listener: GCQGuidelinesInteractor.Listener
+        fun gcqGuidelinesListener(): GCQGuidelinesInteractor.Listener
     }
 
     @dagger.Module

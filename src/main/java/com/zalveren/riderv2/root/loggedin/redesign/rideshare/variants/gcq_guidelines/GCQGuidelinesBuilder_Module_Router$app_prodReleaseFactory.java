@@ -47,7 +47,7 @@ public final class GCQGuidelinesBuilder_Module_Router$app_prodReleaseFactory imp
     // A null router from the module method becomes a NullPointerException here instead of a late
     // failure.
     return Preconditions.checkNotNull(
-        GCQGuidelinesBuilder.Module.router(component, view, interactor),
+        GCQGuidelinesBuilder.Module.provideRouter(component, view, interactor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,10 +17,10 @@ public abstract class GCQGuidelinesInteractor_MembersInjector implements Members
   }
 
   public static void setTag(GCQGuidelinesInteractor instance, String tag) {
-    instance.tag = tag;
+    instance.title = tag;
   }
 
   public static void setPageId(GCQGuidelinesInteractor instance, String pageId) {
-    instance.pageId = pageId;
+    instance.webpage = pageId;
   }
 }

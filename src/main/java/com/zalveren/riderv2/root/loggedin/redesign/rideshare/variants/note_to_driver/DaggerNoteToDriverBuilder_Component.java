@@ -27,14 +27,14 @@ public final class DaggerNoteToDriverBuilder_Component implements NoteToDriverBu
       final NoteToDriverBuilder.ParentComponent parentComponent,
       final NoteToDriverInteractor interactorArg,
       final NoteToDriverView viewArg) {
-    this.viewProvider = InstanceFactory.<NoteToDriverView>a(viewArg);
+    this.viewProvider = InstanceFactory.<NoteToDriverView>create(viewArg);
     // The view is bound as the presenter.
     this.presenterProvider =
         DoubleCheck.provider((Provider) viewProvider);
     // Self-binding lets the router factory receive this component. It must not call back into the
     // component until initialize has finished.
-    this.componentProvider = InstanceFactory.<com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverBuilder.Component>a((DaggerNoteToDriverBuilder_Component) this);
-    this.interactorProvider = (Provider)dagger.internal.InstanceFactory.<com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverInteractor>a((com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverInteractor)(interactorArg));
+    this.componentProvider = InstanceFactory.<com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverBuilder.Component>create((DaggerNoteToDriverBuilder_Component) this);
+    this.interactorProvider = (Provider)dagger.internal.InstanceFactory.<com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverInteractor>create((com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverInteractor)(interactorArg));
     this.routerProvider =
         DoubleCheck.provider(NoteToDriverBuilder_Module_Router$app_prodReleaseFactory.create(componentProvider, viewProvider, interactorProvider));
   }

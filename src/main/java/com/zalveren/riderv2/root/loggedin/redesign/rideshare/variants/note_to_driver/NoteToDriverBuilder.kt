@@ -30,9 +30,9 @@ class NoteToDriverBuilder(dependency: ParentComponent) :
     // presenter and listener fields instead of constructing it.
     return DaggerNoteToDriverBuilder_Component
       .builder()
-      .dependency(dependency)
-      .view(view)
-      .interactor(interactor)
+      .setParentComponent(dependency)
+      .setView(view)
+      .setInteractor(interactor)
       .build()
       .getRouter()
   }
@@ -50,7 +50,7 @@ class NoteToDriverBuilder(dependency: ParentComponent) :
     /**
      * Supplies the Listener that NoteToDriverInteractor's injected listener field receives.
      */
-    fun getListener5() : NoteToDriverInteractor.Listener
+    fun noteToDriverListener() : NoteToDriverInteractor.Listener
   }
 
   @dagger.Module
@@ -85,15 +85,15 @@ class NoteToDriverBuilder(dependency: ParentComponent) :
     @dagger.Component.Builder
     interface Builder {
 
-      fun dependency(dependency: NoteToDriverBuilder.ParentComponent): NoteToDriverBuilder.Component.Builder
+      fun setParentComponent(dependency: NoteToDriverBuilder.ParentComponent): NoteToDriverBuilder.Component.Builder
 
       fun build(): NoteToDriverBuilder.Component
 
       @BindsInstance
-      fun view(view: NoteToDriverView): NoteToDriverBuilder.Component.Builder
+      fun setView(view: NoteToDriverView): NoteToDriverBuilder.Component.Builder
 
       @BindsInstance
-      fun interactor(interactor: NoteToDriverInteractor): NoteToDriverBuilder.Component.Builder
+      fun setInteractor(interactor: NoteToDriverInteractor): NoteToDriverBuilder.Component.Builder
     }
   }
 

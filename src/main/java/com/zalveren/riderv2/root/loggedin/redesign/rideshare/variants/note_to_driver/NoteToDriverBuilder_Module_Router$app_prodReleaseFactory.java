@@ -47,7 +47,7 @@ public final class NoteToDriverBuilder_Module_Router$app_prodReleaseFactory
       NoteToDriverInteractor interactor) {
     // A null result from the module method is turned into an immediate NullPointerException.
     return Preconditions.checkNotNull(
-        NoteToDriverBuilder.Module.router(component, view, interactor),
+        NoteToDriverBuilder.Module.provideRouter(component, view, interactor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

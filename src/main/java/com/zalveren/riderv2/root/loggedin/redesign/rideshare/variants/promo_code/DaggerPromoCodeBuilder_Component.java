@@ -71,7 +71,7 @@ public final class DaggerPromoCodeBuilder_Component implements PromoCodeBuilder.
   }
 
   @Override
-  public PromoCodeRouter router() {
+  public PromoCodeRouter getRouter() {
     return routerProvider.get();
   }
 
@@ -87,7 +87,7 @@ public final class DaggerPromoCodeBuilder_Component implements PromoCodeBuilder.
     PromoCodeInteractor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     // A null listener from the parent component fails here with a NullPointerException rather than
     // being stored.
-    PromoCodeInteractor_MembersInjector.injectListener(instance, Preconditions.checkNotNull(parentComponent.listener(), "Cannot return null from a non-@Nullable component method"));
+    PromoCodeInteractor_MembersInjector.injectListener(instance, Preconditions.checkNotNull(parentComponent.promoCodeListener(), "Cannot return null from a non-@Nullable component method"));
     // Each inject call builds a new repository, API, Retrofit and HTTP client chain with nothing
     // cached.
     PromoCodeInteractor_MembersInjector.injectBookingRepository(instance, createBookingRepository());
@@ -135,25 +135,25 @@ public final class DaggerPromoCodeBuilder_Component implements PromoCodeBuilder.
     }
 
     @Override
-    public Builder context(Context context) {
+    public Builder setContext(Context context) {
       this.context = Preconditions.checkNotNull(context);
       return this;
     }
 
     @Override
-    public Builder interactor(PromoCodeInteractor interactor) {
+    public Builder setInteractor(PromoCodeInteractor interactor) {
       this.interactor = Preconditions.checkNotNull(interactor);
       return this;
     }
 
     @Override
-    public Builder parentComponent(PromoCodeBuilder.ParentComponent parentComponent) {
+    public Builder setParentComponent(PromoCodeBuilder.ParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
-    public Builder view(PromoCodeView view) {
+    public Builder setView(PromoCodeView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -41,7 +41,7 @@ class PromoCodeBuilder(dependency: ParentComponent) :
         /**
          * Supplies the listener that receives applied codes and dismissals.
          */
-        fun getListener6(): PromoCodeInteractor.Listener
+        fun promoCodeListener(): PromoCodeInteractor.Listener
     }
 
     @dagger.Module

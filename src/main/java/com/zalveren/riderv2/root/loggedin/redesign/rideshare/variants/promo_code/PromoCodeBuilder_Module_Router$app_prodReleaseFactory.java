@@ -38,6 +38,6 @@ public final class PromoCodeBuilder_Module_Router$app_prodReleaseFactory impleme
   public static PromoCodeRouter provideRouter(PromoCodeBuilder.Component component,
       PromoCodeView view, PromoCodeInteractor interactor) {
     // A null router from the module method is turned into a NullPointerException here.
-    return Preconditions.checkNotNull(PromoCodeBuilder.Module.router(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PromoCodeBuilder.Module.provideRouter(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

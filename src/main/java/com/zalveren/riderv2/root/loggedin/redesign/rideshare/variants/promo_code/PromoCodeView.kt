@@ -3,6 +3,7 @@ package com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.promo_cod
 import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent
+import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.afollestad.materialdialogs.MaterialDialog
 import com.jakewharton.rxbinding2.view.RxView
@@ -58,7 +59,12 @@ class PromoCodeView @JvmOverloads constructor(
     binding.promoCode.error = message
   }
 
-  override fun notifyNoInternet() {
+  override fun showSuccess() {
+    binding.promoCode.error = null
+    Toast.makeText(context, "Promo code applied.", Toast.LENGTH_SHORT).show()
+  }
+
+  fun notifyNoInternet() {
     MaterialDialog(context).show {
       title(text = "Intermittent Internet Connection")
       message(text ="We cannot verify your promo code at the moment. Before you proceed, please " +
