@@ -29,25 +29,25 @@ public final class PlacePickerRibBinding {
   public final CardView cardContainer;
 
   @NonNull
-  public final ImageView pinIcon;
+  public final ImageView pinOnMap;
 
   @NonNull
   public final ImageView closeIcon;
 
   @NonNull
-  public final ImageView searchIcon;
+  public final ImageView shortcutHome;
 
   @NonNull
-  public final EditText pickupInput;
+  public final EditText pickerRibPickupLocation;
 
   @NonNull
-  public final EditText destinationInput;
+  public final EditText pickerRibDropoffLocation;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final EpoxyRecyclerView resultsList;
+  public final EpoxyRecyclerView rvPois;
 
   @NonNull
   public final TextView emptyText;
@@ -56,36 +56,36 @@ public final class PlacePickerRibBinding {
   public final ConstraintLayout mapContainer;
 
   @NonNull
-  public final ImageView locationIcon;
+  public final ImageView work;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final ImageView more;
 
   private PlacePickerRibBinding(@NonNull PlacePickerView rootView, @NonNull ImageView topIcon,
-      @NonNull CardView cardContainer, @NonNull ImageView pinIcon, @NonNull ImageView closeIcon,
-      @NonNull ImageView searchIcon, @NonNull EditText pickupInput,
-      @NonNull EditText destinationInput, @NonNull TextView titleText,
-      @NonNull EpoxyRecyclerView resultsList, @NonNull TextView emptyText,
-      @NonNull ConstraintLayout mapContainer, @NonNull ImageView locationIcon,
-      @NonNull View divider, @NonNull ImageView clearIcon) {
+      @NonNull CardView cardContainer, @NonNull ImageView pinOnMap, @NonNull ImageView closeIcon,
+      @NonNull ImageView shortcutHome, @NonNull EditText pickerRibPickupLocation,
+      @NonNull EditText pickerRibDropoffLocation, @NonNull TextView titleText,
+      @NonNull EpoxyRecyclerView rvPois, @NonNull TextView emptyText,
+      @NonNull ConstraintLayout mapContainer, @NonNull ImageView work,
+      @NonNull View divider, @NonNull ImageView more) {
     this.rootView = rootView;
     this.topIcon = topIcon;
     this.cardContainer = cardContainer;
-    this.pinIcon = pinIcon;
+    this.pinOnMap = pinOnMap;
     this.closeIcon = closeIcon;
-    this.searchIcon = searchIcon;
-    this.pickupInput = pickupInput;
-    this.destinationInput = destinationInput;
+    this.shortcutHome = shortcutHome;
+    this.pickerRibPickupLocation = pickerRibPickupLocation;
+    this.pickerRibDropoffLocation = pickerRibDropoffLocation;
     this.titleText = titleText;
-    this.resultsList = resultsList;
+    this.rvPois = rvPois;
     this.emptyText = emptyText;
     this.mapContainer = mapContainer;
-    this.locationIcon = locationIcon;
+    this.work = work;
     this.divider = divider;
-    this.clearIcon = clearIcon;
+    this.more = more;
   }
 
   /**
@@ -111,8 +111,8 @@ public final class PlacePickerRibBinding {
       }
 
       id = R.id.j2;
-      ImageView pinIcon = ViewBindings.findChildViewById(rootView, id);
-      if (pinIcon == null) {
+      ImageView pinOnMap = ViewBindings.findChildViewById(rootView, id);
+      if (pinOnMap == null) {
         break missingId;
       }
 
@@ -123,20 +123,20 @@ public final class PlacePickerRibBinding {
       }
 
       id = R.id.A2;
-      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
-      if (searchIcon == null) {
+      ImageView shortcutHome = ViewBindings.findChildViewById(rootView, id);
+      if (shortcutHome == null) {
         break missingId;
       }
 
       id = R.id.c3;
-      EditText pickupInput = ViewBindings.findChildViewById(rootView, id);
-      if (pickupInput == null) {
+      EditText pickerRibPickupLocation = ViewBindings.findChildViewById(rootView, id);
+      if (pickerRibPickupLocation == null) {
         break missingId;
       }
 
       id = R.id.d3;
-      EditText destinationInput = ViewBindings.findChildViewById(rootView, id);
-      if (destinationInput == null) {
+      EditText pickerRibDropoffLocation = ViewBindings.findChildViewById(rootView, id);
+      if (pickerRibDropoffLocation == null) {
         break missingId;
       }
 
@@ -147,8 +147,8 @@ public final class PlacePickerRibBinding {
       }
 
       id = R.id.U3;
-      EpoxyRecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
-      if (resultsList == null) {
+      EpoxyRecyclerView rvPois = ViewBindings.findChildViewById(rootView, id);
+      if (rvPois == null) {
         break missingId;
       }
 
@@ -165,8 +165,8 @@ public final class PlacePickerRibBinding {
       }
 
       id = R.id.j4;
-      ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
-      if (locationIcon == null) {
+      ImageView work = ViewBindings.findChildViewById(rootView, id);
+      if (work == null) {
         break missingId;
       }
 
@@ -179,16 +179,16 @@ public final class PlacePickerRibBinding {
       }
 
       id = R.id.l5;
-      ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
-      if (clearIcon == null) {
+      ImageView more = ViewBindings.findChildViewById(rootView, id);
+      if (more == null) {
         break missingId;
       }
 
       // The arguments must stay in the constructor's parameter order: several neighbours share a
       // type (eight ImageViews, two EditTexts), so a swap still compiles but wires the wrong view.
-      return new PlacePickerRibBinding((PlacePickerView) rootView, topIcon, cardContainer, pinIcon,
-          closeIcon, searchIcon, pickupInput, destinationInput, titleText, resultsList, emptyText,
-          mapContainer, locationIcon, divider, clearIcon);
+      return new PlacePickerRibBinding((PlacePickerView) rootView, topIcon, cardContainer, pinOnMap,
+          closeIcon, shortcutHome, pickerRibPickupLocation, pickerRibDropoffLocation, titleText, rvPois, emptyText,
+          mapContainer, work, divider, more);
     }
     // Control reaches here only through a break, so id still holds the last ID that was tried, and
     // the message names that first missing view rather than any later one.

@@ -18,11 +18,11 @@ public final class WorkNavBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final Button button;
+  public final Button close;
 
-  private WorkNavBinding(@NonNull FrameLayout rootView, @NonNull Button button) {
+  private WorkNavBinding(@NonNull FrameLayout rootView, @NonNull Button close) {
     this.rootView = rootView;
-    this.button = button;
+    this.close = close;
   }
 
   @NonNull
@@ -30,13 +30,13 @@ public final class WorkNavBinding {
     int id;
     missingId: {
       id = R.id.e0;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
         break missingId;
       }
 
       // A root that is not a FrameLayout throws ClassCastException here, after the button check.
-      return new WorkNavBinding((FrameLayout) rootView, button);
+      return new WorkNavBinding((FrameLayout) rootView, close);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,28 +29,28 @@ public final class WorkRibBinding {
   public final CircleImageView avatar;
 
   @NonNull
-  public final WorkNavBinding navBinding;
+  public final WorkNavBinding nav;
 
   @NonNull
-  public final EpoxyRecyclerView recyclerView;
+  public final EpoxyRecyclerView rvPois;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final EditText inputText;
+  public final EditText workPickerLocation;
 
   private WorkRibBinding(@NonNull WorkView rootView, @NonNull CardView cardView,
-      @NonNull CircleImageView avatar, @NonNull WorkNavBinding navBinding,
-      @NonNull EpoxyRecyclerView recyclerView, @NonNull TextView titleText,
-      @NonNull EditText inputText) {
+      @NonNull CircleImageView avatar, @NonNull WorkNavBinding nav,
+      @NonNull EpoxyRecyclerView rvPois, @NonNull TextView titleText,
+      @NonNull EditText workPickerLocation) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.avatar = avatar;
-    this.navBinding = navBinding;
-    this.recyclerView = recyclerView;
+    this.nav = nav;
+    this.rvPois = rvPois;
     this.titleText = titleText;
-    this.inputText = inputText;
+    this.workPickerLocation = workPickerLocation;
   }
 
   @NonNull
@@ -79,11 +79,11 @@ public final class WorkRibBinding {
       }
       // Binding happens before the remaining lookups, so an error in the nav include is raised
       // before any later missing view is checked.
-      WorkNavBinding navBinding = WorkNavBinding.bind(navView);
+      WorkNavBinding nav = WorkNavBinding.bind(navView);
 
       id = R.id.U3;
-      EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      EpoxyRecyclerView rvPois = ViewBindings.findChildViewById(rootView, id);
+      if (rvPois == null) {
         break missingId;
       }
 
@@ -94,15 +94,15 @@ public final class WorkRibBinding {
       }
 
       id = R.id.m5;
-      EditText inputText = ViewBindings.findChildViewById(rootView, id);
-      if (inputText == null) {
+      EditText workPickerLocation = ViewBindings.findChildViewById(rootView, id);
+      if (workPickerLocation == null) {
         break missingId;
       }
 
       // The root must be a WorkView; the cast is the last check and comes after every required
       // child has been found.
-      return new WorkRibBinding((WorkView) rootView, cardView, avatar, navBinding, recyclerView,
-          titleText, inputText);
+      return new WorkRibBinding((WorkView) rootView, cardView, avatar, nav, rvPois,
+          titleText, workPickerLocation);
     }
     // getResourceName throws Resources.NotFoundException if the ID has no name in these resources,
     // which hides the intended message.

@@ -17,6 +17,8 @@ import com.zalveren.riderv2.di.PlacePickerModule_ProvidePlacePickerApiFactory;
 import com.zalveren.riderv2.di.PlacePickerModule_ProvidesPlacePickerRepository$app_prodReleaseFactory;
 import com.zalveren.riderv2.entity.PickUpLocation;
 import com.zalveren.riderv2.root.loggedin.home.scheduled_trips.JobsInteractor;
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.home_shortcut.ShortcutHomeInteractor;
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.work.WorkInteractor;
 import com.zalveren.riderv2.service.AccountApi;
 import com.zalveren.riderv2.service.AccountRepository;
 import com.zalveren.riderv2.service.BookingApi;
@@ -160,7 +162,12 @@ public final class DaggerPickupBuilder_Component implements PickupBuilder.Compon
   @Override
   public PublishRelay getPublishRelay() {
     // Fails fast with a NullPointerException if the parent component has no relay.
-    return Preconditions.checkNotNull(parentComponent.publishRelay(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(parentComponent.actionObservable(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public PublishRelay getRelay() {
+    return Preconditions.checkNotNull(parentComponent.actionObservable(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
@@ -171,6 +178,16 @@ public final class DaggerPickupBuilder_Component implements PickupBuilder.Compon
   @Override
   public JobsInteractor.Listener getJobsListener() {
     return (JobsInteractor.Listener) jobsListenerProvider.get();
+  }
+
+  @Override
+  public WorkInteractor.Listener workListener() {
+    return (WorkInteractor.Listener) workListenerProvider.get();
+  }
+
+  @Override
+  public ShortcutHomeInteractor.Listener shortcutHomeListener() {
+    return (ShortcutHomeInteractor.Listener) homeListenerProvider.get();
   }
 
   @Override
@@ -189,7 +206,7 @@ public final class DaggerPickupBuilder_Component implements PickupBuilder.Compon
     PickupInteractor_MembersInjector.setPresenter(instance, (PickupInteractor.PickupPresenter) presenterProvider.get());
     // The relay and session state come from the parent component. Null from either aborts the
     // injection partway through, leaving earlier fields already set.
-    PickupInteractor_MembersInjector.setPublishRelay(instance, Preconditions.checkNotNull(parentComponent.publishRelay(), "Cannot return null from a non-@Nullable component method"));
+    PickupInteractor_MembersInjector.setPublishRelay(instance, Preconditions.checkNotNull(parentComponent.actionObservable(), "Cannot return null from a non-@Nullable component method"));
     PickupInteractor_MembersInjector.setRealm(instance, LocalPersistenceModule_ProvideRealmFactory.provideRealm());
     PickupInteractor_MembersInjector.setSessionStateService(instance, Preconditions.checkNotNull(parentComponent.sessionStateService(), "Cannot return null from a non-@Nullable component method"));
     PickupInteractor_MembersInjector.setPlacePickerService(instance, providePlacePickerRepository());
@@ -241,7 +258,7 @@ public final class DaggerPickupBuilder_Component implements PickupBuilder.Compon
     }
 
     @Override
-    public Builder setFlag(boolean flag) {
+    public Builder setEnabled(boolean flag) {
       // Autoboxing a primitive never yields null, so this check always passes.
       this.flag = Preconditions.checkNotNull(flag);
       return this;
@@ -254,7 +271,7 @@ public final class DaggerPickupBuilder_Component implements PickupBuilder.Compon
     }
 
     @Override
-    public Builder setLocation(PickUpLocation location) {
+    public Builder setPickUpLocation(PickUpLocation location) {
       // No null check. Null is an accepted "no initial pickup" value that is passed through
       // unchanged.
       this.location = location;

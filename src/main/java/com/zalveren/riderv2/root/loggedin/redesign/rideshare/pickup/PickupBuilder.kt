@@ -10,6 +10,7 @@ import com.zalveren.riderv2.di.AccountModule
 import com.zalveren.riderv2.di.BookingModule
 import com.zalveren.riderv2.di.PlacePickerModule
 import com.zalveren.riderv2.entity.PickUpLocation
+import com.zalveren.riderv2.entity.action.Action
 import com.zalveren.riderv2.root.loggedin.home.HomeBuilder
 import com.zalveren.riderv2.root.loggedin.home.scheduled_trips.JobsBuilder
 import com.zalveren.riderv2.root.loggedin.home.scheduled_trips.JobsInteractor
@@ -31,7 +32,7 @@ import javax.inject.Named
 class PickupBuilder(dependency: ParentComponent) :
     ViewBuilder<PickupView, PickupRouter, PickupBuilder.ParentComponent>(dependency) {
 
-    fun createRouter(
+    fun build(
         parentViewGroup: ViewGroup,
         pickUpLocation: PickUpLocation?,
         isEnabled: Boolean
@@ -57,8 +58,8 @@ class PickupBuilder(dependency: ParentComponent) :
     }
 
     interface ParentComponent {
-        val actionRelay: PublishRelay<*>
-        val sessionStateService: SessionStateService
+        fun actionObservable(): PublishRelay<Action>
+        fun sessionStateService(): SessionStateService
     }
 
     @dagger.Module

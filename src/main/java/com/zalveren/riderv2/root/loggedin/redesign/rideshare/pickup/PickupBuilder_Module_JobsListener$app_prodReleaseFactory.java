@@ -32,6 +32,6 @@ public final class PickupBuilder_Module_JobsListener$app_prodReleaseFactory impl
   /** Proxies {@link PickupBuilder.Module#jobsListener(PickupInteractor)}. */
   public static JobsInteractor.Listener provideJobsListener(PickupInteractor interactor) {
     // A null from the module method throws here, so callers never receive a null listener.
-    return Preconditions.checkNotNull(PickupBuilder.Module.jobsListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PickupBuilder.Module.provideJobsListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

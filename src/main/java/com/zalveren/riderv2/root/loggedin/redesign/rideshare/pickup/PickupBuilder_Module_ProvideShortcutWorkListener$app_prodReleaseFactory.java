@@ -31,9 +31,9 @@ public final class PickupBuilder_Module_ProvideShortcutWorkListener$app_prodRele
     return new PickupBuilder_Module_ProvideShortcutWorkListener$app_prodReleaseFactory(interactorProvider);
   }
 
-  /** Proxies {@link PickupBuilder.Module#provideShortcutWorkListener(PickupInteractor)}. */
+  /** Proxies {@link PickupBuilder.Module#provideWorkListener(PickupInteractor)}. */
   public static WorkInteractor.Listener provideWorkListener(PickupInteractor interactor) {
     // Null from the module method is rejected here, so WorkInteractor never sees a null listener.
-    return Preconditions.checkNotNull(PickupBuilder.Module.provideShortcutWorkListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PickupBuilder.Module.provideWorkListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,6 +41,6 @@ public final class PickupBuilder_Module_Router$app_prodReleaseFactory implements
   public static PickupRouter provideRouter(PickupBuilder.Component component, PickupView view,
       PickupInteractor interactor) {
     // A module method that returns null fails here with a message naming the @Provides contract.
-    return Preconditions.checkNotNull(PickupBuilder.Module.router(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PickupBuilder.Module.provideRouter(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

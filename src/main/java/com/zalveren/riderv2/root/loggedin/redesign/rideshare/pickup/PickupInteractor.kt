@@ -78,7 +78,7 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
      * with the selection flag false.
      */
     private fun showSearch() {
-        router.routeToSearch(pickUpLocation?.name?:"", false, this.javaClass.simpleName)
+        router.attachPlacePicker(pickUpLocation?.name?:"", false, this.javaClass.simpleName)
     }
 
     private fun loadSavedPlaces() {
@@ -195,7 +195,7 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
                 // For true, search opens prefilled with the drop-off name and the flag passed on.
                 // Otherwise showSearch prefills it with the pickup name.
                 if (it) {
-                    router.routeToSearch(dropOffLocation?.name?:"", it, this.javaClass.simpleName)
+                    router.attachPlacePicker(dropOffLocation?.name?:"", it, this.javaClass.simpleName)
                 } else {
                     showSearch()
                 }
@@ -214,7 +214,7 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
                         RideshareInteractor::class.java.simpleName
                     )
                 )
-                router.routeBack()
+                router.attachHome()
             }){
                 Log.e("WTF", it.localizedMessage, it)
                 FirebaseCrashlytics.getInstance().recordException(it)
@@ -235,7 +235,7 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
                         )
                     )
 
-                    router.routeToSavedPlaces(SavedPlaceType.Home, savedPlaces!!)
+                    router.attachSavedPlaces(SavedPlaceType.Home, savedPlaces!!)
                 } else {
                     val home = savedPlaces!!.home!!
                     // A configured home fills the pickup when none is set. Otherwise it overwrites
@@ -265,7 +265,7 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
                                 RideshareInteractor::class.java.simpleName
                             )
                         )
-                        router.routeToSavedPlaces(SavedPlaceType.Work, savedPlaces!!)
+                        router.attachSavedPlaces(SavedPlaceType.Work, savedPlaces!!)
                     } else {
                         val work = savedPlaces!!.work!!
                         if (pickUpLocation == null) {
@@ -284,7 +284,7 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
             .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper(this))
             .subscribe({
-                router.routeToSavedPlaces(SavedPlaceType.Favorite, savedPlaces!!)
+                router.attachSavedPlaces(SavedPlaceType.Favorite, savedPlaces!!)
             }) {
                 FirebaseCrashlytics.getInstance().recordException(it)
             }
@@ -293,7 +293,7 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
             .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper(this))
             .subscribe({
-                router.routeToHomeScreen(false)
+                router.attachJobs(false)
             }) {
                 FirebaseCrashlytics.getInstance().recordException(it)
             }
@@ -313,7 +313,7 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
                 if (it is Back) {
                     // Returning from a child detaches it and drops the cached saved places. The
                     // list is then fetched again, so edits made in the child show up.
-                    router.detachChild()
+                    router.detachCurrent()
                     savedPlaces = null
                     loadSavedPlaces()
                     // Only a Back coming from HomeInteractor asks RideshareInteractor to route to
@@ -329,7 +329,7 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
                 } else if (it is Response<*>) {
                     // The child is detached before any data is applied, whatever the payload type
                     // is.
-                    this.router.detachChild()
+                    this.router.detachCurrent()
                     val data = it.data
                     when {
                         data is PickUpLocation -> {
@@ -384,14 +384,14 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
                             }
                             // Reopens the saved-places screen for the same type with the updated
                             // copy.
-                            router.routeToSavedPlaces(data.savedPlaceType, savedPlaces!!)
+                            router.attachSavedPlaces(data.savedPlaceType, savedPlaces!!)
                         }
                     }
                 }
             }
 
         // The enabled flag and the empty message are applied after all subscriptions are set up.
-        presenter.setEnabled(enabled)
+        presenter.setSelectionEnabled(enabled)
         presenter.showEmptyMessage("No Location Found")
 
     }
@@ -405,13 +405,13 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
      */
     inner class WorkListener: WorkInteractor.Listener{
         override fun close() {
-            router.detachChild()
+            router.detachCurrent()
         }
     }
 
     inner class ShortcutHomeListener: ShortcutHomeInteractor.Listener {
         override fun close() {
-            router.detachChild()
+            router.detachCurrent()
         }
     }
 
@@ -422,9 +422,9 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
     inner class JobsInteractorListener : JobsInteractor.Listener {
         override fun onTabSelected(isSelected: Boolean, animated: Boolean) {
             if (isSelected) {
-                router.routeToHomeScreen(animated)
+                router.attachJobs(animated)
             } else {
-                router.detachChild()
+                router.detachCurrent()
             }
         }
     }
@@ -442,6 +442,6 @@ class PickupInteractor : Interactor<PickupInteractor.PickupPresenter, PickupRout
         fun homeShortcutClicks(): Observable<Unit>
         fun workShortcutClicks(): Observable<Unit>
         fun favoriteClicks(): Observable<Unit>
-        fun setEnabled(enabled: Boolean)
+        fun setSelectionEnabled(enabled: Boolean)
     }
 }

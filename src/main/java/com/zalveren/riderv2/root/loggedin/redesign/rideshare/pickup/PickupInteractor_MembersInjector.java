@@ -27,7 +27,7 @@ public abstract class PickupInteractor_MembersInjector
   public static void setPublishRelay(PickupInteractor instance, PublishRelay actionRelay) {
     // The relay is shared with the parent component, so events published here reach other
     // subscribers of the same relay.
-    instance.actionRelay = actionRelay;
+    instance.action = actionRelay;
   }
 
   public static void setBookingRepository(PickupInteractor instance,

@@ -86,7 +86,7 @@ class PickupView @JvmOverloads constructor(
     }
 
     override
-    fun dropOffSelections(): Observable<*> {
+    fun dropOffSelections(): Observable<Boolean> {
         // The filter runs before throttling, so clicks made while selection is disabled never open
         // the two-second window. Only the first accepted click in each window passes. False marks
         // a dropoff request; pickUpSelections emits true for pickup.
@@ -97,7 +97,7 @@ class PickupView @JvmOverloads constructor(
     }
 
     override
-    fun pickUpSelections(): Observable<*> {
+    fun pickUpSelections(): Observable<Boolean> {
         return RxView.clicks(binding.addressText)
                 .filter { canSelectLocation }
                 .throttleFirst(2, TimeUnit.SECONDS)
@@ -105,7 +105,7 @@ class PickupView @JvmOverloads constructor(
     }
 
     override
-    fun homeScreenRequests(): Observable<*> {
+    fun homeScreenRequests(): Observable<Unit> {
         return RxView.clicks(binding.advanceBooking)
                 .map {
                     // Each click posts the event as a side effect before it is emitted downstream.
@@ -114,7 +114,7 @@ class PickupView @JvmOverloads constructor(
     }
 
     override
-    fun dismissRequests(): Observable<*> {
+    fun dismissRequests(): Observable<Unit> {
         return RxView.clicks(binding.menu)
                 .map { }
     }
@@ -132,7 +132,7 @@ class PickupView @JvmOverloads constructor(
     }
 
     override
-    fun showGpsDialog(message: String) {
+    fun showEmptyMessage(message: String) {
 
         val mLocationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
@@ -176,19 +176,19 @@ class PickupView @JvmOverloads constructor(
     }
 
     override
-    fun homeShortcutClicks(): Observable<*> {
+    fun homeShortcutClicks(): Observable<Unit> {
         return RxView.clicks(binding.shortcutHome)
                 .map {}
     }
 
     override
-    fun workShortcutClicks(): Observable<*> {
+    fun workShortcutClicks(): Observable<Unit> {
         return RxView.clicks(binding.work)
                 .map {}
     }
 
     override
-    fun favoriteClicks(): Observable<*> {
+    fun favoriteClicks(): Observable<Unit> {
         return RxView.clicks(binding.more)
                 .map {}
     }

@@ -27,7 +27,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class ShortcutHomeInteractor : Interactor<ShortcutHomeInteractor.ShortcutHomePresenter, Any>() {
+class ShortcutHomeInteractor : Interactor<ShortcutHomeInteractor.ShortcutHomePresenter, ShortcutHomeRouter>() {
 
     @[Inject]
     lateinit var presenter: ShortcutHomePresenter
@@ -235,7 +235,7 @@ class ShortcutHomeInteractor : Interactor<ShortcutHomeInteractor.ShortcutHomePre
             val isSaved = realm.where(POIObject::class.java).equalTo("id", poi.id).findFirst() != null
             // Description markup "<br/>" is removed before display.
             val description = poi.description?.replace("<br/>", "")
-            poi.copy(isSaved = isSaved, description = description)
+            poi.copy(isFavorite = isSaved, description = description)
         }
         presenter.showPois(pois, animate)
     }

@@ -67,15 +67,15 @@ class ShortcutHomeView @JvmOverloads constructor(context: Context, attrs: Attrib
                 pois.sortedBy { it.distanceInMeters }.forEach { poi ->
                     PoiBindingModel_().apply {
                         id(poi.id)
-                        label(poi.label)
+                        setLabel(poi.label)
                         val description = poi.description?: "No Description"
-                        description(description)
+                        setDescription(description)
                         // Meters are divided by 1000 and shown to two decimals, so 1534 m reads
                         // "1.53 km".
-                        distance("%.2f km".format(poi.distanceInMeters?.div(1000) ?: 0.0))
-                        isFavorite(poi.isFavorite)
-                        onFavoriteClick(View.OnClickListener {  favoritePoiRelay.accept(poi) })
-                        onSelectListener(View.OnClickListener { selectPoiRelay.accept(poi) })
+                        setDistance("%.2f km".format(poi.distanceInMeters?.div(1000) ?: 0.0))
+                        setIsFavorite(poi.isFavorite)
+                        setOnFavoriteListener(View.OnClickListener {  favoritePoiRelay.accept(poi) })
+                        setOnSelectListener(View.OnClickListener { selectPoiRelay.accept(poi) })
                     }.addTo(this)
                 }
             }
@@ -102,7 +102,7 @@ class ShortcutHomeView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun showServiceAreaError() {
+    override fun showAreaNotSupported() {
         MaterialDialog(context).apply {
             title(text = "Sorry")
             message(text = "We currently do not allow bookings in the selected area yet.")
@@ -110,7 +110,7 @@ class ShortcutHomeView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun observeSearchQueries(): Observable<String> {
+    override fun searchQueries(): Observable<String> {
         val initialInputChanges = RxTextView.textChanges(binding.homePickerLocation)
         val imeActionClick = RxTextView.editorActions(binding.homePickerLocation).filter { it == EditorInfo.IME_ACTION_DONE }.doOnNext {  }
         // Both typing and the Done key feed the same debounce, so a Done press within a second of
@@ -131,15 +131,15 @@ class ShortcutHomeView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun close(): Observable<Unit> = RxView.clicks(binding.nav.close).map{  }
 
-    override fun observePoiSelections(): Observable<POI> = selectPoiRelay.hide().doOnNext {
+    override fun selectedPois(): Observable<POI> = selectPoiRelay.hide().doOnNext {
         Log.d("HOME","tapped")
     }
 
-    override fun observeFavoriteClicks(): Observable<POI> = favoritePoiRelay.hide().doOnNext {
+    override fun homeSelections(): Observable<POI> = favoritePoiRelay.hide().doOnNext {
         Log.d("FAVHOME","tapped")
     }
 
-    override fun isWithinServiceArea(latLng: LatLng): Boolean = ServiceArea.isWithinAllowedArea(latLng, context)
+    override fun isSupportedArea(latLng: LatLng): Boolean = ServiceArea.isWithinAllowedArea(latLng, context)
 
 
 }

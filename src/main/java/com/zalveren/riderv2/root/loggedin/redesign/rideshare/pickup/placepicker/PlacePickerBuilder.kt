@@ -9,6 +9,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.zalveren.riderv2.R
 import com.zalveren.riderv2.di.AccountModule
 import com.zalveren.riderv2.di.PlacePickerModule
+import com.zalveren.riderv2.entity.action.Action
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.saved_places.SavedPlacesBuilder
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.placepicker.PlacePickerBuilder.Component
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pinonmap.PinOnMapInteractor
@@ -62,7 +63,7 @@ class PlacePickerBuilder(dependency: ParentComponent) :
      * SavedPlacesBuilder.Component satisfies it too.
      */
     interface ParentComponent {
-        val relay: PublishRelay<*>
+        val relay: PublishRelay<Action>
     }
 
     /**

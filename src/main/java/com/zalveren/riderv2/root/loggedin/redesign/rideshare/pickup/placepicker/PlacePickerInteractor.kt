@@ -41,7 +41,7 @@ import javax.inject.Named
 class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresenter, PlacePickerRouter>() {
 
     @Inject @field:Named("otherLocationLabel") lateinit var otherLocationLabel: String
-    @Inject @field:Named("isPickUp") var isPickUp: Boolean = false
+    @Inject @field:Named("isPickUp") @JvmField var isPickUp: Boolean = false
     @Inject @field:Named("caller") lateinit var caller: String
     @Inject lateinit var presenter: PlacePickerPresenter
     @Inject lateinit var placePickerService: PlacePickerService
@@ -393,8 +393,8 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
     }
 
     interface PlacePickerPresenter {
-        fun observeBackClicks(): Observable<Unit>
-        fun observeDoneClicks(): Observable<Boolean>
+        fun observeBackClicks(): Observable<Boolean>
+        fun observeDoneClicks(): Observable<Unit>
         fun observeSearchQuery(): Observable<String>
         fun observePickUpQuery(): Observable<String>
         fun observePoiClicks(): Observable<POI>

@@ -67,6 +67,6 @@ public abstract class PlacePickerInteractor_MembersInjector implements MembersIn
    * The relay is stored as actionRelay.
    */
   public static void setRelay(PlacePickerInteractor instance, PublishRelay relay) {
-    instance.actionRelay = relay;
+    instance.action = relay;
   }
 }

@@ -369,14 +369,14 @@ class PlacePickerView @JvmOverloads constructor(
                 else -> pois.sortedBy { it.distanceInMeters }.forEach { poi ->
                     PoiBindingModel_().apply {
                         id(poi.id)
-                        label(poi.label)
-                        description(poi.description ?: "No Description")
-                        isFavorite(poi.isFavorite)
+                        setLabel(poi.label)
+                        setDescription(poi.description ?: "No Description")
+                        setIsFavorite(poi.isFavorite)
                         // Meters are shown as kilometers to two decimals, for example 1534.0
                         // becomes "1.53 km"; a missing distance shows as "0.00 km".
-                        distance("%.2f km".format(((poi.distanceInMeters ?: 0.0) / 1000)))
-                        onFavoriteClickListener { _ -> favoritePOIRelay.accept(poi) }
-                        onSelectListener { _ -> selectPoiRelay.accept(poi) }
+                        setDistance("%.2f km".format(((poi.distanceInMeters ?: 0.0) / 1000)))
+                        setOnFavoriteListener { _ -> favoritePOIRelay.accept(poi) }
+                        setOnSelectListener { _ -> selectPoiRelay.accept(poi) }
                     }.addTo(this)
                 }
             }

@@ -171,13 +171,13 @@ public final class DaggerSavedPlacesBuilder_Component implements SavedPlacesBuil
     }
 
     @Override
-    public Builder context(Context context) {
+    public Builder setContext(Context context) {
       this.context = Preconditions.checkNotNull(context);
       return  this;
     }
 
     @Override
-    public Builder savedPlaceType(SavedPlaceType placeType) {
+    public Builder setSavedPlaceType(SavedPlaceType placeType) {
       this.savedPlaceType = Preconditions.checkNotNull(placeType);
       return  this;
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.jakewharton.rxrelay2.PublishRelay
 import com.zalveren.riderv2.R
 import com.zalveren.riderv2.di.AccountModule
+import com.zalveren.riderv2.entity.action.Action
 import com.zalveren.riderv2.entity.savedplaces.SavedPlaceType
 import com.zalveren.riderv2.entity.savedplaces.SavedPlaces
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.placepicker.PlacePickerBuilder
@@ -59,7 +60,7 @@ class SavedPlacesBuilder(
      * Needs only the relay from its parent, which PlacePickerBuilder.Component provides.
      */
     interface ParentComponent {
-        val relay: PublishRelay<*>
+        val relay: PublishRelay<Action>
     }
 
     /**

@@ -79,7 +79,7 @@ class SavedPlacesInteractor :
                 savedPlaces = savedPlaces.copy(
                     home = SavedPlace(
                         id = poi.id ?: UUID.randomUUID().toString(),
-                        coordinates = poi.coordinates ?: Coord(14.6380685, 121.0251195),
+                        coord = poi.coordinates ?: Coord(14.6380685, 121.0251195),
                         label = poi.label ?: "Home",
                         description = poi.description ?: "Home"))
             }
@@ -87,7 +87,7 @@ class SavedPlacesInteractor :
                 savedPlaces = savedPlaces.copy(
                     work = SavedPlace(
                         id = poi.id ?: UUID.randomUUID().toString(),
-                        coordinates = poi.coordinates ?: Coord(14.6380685, 121.0251195),
+                        coord = poi.coordinates ?: Coord(14.6380685, 121.0251195),
                         label = poi.label ?: "Work",
                         description = poi.description ?: "Work"))
             }
@@ -96,7 +96,7 @@ class SavedPlacesInteractor :
                     favorites = (savedPlaces.favorites?.filter { it.id != "" } ?: emptyList()) +
                         SavedPlace(
                             id = poi.id ?: UUID.randomUUID().toString(),
-                            coordinates = poi.coordinates ?: Coord(14.6380685, 121.0251195),
+                            coord = poi.coordinates ?: Coord(14.6380685, 121.0251195),
                             label = poi.label ?: "Work",
                             description = poi.description ?: "Work"))
             }
@@ -199,7 +199,7 @@ class SavedPlacesInteractor :
                             home = SavedPlace(
                                 id = "",
                                 label = "",
-                                coordinates = Coord(0.0,0.0),
+                                coord = Coord(0.0,0.0),
                                 description = ""))
                     }
                     savedPlaces.work?.id == it.id -> {
@@ -208,7 +208,7 @@ class SavedPlacesInteractor :
                             work = SavedPlace(
                                 id = "",
                                 label = "",
-                                coordinates = Coord(0.0,0.0),
+                                coord = Coord(0.0,0.0),
                                 description = ""))
                     }
                     else -> {

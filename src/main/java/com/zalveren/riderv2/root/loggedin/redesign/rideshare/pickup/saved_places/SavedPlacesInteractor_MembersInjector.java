@@ -18,11 +18,11 @@ public abstract class SavedPlacesInteractor_MembersInjector implements MembersIn
   }
 
   public static void setRelay(SavedPlacesInteractor instance, PublishRelay relay) {
-    instance.relay = relay;
+    instance.action = relay;
   }
 
   public static void setKey(SavedPlacesInteractor instance, String key) {
-    instance.key = key;
+    instance.caller = key;
   }
 
   public static void setPresenter(SavedPlacesInteractor instance, SavedPlacesInteractor.SavedPlacesPresenter presenter) {
@@ -30,7 +30,7 @@ public abstract class SavedPlacesInteractor_MembersInjector implements MembersIn
   }
 
   public static void setPlaceType(SavedPlacesInteractor instance, SavedPlaceType placeType) {
-    instance.placeType = placeType;
+    instance.savedPlaceType = placeType;
   }
 
   public static void setSavedPlaces(SavedPlacesInteractor instance, SavedPlaces savedPlaces) {

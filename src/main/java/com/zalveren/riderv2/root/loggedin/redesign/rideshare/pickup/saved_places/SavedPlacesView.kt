@@ -10,6 +10,7 @@ import com.zalveren.riderv2.button
 import com.zalveren.riderv2.header
 import com.zalveren.riderv2.savedPlace
 import com.zalveren.riderv2.databinding.SavedPlacesBinding
+import com.zalveren.riderv2.entity.savedplaces.SavedPlace
 import com.zalveren.riderv2.entity.savedplaces.SavedPlaceType
 import com.zalveren.riderv2.entity.savedplaces.SavedPlaces
 import com.zalveren.riderv2.utils.kotlin_extensions.hideKeyboard
@@ -26,13 +27,13 @@ class SavedPlacesView @JvmOverloads constructor(context: Context,
   private val setHomePublishRelay: PublishRelay<Any> = PublishRelay.create()
   private val setWorkPublishRelay: PublishRelay<Any> = PublishRelay.create()
   private val addFavoritesPublishRelay: PublishRelay<Any> = PublishRelay.create()
-  private val editPublishRelay: PublishRelay<Any> = PublishRelay.create()
-  private val deletePublishRelay: PublishRelay<Any> = PublishRelay.create()
-  private val selectPublishRelay: PublishRelay<Any> = PublishRelay.create()
+  private val editPublishRelay: PublishRelay<SavedPlace> = PublishRelay.create()
+  private val deletePublishRelay: PublishRelay<SavedPlace> = PublishRelay.create()
+  private val selectPublishRelay: PublishRelay<SavedPlace> = PublishRelay.create()
   var savedPlaceType: SavedPlaceType = SavedPlaceType.Home
   var savedPlaces: SavedPlaces? = null
 
-  override fun updateSavedPlaces(savedPlaceType: SavedPlaceType, savedPlaces: SavedPlaces) {
+  override fun setSavedPlacesState(savedPlaceType: SavedPlaceType, savedPlaces: SavedPlaces) {
     this.savedPlaceType = savedPlaceType
     this.savedPlaces = savedPlaces
     // The builder reads savedPlaceType and savedPlaces, so both are set before the rebuild is
@@ -163,25 +164,25 @@ class SavedPlacesView @JvmOverloads constructor(context: Context,
     }
   }
 
-  override fun selectEvents(): Observable<Any> {
+  override fun savedPlaceSelected(): Observable<SavedPlace> {
     return selectPublishRelay.hide()
   }
 
-  override fun setHomeEvents(): Observable<Any> {
+  override fun homeClicks(): Observable<Any> {
     return setHomePublishRelay.hide()
   }
 
-  override fun addFavoritesEvents(): Observable<Any> {
+  override fun favoriteClicks(): Observable<Any> {
     return addFavoritesPublishRelay.hide()
   }
 
-  override fun setWorkEvents(): Observable<Any> {
+  override fun workClicks(): Observable<Any> {
     return setWorkPublishRelay.hide()
   }
 
   // Emits when the back view is tapped or the hardware back key is released.
-  override fun backEvents(): Observable<Any> {
-    return Observable.merge<Any>(
+  override fun didBecomeActive(): Observable<Boolean> {
+    return Observable.merge<Boolean>(
         RxView.clicks(binding.emptyImage).map { true },
         Observable.create<Boolean> {
           emitter ->
@@ -203,11 +204,11 @@ class SavedPlacesView @JvmOverloads constructor(context: Context,
     )
   }
 
-  override fun editEvents(): Observable<Any> {
+  override fun savedPlaceClicked(): Observable<SavedPlace> {
     return editPublishRelay.hide()
   }
 
-  override fun deleteEvents(): Observable<Any> {
+  override fun savedPlaceDeleted(): Observable<SavedPlace> {
     return deletePublishRelay.hide()
   }
 

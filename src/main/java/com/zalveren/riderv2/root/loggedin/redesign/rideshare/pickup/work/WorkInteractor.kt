@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-internal class WorkInteractor : Interactor<WorkInteractor.WorkPresenter, Any>() {
+class WorkInteractor : Interactor<WorkInteractor.WorkPresenter, WorkRouter>() {
 
     interface WorkPresenter {
         fun searchQueries(): Observable<String>
@@ -221,7 +221,7 @@ internal class WorkInteractor : Interactor<WorkInteractor.WorkPresenter, Any>() 
 
     private fun saveWorkFaves(place: POI) {
         // Every field is force-unwrapped; any null throws before the save is sent.
-        accountRepository.work(WorkSavedPlace(SavedPlace(id = place.id!!, label = place.label!!, coordinates = place.coordinates!!, description = place.description!!))).toObservable().materialize()
+        accountRepository.work(WorkSavedPlace(SavedPlace(id = place.id!!, label = place.label!!, coord = place.coordinates!!, description = place.description!!))).toObservable().materialize()
             .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper(this))
             .subscribe({ n ->
@@ -247,7 +247,7 @@ internal class WorkInteractor : Interactor<WorkInteractor.WorkPresenter, Any>() 
                     val isAdded = realm.where(POIObject::class.java).equalTo("id", place.id).findFirst() != null
                     // Literal "<br/>" tags are removed from descriptions before display; a null
                     // description stays null.
-                    place.copy(description = place.description?.replace("<br/>", ""), isBookmarked = isAdded)
+                    place.copy(description = place.description?.replace("<br/>", ""), isFavorite = isAdded)
                 },
                 refresh = refresh
         )

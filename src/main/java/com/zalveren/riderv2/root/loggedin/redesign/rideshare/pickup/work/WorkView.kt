@@ -168,17 +168,17 @@ class WorkView @JvmOverloads constructor(
                         .sortedBy { it.distanceInMeters }
                         .forEach { poi ->
                             PoiBindingModel_()
-                                .id(poi.id)
-                                .label(poi.label)
-                                .description(
+                                .setId(poi.id)
+                                .setLabel(poi.label)
+                                .setDescription(
                                     poi.description ?: "No Description"
                                 )
-                                .distance("%.2f km".format((poi.distanceInMeters?.div(1000)?.toDouble() ?: 0.0)))
-                                .isFavorite(poi.isFavorite)
-                                .onClickListener { _ ->
+                                .setDistance("%.2f km".format((poi.distanceInMeters?.div(1000)?.toDouble() ?: 0.0)))
+                                .setIsFavorite(poi.isFavorite)
+                                .setOnFavoriteListener { _ ->
                                     favoritePOIRelay.accept(poi)
                                 }
-                                .onSelectListener { _ ->
+                                .setOnSelectListener { _ ->
                                     selectPOIRelay.accept(poi)
                                 }
                                 .addTo(this)
