@@ -24,7 +24,7 @@ public final class Variant2Binding {
   private final VariantView rootView;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView back;
 
   @NonNull
   public final TextView labelText;
@@ -36,7 +36,7 @@ public final class Variant2Binding {
   public final TextView amountText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView paymentOption;
 
   @NonNull
   public final TextView detailText;
@@ -45,10 +45,10 @@ public final class Variant2Binding {
   public final TextView noteText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView noteToDriver;
 
   @NonNull
-  public final MaterialButton primaryButton;
+  public final MaterialButton now;
 
   @NonNull
   public final LinearLayout containerLayout;
@@ -57,16 +57,16 @@ public final class Variant2Binding {
   public final TextView headerText;
 
   @NonNull
-  public final MaterialButton secondaryButton;
+  public final MaterialButton schedule;
 
   @NonNull
-  public final EpoxyRecyclerView listView;
+  public final EpoxyRecyclerView rv;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton promoCode;
 
   @NonNull
   public final TextView footerText;
@@ -80,31 +80,31 @@ public final class Variant2Binding {
   @NonNull
   public final LinearLayout bottomLayout;
 
-  private Variant2Binding(@NonNull VariantView rootView, @NonNull CardView cardView,
+  private Variant2Binding(@NonNull VariantView rootView, @NonNull CardView back,
       @NonNull TextView labelText, @NonNull View divider, @NonNull TextView amountText,
-      @NonNull TextView subtitleText, @NonNull TextView detailText, @NonNull TextView noteText,
-      @NonNull TextView statusText, @NonNull MaterialButton primaryButton,
+      @NonNull TextView paymentOption, @NonNull TextView detailText, @NonNull TextView noteText,
+      @NonNull TextView noteToDriver, @NonNull MaterialButton now,
       @NonNull LinearLayout containerLayout, @NonNull TextView headerText,
-      @NonNull MaterialButton secondaryButton, @NonNull EpoxyRecyclerView listView,
-      @NonNull ConstraintLayout contentLayout, @NonNull MaterialButton actionButton,
+      @NonNull MaterialButton schedule, @NonNull EpoxyRecyclerView rv,
+      @NonNull ConstraintLayout contentLayout, @NonNull MaterialButton promoCode,
       @NonNull TextView footerText, @NonNull MaterialCardView cardContainer,
       @NonNull TextView priceText, @NonNull LinearLayout bottomLayout) {
     this.rootView = rootView;
-    this.cardView = cardView;
+    this.back = back;
     this.labelText = labelText;
     this.divider = divider;
     this.amountText = amountText;
-    this.subtitleText = subtitleText;
+    this.paymentOption = paymentOption;
     this.detailText = detailText;
     this.noteText = noteText;
-    this.statusText = statusText;
-    this.primaryButton = primaryButton;
+    this.noteToDriver = noteToDriver;
+    this.now = now;
     this.containerLayout = containerLayout;
     this.headerText = headerText;
-    this.secondaryButton = secondaryButton;
-    this.listView = listView;
+    this.schedule = schedule;
+    this.rv = rv;
     this.contentLayout = contentLayout;
-    this.actionButton = actionButton;
+    this.promoCode = promoCode;
     this.footerText = footerText;
     this.cardContainer = cardContainer;
     this.priceText = priceText;
@@ -118,8 +118,8 @@ public final class Variant2Binding {
     int id;
     missingId: {
       id = R.id.l;
-      CardView cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      CardView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
         break missingId;
       }
 
@@ -143,8 +143,8 @@ public final class Variant2Binding {
       }
 
       id = R.id.f1;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView paymentOption = ViewBindings.findChildViewById(rootView, id);
+      if (paymentOption == null) {
         break missingId;
       }
 
@@ -161,16 +161,16 @@ public final class Variant2Binding {
       }
 
       id = R.id.G2;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      TextView noteToDriver = ViewBindings.findChildViewById(rootView, id);
+      if (noteToDriver == null) {
         break missingId;
       }
 
       id = R.id.J2;
       // findChildViewById casts to the declared type, so a view with this ID but of a different
       // class throws ClassCastException, not the missing-view error.
-      MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
+      MaterialButton now = ViewBindings.findChildViewById(rootView, id);
+      if (now == null) {
         break missingId;
       }
 
@@ -187,14 +187,14 @@ public final class Variant2Binding {
       }
 
       id = R.id.s3;
-      MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      MaterialButton schedule = ViewBindings.findChildViewById(rootView, id);
+      if (schedule == null) {
         break missingId;
       }
 
       id = R.id.S3;
-      EpoxyRecyclerView listView = ViewBindings.findChildViewById(rootView, id);
-      if (listView == null) {
+      EpoxyRecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
         break missingId;
       }
 
@@ -205,8 +205,8 @@ public final class Variant2Binding {
       }
 
       id = R.id.Z3;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      MaterialButton promoCode = ViewBindings.findChildViewById(rootView, id);
+      if (promoCode == null) {
         break missingId;
       }
 
@@ -235,9 +235,9 @@ public final class Variant2Binding {
       }
 
       // The root cast to VariantView happens only after all lookups pass.
-      return new Variant2Binding((VariantView) rootView, cardView, labelText, divider, amountText,
-          subtitleText, detailText, noteText, statusText, primaryButton, containerLayout,
-          headerText, secondaryButton, listView, contentLayout, actionButton, footerText,
+      return new Variant2Binding((VariantView) rootView, back, labelText, divider, amountText,
+          paymentOption, detailText, noteText, noteToDriver, now, containerLayout,
+          headerText, schedule, rv, contentLayout, promoCode, footerText,
           cardContainer, priceText, bottomLayout);
     }
     // id always holds the last ID tried, which is the one that returned null.

@@ -88,7 +88,7 @@ public final class DaggerVariantBuilder_Component implements VariantBuilder.Comp
   }
 
   private SharedPreferences provideSharedPreferences() {
-    return LocalPersistenceModule_SharedPreferencesFactory.sharedPreferences(context);
+    return LocalPersistenceModule_SharedPreferencesFactory.provideSharedPreferences(context);
   }
 
   private OkHttpClient provideOkHttpClient() {
@@ -142,7 +142,7 @@ public final class DaggerVariantBuilder_Component implements VariantBuilder.Comp
   @Override
   public PublishRelay publishRelay() {
     // Fails fast with NullPointerException if the parent component hands back a null relay.
-    return Preconditions.checkNotNull(parentComponent.publishRelay(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(parentComponent.actionObservable(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
@@ -182,7 +182,7 @@ public final class DaggerVariantBuilder_Component implements VariantBuilder.Comp
     VariantInteractor_MembersInjector.injectPresenter(instance, (VariantInteractor.VariantPresenter) presenterProvider.get());
     // Same null check as publishRelay(); the interactor's action relay is the parent's shared
     // relay, not a per-component one.
-    VariantInteractor_MembersInjector.injectAction(instance, Preconditions.checkNotNull(parentComponent.publishRelay(), "Cannot return null from a non-@Nullable component method"));
+    VariantInteractor_MembersInjector.injectAction(instance, Preconditions.checkNotNull(parentComponent.actionObservable(), "Cannot return null from a non-@Nullable component method"));
     // The booking repository is not cached; every injection builds a fresh OkHttp client, Retrofit
     // and API from the context.
     VariantInteractor_MembersInjector.injectBookingRepository(instance, provideBookingRepository());

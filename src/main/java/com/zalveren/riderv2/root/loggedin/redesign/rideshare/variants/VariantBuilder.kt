@@ -8,6 +8,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.zalveren.riderv2.R
 import com.zalveren.riderv2.di.BookingModule
 import com.zalveren.riderv2.entity.Location
+import com.zalveren.riderv2.entity.action.Action
 import com.zalveren.riderv2.root.loggedin.home.payment_options_2.PaymentOptions2Builder
 import com.zalveren.riderv2.root.loggedin.home.payment_options_2.PaymentOptions2Interactor
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.schedule_picker.SchedulePickerBuilder
@@ -40,13 +41,13 @@ class VariantBuilder(dependency: ParentComponent) :
         val interactor = VariantInteractor()
         val component =
             DaggerVariantBuilder_Component.builder()
-                .parent(dependency)
-                .view(view)
-                .interactor(interactor)
-                .context(view.context)
-                .pickUp(pickUp)
-                .dropOff(dropOff)
-                .seats(seats)
+                .setParentComponent(dependency)
+                .setView(view)
+                .setInteractor(interactor)
+                .setContext(view.context)
+                .setPickupLocation(pickUp)
+                .setDropoffLocation(dropOff)
+                .setCount(seats)
                 .build()
         return component.router()
     }
@@ -64,8 +65,8 @@ class VariantBuilder(dependency: ParentComponent) :
      * dependency.
      */
     interface ParentComponent {
-        fun getActionRelay(): PublishRelay<Any>
-        fun getSessionStateService(): SessionStateService
+        fun actionObservable(): PublishRelay<Action>
+        fun sessionStateService(): SessionStateService
     }
 
     @dagger.Module
@@ -101,7 +102,7 @@ class VariantBuilder(dependency: ParentComponent) :
 
             @JvmStatic
             @Provides
-            fun provideAnalytics(context: Context): FirebaseAnalytics {
+            fun provideFirebaseAnalytics(context: Context): FirebaseAnalytics {
                 // This binding is unscoped, so each injection calls getInstance with the bound
                 // context.
                 return FirebaseAnalytics.getInstance(context)
@@ -109,7 +110,7 @@ class VariantBuilder(dependency: ParentComponent) :
 
             @JvmStatic
             @Provides
-            fun providePaymentListener(interactor: VariantInteractor): PaymentOptions2Interactor.Listener {
+            fun providePaymentOptions2Listener(interactor: VariantInteractor): PaymentOptions2Interactor.Listener {
                 // The child listeners are inner-class instances of the injected VariantInteractor.
                 // Child callbacks therefore reach this interactor's state. The binding is
                 // unscoped, so each injection gets a new listener object.
@@ -118,25 +119,25 @@ class VariantBuilder(dependency: ParentComponent) :
 
             @JvmStatic
             @Provides
-            fun provideGcqListener(interactor: VariantInteractor): GCQGuidelinesInteractor.Listener {
+            fun provideGcqGuidelinesListener(interactor: VariantInteractor): GCQGuidelinesInteractor.Listener {
                 return interactor.GCQGuidelinesListener()
             }
 
             @JvmStatic
             @Provides
-            fun provideNoteListener(interactor: VariantInteractor): NoteToDriverInteractor.Listener {
+            fun provideNoteToDriverListener(interactor: VariantInteractor): NoteToDriverInteractor.Listener {
                 return interactor.NoteToDriverListener()
             }
 
             @JvmStatic
             @Provides
-            fun providePromoListener(interactor: VariantInteractor): PromoCodeInteractor.Listener {
+            fun providePromoCodeListener(interactor: VariantInteractor): PromoCodeInteractor.Listener {
                 return interactor.PromoCodeListener()
             }
 
             @JvmStatic
             @Provides
-            fun provideScheduleListener(interactor: VariantInteractor): SchedulePickerInteractor.Listener {
+            fun provideSchedulePickerListener(interactor: VariantInteractor): SchedulePickerInteractor.Listener {
                 return interactor.SchedulePickerListener()
             }
         }
@@ -159,27 +160,27 @@ class VariantBuilder(dependency: ParentComponent) :
 
         @dagger.Component.Builder
         interface Builder {
-            @BindsInstance fun interactor(interactor: VariantInteractor): Builder
+            @BindsInstance fun setInteractor(interactor: VariantInteractor): Builder
 
-            @BindsInstance fun view(view: VariantView): Builder
+            @BindsInstance fun setView(view: VariantView): Builder
 
-            @BindsInstance fun context(context: Context): Builder
+            @BindsInstance fun setContext(context: Context): Builder
 
             /**
              * The qualifiers keep the two Location bindings apart. Without them, Dagger would
              * report a duplicate Location binding.
              */
-            @BindsInstance fun pickUp(@Named("pickUp") pickup: Location): Builder
+            @BindsInstance fun setPickupLocation(@Named("pickUp") pickup: Location): Builder
 
-            @BindsInstance fun dropOff(@Named("dropOff") dropOff: Location): Builder
+            @BindsInstance fun setDropoffLocation(@Named("dropOff") dropOff: Location): Builder
 
             /**
              * The seat count is a plain Int, so it is only injectable through the "seats"
              * qualifier.
              */
-            @BindsInstance fun seats(@Named("seats") seats: Int): Builder
+            @BindsInstance fun setCount(@Named("seats") seats: Int): Builder
 
-            fun parent(parent: ParentComponent): Builder
+            fun setParentComponent(parent: ParentComponent): Builder
 
             fun build(): Component
         }

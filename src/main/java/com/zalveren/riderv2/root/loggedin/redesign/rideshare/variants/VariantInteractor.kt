@@ -155,7 +155,7 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
 
         // The chosen estimate and the current payment, note and label go into the shared state
         // before booking continues or the dialog is shown.
-        action.accept(Response(this::class.java.simpleName, RideshareInteractor::class.java.simpleName, sessionStateService.state.copy(estimate = it, paymentMethod = paymentMethod, paymentToken = paymentToken, paymentLabel = paymentLabel, note = note)))
+        action.accept(Response(this::class.java.simpleName, RideshareInteractor::class.java.simpleName, sessionStateService.state.copy(estimate = it, modeOfPayment = paymentMethod, cardId = paymentToken, maskedPan = paymentLabel, noteToDriver = note)))
 
         Log.d("NOTE", note.toString())
         loading = true
@@ -175,7 +175,7 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
           // timeLeft inserted.
           if (diffInMins <= 30) {
             presenter.showDialog("Cancellation rules", remoteConfig.getString("rider_cancel_advance_booking_cancellation_rules_body_less_than_30")) {
-              router.attachWebPage(remoteConfig.getString("rider_advance_booking_tandc_title"), remoteConfig.getString("rider_advance_booking_tandc_webpage"))
+              router.showGcqGuidelines(remoteConfig.getString("rider_advance_booking_tandc_title"), remoteConfig.getString("rider_advance_booking_tandc_webpage"))
             }
           } else {
             presenter.showDialog(
@@ -184,14 +184,14 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
                 timeLeft
               )
             ) {
-              router.attachWebPage(remoteConfig.getString("rider_advance_booking_tandc_title"), remoteConfig.getString("rider_advance_booking_tandc_webpage"))
+              router.showGcqGuidelines(remoteConfig.getString("rider_advance_booking_tandc_title"), remoteConfig.getString("rider_advance_booking_tandc_webpage"))
             }
           }
         } else {
           // An on-demand booking has no cancellation dialog. Any attached child is detached and
           // the booking starts at once.
           loading = false
-          router.detachChild()
+          router.detachCurrentRouter()
           book()
         }
       }
@@ -206,9 +206,9 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
           return@subscribe
         }
 
-        action.accept(Response(this::class.java.simpleName, RideshareInteractor::class.java.simpleName, sessionStateService.state.copy(estimate = it, paymentMethod = paymentMethod, paymentToken = paymentToken, paymentLabel = paymentLabel, note = note)))
+        action.accept(Response(this::class.java.simpleName, RideshareInteractor::class.java.simpleName, sessionStateService.state.copy(estimate = it, modeOfPayment = paymentMethod, cardId = paymentToken, maskedPan = paymentLabel, noteToDriver = note)))
         loading = true
-        router.attachGcqGuidelines()
+        router.showGcqGuidelines("", "")
       }
 
     presenter.estimateSelections()
@@ -218,7 +218,7 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
         estimate = it
         // The selected estimate is stored because book() and a later promo code use its
         // estimateId.
-        computeNetFare(it.estimateId, promoCode, sessionStateService.scheduleDate())
+        computeNetFare(it.estimateId, promoCode, sessionStateService.getScheduleDate())
       }
 
     presenter.scheduleClicks()
@@ -226,7 +226,7 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
       .to(ObservableScoper(this))
       .subscribe {
         loading = true
-        router.attachSchedulePicker(sessionStateService.scheduleDate() == null)
+        router.showSchedulePicker()
       }
 
     presenter.backClicks()
@@ -236,30 +236,30 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
         // loading marks that a child screen is attached. Back then closes that child instead of
         // leaving this screen.
         if (loading) {
-          router.detachChild()
+          router.detachCurrentRouter()
           loading = false
         } else {
-          // The state sent on leaving has to = pickUp and from = dropOff, and it goes out before
-          // Back.
+          // The state sent on leaving has pickup = pickUp and dropOff = dropOff, and it goes out
+          // before Back.
           action.accept(Response(
             this::class.java.simpleName,
             RideshareInteractor::class.java.simpleName,
-            State(to = pickUp, from = dropOff)))
+            State(pickup = pickUp, dropOff = dropOff)))
           action.accept(Back(this::class.java.simpleName, RideshareInteractor::class.java.simpleName))
         }
       }
 
       action.hide().filter {
         // Only actions addressed to this interactor by class simple name are handled here.
-        return@G it.to == this::class.java.simpleName
+        return@filter it.to == this::class.java.simpleName
       }.to(ObservableScoper(this))
       .subscribe {
         if (it is Back) {
           loading = false
-          router.detachChild()
+          router.detachCurrentRouter()
         } else if (it is Response<*>) {
           loading = false
-          router.detachChild()
+          router.detachCurrentRouter()
           // The data type selects the outcome. A Pair sets the method and token, AddCard opens the
           // add-card screen, and a String resets to cash with no token or label.
           if (it.data is Pair<*, *>) {
@@ -268,8 +268,8 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
             paymentToken = pair.second as String
             presenter.showPaymentMethod(paymentMethod, paymentToken)
           } else if (it.data is AddCard) {
-            router.detachChild()
-            router.attachAddCard()
+            router.detachCurrentRouter()
+            router.showPaymentOptions2()
           } else if (it.data is String) {
             paymentMethod = "CASH"
             paymentToken = ""
@@ -284,7 +284,7 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
       .to(ObservableScoper(this))
       .subscribe {
         loading = true
-        router.attachPaymentOptions()
+        router.showPaymentOption(true)
       }
 
     presenter.noteToDriverClicks()
@@ -292,7 +292,15 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
       .to(ObservableScoper(this))
       .subscribe {
         loading = true
-        router.attachNoteToDriver()
+        router.showNoteToDriver()
+      }
+
+    presenter.promoCodeClicks()
+      .observeOn(AndroidSchedulers.mainThread())
+      .to(ObservableScoper(this))
+      .subscribe {
+        loading = true
+        router.showPromoCode()
       }
   }
 
@@ -395,8 +403,8 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
       paymentMethod,
       paymentToken,
       promoCode,
-      sessionStateService.scheduleDate(),
-      sessionStateService.state.gcqType
+      sessionStateService.getScheduleDate(),
+      sessionStateService.state.bookingType
     )
 
     val currentState = sessionStateService.state
@@ -522,6 +530,7 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
     fun guidelinesClicks(): Observable<Estimate>
     fun paymentOptionsClicks(): Observable<Unit>
     fun noteToDriverClicks(): Observable<Unit>
+    fun promoCodeClicks(): Observable<Unit>
     fun showScheduledBooking(d: Date)
     fun showCardRequired()
     fun showLoading(b: Boolean)
@@ -536,40 +545,40 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
   }
 
   inner class PromoCodeListener : PromoCodeInteractor.Listener {
-    override fun onPromoCodeApplied(promoCode: String) {
-      router.detachChild()
+    override fun onPromoApplied(promoCode: String) {
+      router.detachCurrentRouter()
 
       this@VariantInteractor.promoCode = promoCode
 
       // A promo code is stored even with no estimate selected. The net fare is only recomputed
       // once an estimate exists.
       estimate ?: return
-      computeNetFare(estimate!!.estimateId, promoCode, sessionStateService.scheduleDate())
+      computeNetFare(estimate!!.estimateId, promoCode, sessionStateService.getScheduleDate())
     }
 
-    override fun onClose() {
-      router.detachChild()
+    override fun onDismiss() {
+      router.detachCurrentRouter()
     }
   }
 
   inner class SchedulePickerListener : SchedulePickerInteractor.Listener {
-    override fun onClose() {
+    override fun onBack() {
       loading = false
-      router.detachChild()
+      router.detachCurrentRouter()
     }
 
-    override fun onBookNowSelected() {
+    override fun onBookNow() {
 
     }
 
-    override fun onVipOnDemandSelected() {
+    override fun onVipOnDemand() {
       val value4 = sessionStateService.state
 
       // VIP on demand clears any schedule date, so the booking is treated as immediate.
-      action.accept(Response(SchedulePickerListener::class.java.simpleName, RideshareInteractor::class.java.simpleName, value4.copy(gcqType = "VIP_ON_DEMAND", scheduleDate = null)))
-      router.detachChild()
+      action.accept(Response(SchedulePickerListener::class.java.simpleName, RideshareInteractor::class.java.simpleName, value4.copy(bookingType = "VIP_ON_DEMAND", scheduleDate = null)))
+      router.detachCurrentRouter()
 
-      router.attachWebPage(remoteConfig.getString("rider_vip_on_demand_booking_tandc_title"), remoteConfig.getString("rider_vip_on_demand_booking_tandc_webpage"))
+      router.showGcqGuidelines(remoteConfig.getString("rider_vip_on_demand_booking_tandc_title"), remoteConfig.getString("rider_vip_on_demand_booking_tandc_webpage"))
     }
 
     override fun onScheduleSelected(date: Date) {
@@ -579,27 +588,27 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
       // The chosen date is written to the shared state before the advance-booking terms page
       // opens.
       action.accept(Response(SchedulePickerListener::class.java.simpleName, RideshareInteractor::class.java.simpleName, value3.copy(scheduleDate = date)))
-      router.detachChild()
+      router.detachCurrentRouter()
 
-      router.attachWebPage(remoteConfig.getString("rider_advance_booking_tandc_title"), remoteConfig.getString("rider_advance_booking_tandc_webpage"))
+      router.showGcqGuidelines(remoteConfig.getString("rider_advance_booking_tandc_title"), remoteConfig.getString("rider_advance_booking_tandc_webpage"))
     }
 
   }
 
   inner class GCQGuidelinesListener : GCQGuidelinesInteractor.Listener {
-    override fun onClose() {
+    override fun onDismiss() {
       loading = false
-      router.detachChild()
+      router.detachCurrentRouter()
     }
 
-    override fun onAccepted() {
+    override fun onConfirm() {
       loading = false
-      router.detachChild()
+      router.detachCurrentRouter()
       val value2 = sessionStateService.state
-      // gcqType is read before book() so the VIP message uses the state from when the guidelines
-      // were accepted.
+      // bookingType is read before book() so the VIP message uses the state from when the
+      // guidelines were accepted.
       book()
-      if (value2.gcqType == "VIP_ON_DEMAND") {
+      if (value2.bookingType == "VIP_ON_DEMAND") {
         presenter.showVipOnDemandBooked()
       }
     }
@@ -607,14 +616,14 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
   }
 
   inner class NoteToDriverListener : NoteToDriverInteractor.Listener {
-    override fun onClose() {
+    override fun onBack() {
       loading = false
-      router.detachChild()
+      router.detachCurrentRouter()
     }
 
-    override fun onNoteSubmitted(message: String) {
+    override fun onNoteConfirmed(message: String) {
       loading = false
-      router.detachChild()
+      router.detachCurrentRouter()
       // The note is kept here and attached to the state when the rider books.
       note = message
       presenter.setData(message)
@@ -625,7 +634,7 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
   inner class PaymentOptions2Listener : PaymentOptions2Interactor.Listener {
     override fun onClose() {
       loading = false
-      router.detachChild()
+      router.detachCurrentRouter()
     }
 
     override fun onCardSelected(card: Card) {
@@ -636,7 +645,7 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
 
       presenter.showPaymentMethod(paymentMethod, paymentToken)
 
-      router.detachChild()
+      router.detachCurrentRouter()
     }
 
   }

@@ -25,7 +25,7 @@ class VariantRouter(
      * At most one child is attached at a time. Every show method detaches the previous child
      * first, so children and their views never pile up.
      */
-    private var currentRouter: Router? = null
+    private var currentRouter: Router<*, *>? = null
 
     fun showGcqGuidelines(title: String, webpage: String) {
         // The old child must go first, so its view leaves this view before the new view is added.

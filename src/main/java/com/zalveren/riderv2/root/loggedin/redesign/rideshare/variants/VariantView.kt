@@ -52,17 +52,17 @@ class VariantView @JvmOverloads constructor(
     val estimates: MutableList<Estimate> = mutableListOf()
     internal val retryInternetSubject: PublishSubject<String> = PublishSubject.create()
     private val selectedSubject: PublishSubject<Estimate> = PublishSubject.create()
-    private val dialogHelper: DialogHelper by lazy { DialogHelperFactory.create(context) }
+    private val dialogHelper: DialogHelper by lazy { DialogHelperFactory.createHelper(context) }
     private val remoteConfig = FirebaseRemoteConfig.getInstance()
 
-    override fun setScheduleDate(scheduleDate: Date) {
+    override fun showScheduledBooking(scheduleDate: Date) {
         val manager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent: PendingIntent = createScheduleIntent(scheduleDate)
         // Fires 30 minutes before the scheduled time
         AlarmManagerCompat.setExactAndAllowWhileIdle(manager, AlarmManager.RTC_WAKEUP, scheduleDate.time - TimeUnit.MINUTES.toMillis(30), intent)
     }
 
-    override fun observeBack(): Observable<Unit> {
+    override fun backClicks(): Observable<Unit> {
         return RxView.clicks(binding.back)
             .map { }
     }
@@ -72,14 +72,14 @@ class VariantView @JvmOverloads constructor(
         // never hides it again once shown.
         val hidePriceBreakdown = summary.sumOfAdjustments == 0.0
         if (!hidePriceBreakdown) {
-            binding.detailText.text = formatPeso(summary.grossFare)
+            binding.detailText.text = summary.grossFare.formatPeso()
             binding.detailText.visibility = View.VISIBLE
         }
 
-        binding.amountText.text = formatPeso(summary.netFare)
+        binding.amountText.text = summary.netFare.formatPeso()
     }
 
-    override fun observeEstimateRequests(): Observable<Estimate?> {
+    override fun bookClicks(): Observable<Estimate> {
         return RxView.clicks(binding.now)
             .filter {
                 // The flag is read but its value is not used; every click passes
@@ -87,7 +87,7 @@ class VariantView @JvmOverloads constructor(
                 true
             }
             .filter { !isNoMatch && selected != null}
-            .map { selected }
+            .map { selected!! }
 
     }
 
@@ -125,7 +125,7 @@ class VariantView @JvmOverloads constructor(
                     .id("NoItem")
                     .title("Sorry :(")
                     .image(R.drawable.img_no_drivers)
-                    .description("All our drivers in your area seem to be busy right now. Please try again later.")
+                    .message("All our drivers in your area seem to be busy right now. Please try again later.")
                     .addTo(this@withModels)
 
                 binding.now.text = "Retry"
@@ -222,18 +222,18 @@ class VariantView @JvmOverloads constructor(
         binding.footerText.text = "1 - ${remoteConfig.getLong("max_seats_${estimate.matrix.variantCode}")}"
     }
 
-    override fun observeRouteRequests(): Observable<Unit> {
+    override fun promoCodeClicks(): Observable<Unit> {
         return RxView.clicks(binding.promoCode)
             .map { }
     }
 
-    override fun observeActive(): Observable<Unit> {
+    override fun refreshClicks(): Observable<Unit> {
         return RxView.clicks(binding.now)
             .filter { isNoMatch }
             .map {  }
     }
 
-    override fun setLoadingIndicator(loading: Boolean) {
+    override fun showLoading(loading: Boolean) {
         if (loading) {
             binding.noteText.visibility = View.VISIBLE
         } else {
@@ -241,11 +241,11 @@ class VariantView @JvmOverloads constructor(
         }
     }
 
-    override fun observeActions(): Observable<String> {
+    override fun commands(): Observable<String> {
         return retryInternetSubject.hide()
     }
 
-    override fun setData(noteToDriver: String) {
+    override fun setData(noteToDriver: String?) {
         binding.noteToDriver.text = noteToDriver
     }
 
@@ -271,7 +271,7 @@ class VariantView @JvmOverloads constructor(
         binding.rv.requestModelBuild()
     }
 
-    override fun closeScreen() {
+    override fun showCardRequired() {
         val dialog = MaterialDialog(context)
         dialog.title(text = "Error")
         dialog.message(text = "Only card payments are supported for advance booking.")
@@ -281,7 +281,7 @@ class VariantView @JvmOverloads constructor(
         dialog.show()
     }
 
-    override fun observeBookRequests(): Observable<Estimate?> {
+    override fun guidelinesClicks(): Observable<Estimate> {
         return RxView.clicks(binding.schedule)
             .filter {
                 // Only the exact label "Card", produced by setData for mode "CARD", allows a
@@ -300,29 +300,32 @@ class VariantView @JvmOverloads constructor(
                 }
             }
             .filter { !isNoMatch && selected != null }
-            .map { selected }
+            .map { selected!! }
     }
 
-    override fun showVipBanner() {
+    override fun showVipOnDemandBooked() {
         context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:09000000000")))
     }
 
-    override fun observeEstimateSelection(): Observable<Estimate> {
+    override fun estimateSelections(): Observable<Estimate> {
         return selectedSubject.hide()
     }
 
-    override fun observeEstimateTap(): Observable<Unit> {
+    override fun paymentOptionsClicks(): Observable<Unit> {
         return RxView.clicks(binding.paymentOption)
             .map {  }
     }
 
 
-    override fun observeEnableCheckout(): Observable<Unit> {
+    override fun noteToDriverClicks(): Observable<Unit> {
         return RxView.clicks(binding.noteToDriver)
             .map {  }
     }
 
-    override fun blockingMessage(title: String, message: String, callback: () -> Unit) {
+    // No control of this view opens the schedule picker, so nothing is emitted.
+    override fun scheduleClicks(): Observable<Unit> = Observable.never()
+
+    override fun showDialog(title: String, message: String, callback: () -> Unit) {
         val dialog = MaterialDialog(context)
         dialog.title(text = title)
         dialog.message(text = message)
@@ -340,7 +343,7 @@ class VariantView @JvmOverloads constructor(
         dialog.show()
     }
 
-    override fun setData(modeOfPayment: String, maskedPan: String) {
+    override fun showPaymentMethod(modeOfPayment: String, maskedPan: String?) {
         // Unknown payment modes are shown as their raw code.
         binding.paymentOption.text = when(modeOfPayment) {
             "CASH" -> "Cash"

@@ -87,7 +87,7 @@ public final class DaggerPaymentOptionBuilder_Component implements PaymentOption
   }
 
   @Override
-  public PaymentOptionRouter router() {
+  public PaymentOptionRouter getRouter() {
     return routerProvider.get();
   }
 
@@ -106,7 +106,7 @@ public final class DaggerPaymentOptionBuilder_Component implements PaymentOption
     PaymentOptionInteractor_MembersInjector.injectAccountRepository(instance, createAccountRepository());
     // A null relay from the parent component fails here with a NullPointerException rather than
     // leaving the field unset.
-    PaymentOptionInteractor_MembersInjector.injectRelay(instance, Preconditions.checkNotNull(parentComponent.relay(), "Cannot return null from a non-@Nullable component method"));
+    PaymentOptionInteractor_MembersInjector.injectRelay(instance, Preconditions.checkNotNull(parentComponent.publishRelay(), "Cannot return null from a non-@Nullable component method"));
     PaymentOptionInteractor_MembersInjector.injectFeatureFlag(instance, featureFlag);
     return instance;
   }
@@ -162,7 +162,7 @@ public final class DaggerPaymentOptionBuilder_Component implements PaymentOption
     }
 
     @Override
-    public Builder featureFlag(boolean featureFlag) {
+    public Builder allowGCash(boolean featureFlag) {
       // The primitive is boxed here, so this check cannot fail; it only satisfies the nullable
       // Boolean field.
       this.featureFlag = Preconditions.checkNotNull(featureFlag);
@@ -176,7 +176,7 @@ public final class DaggerPaymentOptionBuilder_Component implements PaymentOption
     }
 
     @Override
-    public Builder parentComponent(PaymentOptionBuilder.ParentComponent parentComponent) {
+    public Builder dependency(PaymentOptionBuilder.ParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }

@@ -54,7 +54,7 @@ class PaymentOptionBuilder(dependency: ParentComponent) :
      * The relay is shared with the parent; the interactor posts its Response and Back actions onto
      * it.
      */
-    fun getActionRelay(): PublishRelay<Action>
+    fun publishRelay(): PublishRelay<Action>
   }
 
   @dagger.Module

@@ -41,6 +41,6 @@ public final class PaymentOptionBuilder_Module_Router$app_prodReleaseFactory imp
       PaymentOptionView view, PaymentOptionInteractor interactor) {
     // A null from the module's router method becomes a NullPointerException here instead of a null
     // router.
-    return Preconditions.checkNotNull(PaymentOptionBuilder.Module.router(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PaymentOptionBuilder.Module.provideRouter(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

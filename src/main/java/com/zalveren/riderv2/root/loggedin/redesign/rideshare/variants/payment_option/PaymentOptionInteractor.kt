@@ -32,6 +32,7 @@ class PaymentOptionInteractor :
 
   @Inject
   @field:Named("allowGCash")
+  @JvmField
   var allowGCash = false
 
   override fun didBecomeActive(savedInstanceState: Bundle?) {
@@ -39,7 +40,7 @@ class PaymentOptionInteractor :
 
     // materialize turns a failure into a notification, so an error still shows a card list instead
     // of ending the subscription. observeOn keeps presenter calls on the main thread.
-    accountRepository.getProfile()
+    accountRepository.getCards()
       .toObservable()
       .materialize()
       .observeOn(AndroidSchedulers.mainThread())

@@ -15,14 +15,14 @@ public abstract class PaymentOptionInteractor_MembersInjector implements Members
 
   public static void injectRelay(PaymentOptionInteractor instance,
       PublishRelay relay) {
-    instance.relay = relay;
+    instance.action = relay;
   }
 
   /**
    * Stores the flag as a primitive; the component's boxed Boolean is unboxed on the way in.
    */
   public static void injectFeatureFlag(PaymentOptionInteractor instance, boolean featureFlag) {
-    instance.featureFlag = featureFlag;
+    instance.allowGCash = featureFlag;
   }
 
   public static void injectPresenter(PaymentOptionInteractor instance,

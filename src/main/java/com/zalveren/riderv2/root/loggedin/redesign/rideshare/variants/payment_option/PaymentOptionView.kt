@@ -107,7 +107,7 @@ class PaymentOptionView @JvmOverloads constructor(
                     false
                 ) as MaterialRadioButton
             // For example, a cardType of "visa" gives "VISA **** " followed by maskedPan.
-            radioButton.text = "${card.cardType.toUpperCase()} **** ${card.maskedPan}"
+            radioButton.text = "${card.cardType.uppercase()} **** ${card.maskedPan}"
             radioButton.tag = card
             // Card options go in before the last child of the group.
             binding.radioGroup.addView(radioButton, binding.radioGroup.childCount - 1)
