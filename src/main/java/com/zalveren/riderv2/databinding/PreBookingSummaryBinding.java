@@ -25,10 +25,10 @@ public final class PreBookingSummaryBinding {
   public final TextView titleText;
 
   @NonNull
-  public final CardView summaryCard;
+  public final CardView back;
 
   @NonNull
-  public final MaterialButton confirmButton;
+  public final MaterialButton book;
 
   @NonNull
   public final FrameLayout contentFrame;
@@ -55,22 +55,22 @@ public final class PreBookingSummaryBinding {
   public final View divider;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView adjustment;
 
   @NonNull
   public final TextView noteText;
 
   private PreBookingSummaryBinding(@NonNull PreBookingSummaryView rootView,
-      @NonNull TextView titleText, @NonNull CardView summaryCard,
-      @NonNull MaterialButton confirmButton, @NonNull FrameLayout contentFrame,
+      @NonNull TextView titleText, @NonNull CardView back,
+      @NonNull MaterialButton book, @NonNull FrameLayout contentFrame,
       @NonNull TextView fareText, @NonNull TextView distanceText, @NonNull TextView durationText,
       @NonNull TextView pickupText, @NonNull TextView dropoffText,
-      @NonNull ConstraintLayout detailsLayout, @NonNull View divider, @NonNull TextView totalText,
+      @NonNull ConstraintLayout detailsLayout, @NonNull View divider, @NonNull TextView adjustment,
       @NonNull TextView noteText) {
     this.rootView = rootView;
     this.titleText = titleText;
-    this.summaryCard = summaryCard;
-    this.confirmButton = confirmButton;
+    this.back = back;
+    this.book = book;
     this.contentFrame = contentFrame;
     this.fareText = fareText;
     this.distanceText = distanceText;
@@ -79,7 +79,7 @@ public final class PreBookingSummaryBinding {
     this.dropoffText = dropoffText;
     this.detailsLayout = detailsLayout;
     this.divider = divider;
-    this.totalText = totalText;
+    this.adjustment = adjustment;
     this.noteText = noteText;
   }
 
@@ -98,14 +98,14 @@ public final class PreBookingSummaryBinding {
       }
 
       id = R.id.l;
-      CardView summaryCard = ViewBindings.findChildViewById(rootView, id);
-      if (summaryCard == null) {
+      CardView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
         break missingId;
       }
 
       id = R.id.v;
-      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      MaterialButton book = ViewBindings.findChildViewById(rootView, id);
+      if (book == null) {
         break missingId;
       }
 
@@ -158,8 +158,8 @@ public final class PreBookingSummaryBinding {
       }
 
       id = R.id.E4;
-      TextView totalText = ViewBindings.findChildViewById(rootView, id);
-      if (totalText == null) {
+      TextView adjustment = ViewBindings.findChildViewById(rootView, id);
+      if (adjustment == null) {
         break missingId;
       }
 
@@ -171,9 +171,9 @@ public final class PreBookingSummaryBinding {
 
       // Eight of the arguments are TextViews, so the order must match the constructor exactly; a
       // swap still compiles but puts text in the wrong place.
-      return new PreBookingSummaryBinding((PreBookingSummaryView) rootView, titleText, summaryCard,
-          confirmButton, contentFrame, fareText, distanceText, durationText, pickupText,
-          dropoffText, detailsLayout, divider, totalText, noteText);
+      return new PreBookingSummaryBinding((PreBookingSummaryView) rootView, titleText, back,
+          book, contentFrame, fareText, distanceText, durationText, pickupText,
+          dropoffText, detailsLayout, divider, adjustment, noteText);
     }
     // Names only the first missing ID, because id keeps the value from the lookup that broke out.
     String missingId = rootView.getResources().getResourceName(id);

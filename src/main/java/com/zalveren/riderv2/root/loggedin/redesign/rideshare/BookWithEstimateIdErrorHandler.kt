@@ -13,7 +13,7 @@ private class BookWithEstimateIdErrorHandler(
         if (state.scheduleDate != null) {
             interactor.router.attachPickup(null, true)
         } else {
-            interactor.restartPolling()
+            interactor.startStatusPolling()
         }
     }
 }

@@ -163,7 +163,7 @@ public final class DaggerRideshareBuilder_Component implements RideshareBuilder.
   }
 
   @Override
-  public RideshareRouter router() {
+  public RideshareRouter getRouter() {
     return routerProvider.get();
   }
 
@@ -220,25 +220,25 @@ public final class DaggerRideshareBuilder_Component implements RideshareBuilder.
     }
 
     @Override
-    public Builder interactor(RideshareInteractor interactor) {
+    public Builder setInteractor(RideshareInteractor interactor) {
       this.interactor = Preconditions.checkNotNull(interactor);
       return this;
     }
 
     @Override
-    public Builder view(RideshareView view) {
+    public Builder setView(RideshareView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder context(Context context) {
+    public Builder setContext(Context context) {
       this.context = Preconditions.checkNotNull(context);
       return this;
     }
 
     @Override
-    public Builder parentComponent(RideshareBuilder.ParentComponent parentComponent) {
+    public Builder setParentComponent(RideshareBuilder.ParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }

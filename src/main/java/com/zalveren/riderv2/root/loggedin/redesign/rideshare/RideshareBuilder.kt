@@ -66,8 +66,8 @@ class RideshareBuilder(dependency: ParentComponent) : ViewBuilder<RideshareView,
      * modules.
      */
     interface ParentComponent {
-        fun getSessionStateService(): SessionStateService
-        fun getFirebaseAnalytics(): FirebaseAnalytics
+        fun sessionStateService(): SessionStateService
+        fun firebaseAnalytics(): FirebaseAnalytics
     }
 
     @dagger.Component(
@@ -137,10 +137,10 @@ class RideshareBuilder(dependency: ParentComponent) : ViewBuilder<RideshareView,
 
             @Provides
             @JvmStatic
-            fun providePublishRelay(interactor: RideshareInteractor): PublishRelay<Action> {
+            fun provideActionObservable(interactor: RideshareInteractor): PublishRelay<Action> {
                 // Taken from the interactor rather than created here, so anything injected with
                 // this relay publishes through the relay the interactor exposes.
-                return interactor.getActionRelay()
+                return interactor.actionRelay
             }
 
             @Provides

@@ -127,7 +127,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
             .flatMap { presenter.showMarketingOptIn() }
             .flatMap { optedIn ->
                 accountRepository.marketingOptIn(
-                    MarketingOptIn(userId = userId, phoneUpdates = optedIn)
+                    MarketingOptIn(userId = userId, optIn = optedIn)
                 ).toObservable().materialize()
             }
             .to(ObservableScoper(this))
@@ -139,7 +139,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
         pending
             .flatMap { accountRepository.status().toObservable().materialize() }
             .filter { it.isOnNext }
-            .map { it.value }
+            .map { it.value!! }
             .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper(this))
             .subscribe { handleStatus(it) }
@@ -157,7 +157,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                             is State -> persistState(data)
                             is PickUpLocation -> {
                                 presenter.setPickUp(data)
-                                router.attachPickup(pickUp = null, addressControl = true)
+                                router.attachPickup(null, true)
                                 // Each new pickup starts another polling stream. Earlier ones keep
                                 // running until this interactor's scope ends.
                                 loadNearbyDrivers(data.loc)
@@ -165,7 +165,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                             }
                             is DropOffLocation -> {
                                 presenter.setDropOff(data)
-                                router.attachPickup(pickUp = null, addressControl = true)
+                                router.attachPickup(null, true)
                                 routeToCurrentState()
                             }
                             is SavedPlacePinOnMap -> {
@@ -188,7 +188,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                             is Location, is Estimate -> routeToCurrentState()
                             is ExecuteRequest -> { }
                             is ArrivingLocation -> {
-                                val state = sessionStateService.getState()
+                                val state = sessionStateService.state
                                 if (pickupPhase) {
                                     // Returning from subscribe skips only this one action. The
                                     // subscription stays alive.
@@ -226,7 +226,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
             .subscribe({ router.onBackPressed() }, { })
     }
 
-    private fun startStatusPolling() {
+    fun startStatusPolling() {
         // Polling starts at once and repeats every 10 seconds. The banner is shown only for
         // network errors and is hidden on any successful response.
         Observable.interval(0L, 10L, TimeUnit.SECONDS)
@@ -242,7 +242,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                 }
                 notification.isOnNext
             }
-            .map { it.value }
+            .map { it.value!! }
             .distinctUntilChanged()
             .to(ObservableScoper(this))
             .subscribe { status -> handleStatus(status) }
@@ -296,7 +296,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                 currentBookingId = status.currentBookingRequest.bookingId!!
                 prefs.edit().putString("last_booking_id", currentBookingId).apply()
                 pickupPhase = true
-                val state = sessionStateService.getState()
+                val state = sessionStateService.state
                 // Pickup and drop-off are replaced with the server's values. Other booking fields
                 // are kept from the local state, and seats, notes and booking type are not passed.
                 sessionStateService.saveBookingState(
@@ -321,7 +321,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
             }
             "REQUESTING_RIDE" -> {
                 router.attachPickup(null, true)
-                val state = sessionStateService.getState()
+                val state = sessionStateService.state
                 state.pickup?.let { presenter.showRequestingRide(it) }
                 // Only the first state entry is checked for confirmation.
                 if (status.status.state.firstOrNull()?.contains("WAITING_FOR_CONFIRMATION") == true) {
@@ -370,7 +370,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
 
     private fun routeToCurrentState() {
         presenter.hideLoading()
-        val state = sessionStateService.getState()
+        val state = sessionStateService.state
         // The order sets the next step. Without both locations the user goes back to pickup. With
         // seats chosen the user goes to the variant screen. With a schedule date the user goes to
         // seats, and otherwise to the schedule picker.
@@ -475,12 +475,12 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
      * is shown if booking fails.
      */
     private fun bookWithEstimate(bookingId: String, paymentMode: String, notes: String) {
-        val state = sessionStateService.getState()
+        val state = sessionStateService.state
         val request = ExecuteRequest(
-            id = bookingId,
+            estimateId = bookingId,
             modeOfPayment = paymentMode,
-            noteToDriver = notes,
-            passengerType = null,
+            cardId = "",
+            promoCode = null,
             scheduleDate = state.scheduleDate,
             bookingType = state.bookingType
         )
@@ -601,26 +601,26 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
 
     inner class SchedulePickerListener : SchedulePickerInteractor.Listener {
         override fun onScheduleSelected(date: Date) {
-            val state = sessionStateService.getState()
+            val state = sessionStateService.state
             // A fresh State keeps only pickup, drop-off and the schedule date. Every other field
             // falls back to State's defaults.
             persistState(State(pickup = state.pickup, dropOff = state.dropOff, scheduleDate = date))
             router.attachSeats()
         }
         override fun onBookNow() {
-            val state = sessionStateService.getState()
+            val state = sessionStateService.state
             persistState(State(pickup = state.pickup, dropOff = state.dropOff, scheduleDate = null))
             router.attachSeats()
         }
         override fun onVipOnDemand() {
-            val state = sessionStateService.getState()
+            val state = sessionStateService.state
             // This is the only path that sets booking type to "VIP_ON_DEMAND". The other schedule
             // choices reset it to the default.
             persistState(State(pickup = state.pickup, dropOff = state.dropOff, bookingType = "VIP_ON_DEMAND", scheduleDate = null))
             router.attachSeats()
         }
         override fun onBack() {
-            val state = sessionStateService.getState()
+            val state = sessionStateService.state
             // Going back from the schedule picker keeps only the pickup and re-attaches it. With
             // no pickup, an empty pickup screen is attached.
             persistState(State(pickup = state.pickup, dropOff = null, seats = null, scheduleDate = null))
@@ -632,14 +632,14 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
     }
 
     inner class SeatsListener : SeatsInteractor.Listener {
-        override fun onBack() {
-            val state = sessionStateService.getState()
+        override fun onBackClicked() {
+            val state = sessionStateService.state
             // copy keeps every other field and clears only the seat count.
             persistState(state.copy(seats = null))
             router.attachSchedulePicker()
         }
         override fun onSeatsSelected(seats: Int) {
-            val state = sessionStateService.getState()
+            val state = sessionStateService.state
             // Without both locations the selection is ignored and nothing is persisted.
             val pickup = state.pickup ?: return
             val dropOff = state.dropOff ?: return

@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.ViewGroup
 import android.widget.Toast
 import com.zalveren.riderv2.entity.BookingRequest
+import com.zalveren.riderv2.entity.Estimate
 import com.zalveren.riderv2.entity.Location
 import com.zalveren.riderv2.entity.PickUpLocation
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.breakdown.PaymentBuilder
@@ -22,6 +23,7 @@ import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.PickupBuilde
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pinonmap.PinOnMapBuilder
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pinonmap.PinOnMapRouter
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pre_booking_summary.PreBookingSummaryBuilder
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pre_booking_summary.PreBookingSummaryRouter
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.schedule_picker.SchedulePickerBuilder
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.schedule_picker.SchedulePickerRouter
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.seats.SeatsBuilder
@@ -63,12 +65,12 @@ class RideshareRouter(
      * Pickup is held separately from currentRouter so that switching the main screen does not
      * detach it.
      */
-    private var pickupRouter: Router? = null
+    private var pickupRouter: Router<*, *>? = null
     /**
      * At most one non-pickup child is attached at a time; each attach method detaches this one
      * before building its replacement.
      */
-    private var currentRouter: Router? = null
+    private var currentRouter: Router<*, *>? = null
 
     // A second back press within the timeout closes the app.
     fun onBackPressed() {
@@ -268,12 +270,28 @@ class RideshareRouter(
         }
     }
 
+    fun attachPreBookingSummary(estimate: Estimate, modeOfPayment: String, cardId: String, maskedPan: String) {
+        try {
+            if (currentRouter is PreBookingSummaryRouter) return
+            else detachCurrent()
+
+            preBookingSummaryBuilder.build(view as ViewGroup, estimate, modeOfPayment, cardId, maskedPan).let {
+                currentRouter = it
+                attachChild(it)
+                view.addView(if (it is ViewRouter<*, *, *>) it.view else null)
+                Log.d(logTag,"attachPreBookingSummary success")
+            }
+        } catch (e: Exception) {
+            Log.e(logTag,"attachPreBookingSummary error: $e")
+        }
+    }
+
     fun attachSchedulePicker() {
         try {
             if (currentRouter is SchedulePickerRouter) return
             else detachCurrent()
 
-            schedulePickerBuilder.build(view as ViewGroup).let {
+            schedulePickerBuilder.buildRouter(view as ViewGroup).let {
                 currentRouter = it
                 attachChild(it)
                 view.addView(if (it is ViewRouter<*, *, *>) it.view else null)

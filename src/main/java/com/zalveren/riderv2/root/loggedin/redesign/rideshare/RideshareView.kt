@@ -25,6 +25,7 @@ import com.zalveren.riderv2.R
 import com.zalveren.riderv2.databinding.RideshareRibBinding
 import com.zalveren.riderv2.entity.Coord
 import com.zalveren.riderv2.entity.DropOffLocation
+import com.zalveren.riderv2.entity.LoadingOptions
 import com.zalveren.riderv2.entity.Location
 import com.zalveren.riderv2.entity.NearbyLocation
 import com.zalveren.riderv2.entity.PickUpLocation
@@ -37,7 +38,7 @@ import io.reactivex.Observable
 
 /**
  * Map-backed presenter view. Every map call goes through googleMap, which is set only in
- * onMapReady, so calls made before observeReady emits throw on the uninitialized lateinit.
+ * onMapReady, so calls made before mapReady emits throw on the uninitialized lateinit.
  */
 class RideshareView @JvmOverloads constructor(
     context: Context,
@@ -57,7 +58,7 @@ class RideshareView @JvmOverloads constructor(
     private val markers = mutableMapOf<String, Marker>()
     private val nearbyMarkers = mutableListOf<Marker>()
     /**
-     * Set each time the camera goes idle after a pan; showDriverLocation compares against it to
+     * Set each time the camera goes idle after a pan; showArrivingLocation compares against it to
      * hold off auto-fitting.
      */
     private var lastCameraMoveMillis = 0L
@@ -69,11 +70,11 @@ class RideshareView @JvmOverloads constructor(
 
     private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-    override fun refreshView() {
+    fun refreshView() {
         googleMap.uiSettings.isMyLocationButtonEnabled = true
     }
 
-    override fun observeMapThemeChanges(): Observable<Boolean>  = Observable.create { emitter ->
+    override fun backClicks(): Observable<Boolean>  = Observable.create { emitter ->
         setFocusableInTouchMode(true)
         requestFocus()
         // Consumes every key event by returning true, and emits true on release of Back, so Back
@@ -86,7 +87,7 @@ class RideshareView @JvmOverloads constructor(
         }
     }
 
-    override fun observeMapPan(): Observable<Coord> = Observable.create { emitter ->
+    override fun mapPans(): Observable<Coord> = Observable.create { emitter ->
         googleMap.setOnCameraIdleListener {
             lastCameraMoveMillis = System.currentTimeMillis()
             val currentLat = googleMap.cameraPosition.target.latitude
@@ -95,11 +96,21 @@ class RideshareView @JvmOverloads constructor(
         }
     }
 
-    override fun showError() {
-        dialogHelper.dismiss()
+    override fun hideLoading() {
+        dialogHelper.dismissDialog()
     }
 
-    override fun showNearbyDriverList(coords: List<NearbyLocation>) {
+    // The banner is a top snackbar over the map; a repeated failure replaces the one shown.
+    override fun showNetworkError() {
+        dialogHelper.dismissSnackbarIfShown()
+        dialogHelper.updateLoadingSnackbar(LoadingOptions(true, "No internet connection", "Reconnecting..."), this)
+    }
+
+    override fun hideNetworkError() {
+        dialogHelper.dismissSnackbarIfShown()
+    }
+
+    override fun showNearbyDrivers(coords: List<NearbyLocation>) {
 
         // Old car markers are removed, but the list is not cleared, so it keeps growing with
         // removed markers across calls.
@@ -120,7 +131,7 @@ class RideshareView @JvmOverloads constructor(
         }
     }
 
-    override fun showLocation(pickupLocation: Location) {
+    override fun showRequestingRide(pickupLocation: Location) {
         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
             LatLng(pickupLocation.loc.lat, pickupLocation.loc.lng), 14f
         ),object: GoogleMap.CancelableCallback{
@@ -159,10 +170,10 @@ class RideshareView @JvmOverloads constructor(
     }
 
     override fun showDialog(title: String, message: String, listener: () -> Unit) {
-        dialogHelper.showDialog(title, message, "Ok", listener)
+        dialogHelper.showConfirmDialog(title, message, "Ok", listener)
 
    }
-    override fun drawGeoJson(geoJsonFeature: GeoJsonFeature){
+    override fun showGeoJsonFeature(geoJsonFeature: GeoJsonFeature){
         try {
 
             val latLngBounds = LatLngBounds.builder()
@@ -197,7 +208,7 @@ class RideshareView @JvmOverloads constructor(
         val width = resources.displayMetrics.widthPixels
         // Padding applies only for the duration of the fit animation; both callbacks reset it to
         // zero so later camera moves are not offset.
-        googleMap.setPadding(dpToPx(32f, context).toInt(), dpToPx(260f, context).toInt(),dpToPx(32f, context).toInt(),dpToPx(316f, context).toInt())
+        googleMap.setPadding(32f.dpToPx(context).toInt(), 260f.dpToPx(context).toInt(),32f.dpToPx(context).toInt(),316f.dpToPx(context).toInt())
 
         val builder = LatLngBounds.builder()
         // Throws if setPickUp has not run since the last clear, because the pickUp entry must
@@ -271,7 +282,7 @@ class RideshareView @JvmOverloads constructor(
         }
     }
 
-    override fun showPayment() {
+    override fun clearMap() {
 
         for (marker in markers) {
             marker.value.remove()
@@ -294,7 +305,7 @@ class RideshareView @JvmOverloads constructor(
 
     }
 
-    override fun showDriverLocation(isPickUp: Boolean, coord: Coord, location: ArrivingLocation) {
+    override fun showArrivingLocation(isPickUp: Boolean, coord: Coord, location: ArrivingLocation) {
         // Driver updates may arrive off the main thread, and map markers must be changed on the UI
         // thread.
         getActivity().runOnUiThread {
@@ -351,9 +362,9 @@ class RideshareView @JvmOverloads constructor(
                 if (System.currentTimeMillis() - lastCameraMoveMillis > 2000){
                     // Height is reduced by 64 dp before the fit, so the bounds are computed for a
                     // shorter area than the screen.
-                    val height = resources.displayMetrics.heightPixels - dpToPx(64f, context).toInt()
+                    val height = resources.displayMetrics.heightPixels - 64f.dpToPx(context).toInt()
                     val width = resources.displayMetrics.widthPixels
-                    googleMap.setPadding(dpToPx(32f, context).toInt(), dpToPx(230f, context).toInt(),dpToPx(32f, context).toInt(),dpToPx(230f, context).toInt())
+                    googleMap.setPadding(32f.dpToPx(context).toInt(), 230f.dpToPx(context).toInt(),32f.dpToPx(context).toInt(),230f.dpToPx(context).toInt())
 
                     val builder = LatLngBounds.builder()
                     builder.include(markers["myDriver"]!!.position)
@@ -387,11 +398,11 @@ class RideshareView @JvmOverloads constructor(
             }
     }
 
-    override fun showRidePanel() {
+    fun showRidePanel() {
 
     }
 
-    override fun observeReady(): Observable<Unit> = mapReadySubject.hide()
+    override fun mapReady(): Observable<Unit> = mapReadySubject.hide()
 
     private fun setupMapView(savedInstanceState: Bundle?) {
         // Guards against running the MapView lifecycle calls twice if inflation finishes more than

@@ -55,10 +55,10 @@ public final class DaggerPinOnMapBuilder_Component implements PinOnMapBuilder.Co
     Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     PinOnMapInteractor_MembersInjector.setPickUpFlag(instance, pickUpFlag);
     PinOnMapInteractor_MembersInjector.setSecondFlag(instance, secondFlag);
-    PinOnMapInteractor_MembersInjector.setSessionStateService(instance, Preconditions.checkNotNull(parentComponent.getSessionStateService(), "Cannot return null from a non-@Nullable component method"));
-    PinOnMapInteractor_MembersInjector.setRelay(instance, Preconditions.checkNotNull(parentComponent.getRelay(), "Cannot return null from a non-@Nullable component method"));
+    PinOnMapInteractor_MembersInjector.setSessionStateService(instance, Preconditions.checkNotNull(parentComponent.sessionStateService(), "Cannot return null from a non-@Nullable component method"));
+    PinOnMapInteractor_MembersInjector.setRelay(instance, Preconditions.checkNotNull(parentComponent.actionObservable(), "Cannot return null from a non-@Nullable component method"));
     PinOnMapInteractor_MembersInjector.setPresenter(instance, presenterProvider.get());
-    PinOnMapInteractor_MembersInjector.setAnalytics(instance, Preconditions.checkNotNull(parentComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    PinOnMapInteractor_MembersInjector.setAnalytics(instance, Preconditions.checkNotNull(parentComponent.firebaseAnalytics(), "Cannot return null from a non-@Nullable component method"));
     PinOnMapInteractor_MembersInjector.setRxGps(instance, rxGpsProvider.get());
     return instance;
   }

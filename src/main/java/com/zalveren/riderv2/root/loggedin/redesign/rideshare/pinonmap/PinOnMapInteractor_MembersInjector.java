@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  */
 public abstract class PinOnMapInteractor_MembersInjector implements MembersInjector<PinOnMapInteractor>  {
   public static void setRelay(PinOnMapInteractor instance, PublishRelay relay) {
-    instance.relay = relay;
+    instance.action = relay;
   }
 
   public static void setAnalytics(PinOnMapInteractor instance, FirebaseAnalytics analytics) {
@@ -24,11 +24,11 @@ public abstract class PinOnMapInteractor_MembersInjector implements MembersInjec
    * The flag is a primitive boolean, so a null Boolean passed here would fail when unboxed.
    */
   public static void setPickUpFlag(PinOnMapInteractor instance, boolean pickUpFlag) {
-    instance.pickUpFlag = pickUpFlag;
+    instance.pickUpMode = pickUpFlag;
   }
 
   public static void setSecondFlag(PinOnMapInteractor instance, boolean secondFlag) {
-    instance.secondFlag = secondFlag;
+    instance.savedPlaceMode = secondFlag;
   }
 
   public static void setPresenter(PinOnMapInteractor instance, PinOnMapInteractor.PinOnMapPresenter presenter) {

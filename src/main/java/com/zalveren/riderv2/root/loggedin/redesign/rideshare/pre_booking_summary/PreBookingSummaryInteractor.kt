@@ -29,7 +29,7 @@ import javax.inject.Named
  * Shows the estimate and payment method, verifies promo codes, refreshes the net fare and sends
  * the booking request.
  */
-class PreBookingSummaryInteractor : Interactor<PreBookingSummaryInteractor.PreBookingSummaryPresenter, Any>() {
+class PreBookingSummaryInteractor : Interactor<PreBookingSummaryInteractor.PreBookingSummaryPresenter, PreBookingSummaryRouter>() {
 
     @Inject
     lateinit var presenter: PreBookingSummaryPresenter
@@ -63,7 +63,7 @@ class PreBookingSummaryInteractor : Interactor<PreBookingSummaryInteractor.PreBo
         computeNetFare(estimate.estimateId, promoCode)
 
         presenter.observeActiveState()
-                .`as`(ObservableScoper(this))
+                .to(ObservableScoper(this))
                 .subscribe {
                     sessionStateService.state.apply {
                         // PublishRelay delivers in accept order, so the parent receives this state
@@ -98,7 +98,7 @@ class PreBookingSummaryInteractor : Interactor<PreBookingSummaryInteractor.PreBo
 
         presenter.observeActions()
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(ObservableScoper(this))
+                .to(ObservableScoper(this))
                 .subscribe(
                         {
                             // "book" and "check_internet_promocode" match the tags passed to
@@ -126,10 +126,10 @@ class PreBookingSummaryInteractor : Interactor<PreBookingSummaryInteractor.PreBo
                     val req = ExecuteRequest(
                             estimateId = estimate.estimateId,
                             cardId = cardId,
-                            mop = modeOfPayment,
+                            modeOfPayment = modeOfPayment,
                             promoCode = promoCode,
-                            scheduledDate = sessionStateService.scheduleDate,
-                            service_option = sessionStateService.promoCode
+                            scheduleDate = sessionStateService.getScheduleDate(),
+                            bookingType = sessionStateService.getPromoCode()
                     )
                     // map emits the request instead of the response, so the parent receives the
                     // booked details.
@@ -139,7 +139,7 @@ class PreBookingSummaryInteractor : Interactor<PreBookingSummaryInteractor.PreBo
                             .toObservable()
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(ObservableScoper(this))
+                .to(ObservableScoper(this))
                 .subscribe(
                         {
                             // Loading stays on after success; willResignActive clears it.
@@ -180,7 +180,7 @@ class PreBookingSummaryInteractor : Interactor<PreBookingSummaryInteractor.PreBo
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(ObservableScoper(this))
+                .to(ObservableScoper(this))
                 .subscribe({
                     // The code is stored only after verification, then the fare is recomputed with
                     // it.
@@ -205,9 +205,9 @@ class PreBookingSummaryInteractor : Interactor<PreBookingSummaryInteractor.PreBo
 
     private fun computeNetFare(estimateId: String, promoCode: String?) {
         // Errors are ignored, so the last fare shown stays on screen.
-        bookingRepository.computeNetFare(estimateId, promoCode, sessionStateService.scheduleDate)
+        bookingRepository.computeNetFare(estimateId, promoCode, sessionStateService.getScheduleDate())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(SingleScoper(this))
+                .to(SingleScoper(this))
                 .subscribe(
                         {
                             presenter.setData(it)
@@ -218,7 +218,7 @@ class PreBookingSummaryInteractor : Interactor<PreBookingSummaryInteractor.PreBo
     private fun checkInternet() {
         // Each call adds another subscription scoped to this interactor.
         presenter.observeInternetState()
-                .`as`(ObservableScoper(this))
+                .to(ObservableScoper(this))
                 .subscribe {
                     if (!it) {
                         presenter.showError("check_internet")

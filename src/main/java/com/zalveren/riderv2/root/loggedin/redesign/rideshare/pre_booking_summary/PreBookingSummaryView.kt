@@ -52,7 +52,7 @@ class PreBookingSummaryView @JvmOverloads constructor(context: Context, attrs: A
 
     private lateinit var modeOfPayment: String
 
-    override fun showPaymentMode(modeOfPayment: String, maskedPan: String) {
+    override fun setPaymentMethod(modeOfPayment: String, maskedPan: String) {
         this.modeOfPayment = modeOfPayment
         // Payment modes other than CASH and CARD leave both labels as they were.
         if(modeOfPayment == "CASH") {
@@ -89,7 +89,7 @@ class PreBookingSummaryView @JvmOverloads constructor(context: Context, attrs: A
         } catch (ignored: Exception) {}
     }
 
-    override fun bookClicks(): Observable<Unit> {
+    override fun observeBookClicks(): Observable<Unit> {
         return RxView.clicks(binding.book)
                 .filter { this.summary != null; }
                 .throttleFirst(5, TimeUnit.SECONDS)
@@ -116,7 +116,7 @@ class PreBookingSummaryView @JvmOverloads constructor(context: Context, attrs: A
         this.summary = summary
         // The loading indicator is hidden once a summary arrives, closing the one opened when a
         // promo code was applied.
-        dialogHelper.showLoading(LoadingOptions(false), this)
+        dialogHelper.updateLoadingSnackbar(LoadingOptions(false), this)
         // The gross fare is shown only when adjustments change the price, so a zero total hides
         // nothing new.
         if(summary.sumOfAdjustments != 0.0) {
@@ -153,31 +153,31 @@ class PreBookingSummaryView @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
-    override fun checkInternet(): Observable<Boolean> {
+    override fun observeInternetState(): Observable<Boolean> {
         // Emits the connection state each time the relay fires; nothing is checked until then.
         return internetCheckRelay.map { this.checkInternetConnection() }
     }
 
-    override fun notifyNoInternet(requestType: String) {
-        dialogHelper.showNoInternetDialog {
+    override fun showError(requestType: String) {
+        dialogHelper.showWeakConnection {
             retrySubject.run { onNext(requestType) }
         }
     }
 
-    override fun backClicks(): Observable<Unit> {
+    override fun observeActiveState(): Observable<Unit> {
         return RxView.clicks(binding.back).map { }
     }
 
-    override fun retryRequests(): Observable<String> {
+    override fun observeActions(): Observable<String> {
         return retrySubject.hide()
     }
 
 
     override fun setLoading(isLoading: Boolean) {
-        dialogHelper.showLoading(LoadingOptions(isLoading), this);
+        dialogHelper.updateLoadingSnackbar(LoadingOptions(isLoading), this);
     }
 
-    override fun promoCode(): Observable<String> {
+    override fun observePromoCode(): Observable<String> {
         // Each tap opens a new dialog with its own inner stream, and flatMap merges codes from all
         // of them.
         return RxView.clicks(binding.adjustment).flatMap { _ ->
@@ -192,7 +192,7 @@ class PreBookingSummaryView @JvmOverloads constructor(context: Context, attrs: A
                     positiveButton(text = "Apply") {
                         // A blank code is not sent and the loading dialog is not shown.
                         if(promoCode.isNotBlank()) {
-                            dialogHelper.showLoading(LoadingOptions(true), this@PreBookingSummaryView);
+                            dialogHelper.updateLoadingSnackbar(LoadingOptions(true), this@PreBookingSummaryView);
                             emitter.onNext(promoCode);
                         }
                     }
@@ -206,8 +206,8 @@ class PreBookingSummaryView @JvmOverloads constructor(context: Context, attrs: A
 
     var promoCode: String = ""
 
-    override fun showError(message: String) {
-        dialogHelper.showLoading(LoadingOptions(false), this);
+    override fun showMessage(message: String) {
+        dialogHelper.updateLoadingSnackbar(LoadingOptions(false), this);
         MaterialDialog(context).show {
             title(text = "Sorry")
             message(text = message)
