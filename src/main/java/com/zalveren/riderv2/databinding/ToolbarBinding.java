@@ -21,17 +21,17 @@ public final class ToolbarBinding {
   public final ConstraintLayout layout;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView title;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView subtitle;
 
   private ToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout,
-      @NonNull TextView firstText, @NonNull TextView secondText) {
+      @NonNull TextView title, @NonNull TextView subtitle) {
     this.rootView = rootView;
     this.layout = layout;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.title = title;
+    this.subtitle = subtitle;
   }
 
   @NonNull
@@ -43,18 +43,18 @@ public final class ToolbarBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.G4;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       id = R.id.H4;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
         break missingId;
       }
 
-      return new ToolbarBinding((ConstraintLayout) rootView, layout, firstText, secondText);
+      return new ToolbarBinding((ConstraintLayout) rootView, layout, title, subtitle);
     }
     // Reached only through a break, with id still holding the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,8 @@
 package com.zalveren.riderv2.service;
 
 import com.zalveren.riderv2.entity.Blocked;
+import com.zalveren.riderv2.entity.BookingRequest;
+import com.zalveren.riderv2.entity.Breakdown;
 import com.zalveren.riderv2.entity.ExecuteRequest;
 import com.zalveren.riderv2.entity.PromoCode;
 import com.zalveren.riderv2.entity.SentMessage;
@@ -8,9 +10,11 @@ import com.zalveren.riderv2.entity.SentMessage;
 import io.reactivex.Single;
 
 import java.util.Date;
+import java.util.List;
 
 /**
- * Untyped Single wrappers over the booking endpoints, taking the same arguments as BookingApi.
+ * Single wrappers over the booking endpoints, taking the same arguments as BookingApi; typed where
+ * the callers read the element.
  */
 public interface BookingRepository {
 
@@ -20,7 +24,7 @@ public interface BookingRepository {
 
     Single computeNetFare(String estimateId, String promoCode, Date scheduleDate);
 
-    Single breakdown(String s);
+    Single<Breakdown> breakdown(String s);
 
     Single eta(String s);
 
@@ -34,9 +38,9 @@ public interface BookingRepository {
 
     Single getNearbyDrivers(double lat, double lng, double distance, String points);
 
-    Single myAdvanceBookings();
+    Single<List<BookingRequest>> myAdvanceBookings();
 
-    Single cancelAdvanceBooking(String s);
+    Single<Object> cancelAdvanceBooking(String s);
 
     Single book(ExecuteRequest e);
 

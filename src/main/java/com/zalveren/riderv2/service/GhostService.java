@@ -1,12 +1,14 @@
 package com.zalveren.riderv2.service;
 
+import com.zalveren.riderv2.entity.Ghost;
+
 import io.reactivex.Single;
 
 /**
- * Emits the article list in an untyped Single.
+ * Emits the article list.
  */
 public interface GhostService {
 
-    Single getArticles();
+    Single<Ghost> getArticles();
 
 }

@@ -64,8 +64,8 @@ class EpoxyItemBindingTest {
     fun theToolbarViewBindingFindsItsTitleViews() {
         val root = inflater.inflate(R.layout.toolbar, FrameLayout(context), false)
         val binding = ToolbarBinding.bind(root)
-        binding.firstText.text = "Trips"
-        binding.secondText.text = "Last 30 days"
+        binding.title.text = "Trips"
+        binding.subtitle.text = "Last 30 days"
         assertEquals("Trips", root.findViewById<TextView>(R.id.G4).text.toString())
         assertEquals("Last 30 days", root.findViewById<TextView>(R.id.H4).text.toString())
     }

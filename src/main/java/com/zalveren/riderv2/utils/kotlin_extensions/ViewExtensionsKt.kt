@@ -61,8 +61,9 @@ fun View.getActivity(): Activity {
     throw ClassCastException("Can't find Activity from view")
 }
 
+// Its getter gets its own JVM name: getActivity(View) is the function above.
 val View.activity: Activity
-    get() = getActivity()
+    @JvmName("activityOf") get() = getActivity()
 
 fun View.checkInternetConnection(): Boolean = isNetworkAvailable()
 
