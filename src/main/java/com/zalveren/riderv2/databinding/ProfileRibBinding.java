@@ -1,6 +1,7 @@
 package com.zalveren.riderv2.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,9 @@ public final class ProfileRibBinding {
 
   @NonNull
   public final CircleImageView avatarImage;
+
+  @NonNull
+  public final Button edit;
 
   @NonNull
   public final TextView nameText;
@@ -67,6 +71,7 @@ public final class ProfileRibBinding {
   public final ToolbarBinding toolbar;
 
   private ProfileRibBinding(@NonNull ProfileView rootView, @NonNull CircleImageView avatarImage,
+      @NonNull Button edit,
       @NonNull TextView nameText, @NonNull EditText nameInput,
       @NonNull ConstraintLayout nameLayout, @NonNull TextView emailText,
       @NonNull TextView phoneText, @NonNull TextView addressText,
@@ -76,6 +81,7 @@ public final class ProfileRibBinding {
       @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
+    this.edit = edit;
     this.nameText = nameText;
     this.nameInput = nameInput;
     this.nameLayout = nameLayout;
@@ -104,6 +110,12 @@ public final class ProfileRibBinding {
       id = R.id.z0;
       CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.edit;
+      Button edit = ViewBindings.findChildViewById(rootView, id);
+      if (edit == null) {
         break missingId;
       }
 
@@ -196,7 +208,7 @@ public final class ProfileRibBinding {
 
       // The TextViews, EditTexts and ConstraintLayouts here are passed by position only, so a
       // reorder still compiles but silently mismatches the fields.
-      return new ProfileRibBinding((ProfileView) rootView, avatarImage, nameText, nameInput,
+      return new ProfileRibBinding((ProfileView) rootView, avatarImage, edit, nameText, nameInput,
           nameLayout, emailText, phoneText, addressText, addressLayout, ratingText, tripsText,
           statsLayout, bioText, bioInput, binding_navBar, binding_toolbar);
     }

@@ -102,7 +102,7 @@ class ChatBuilder(dependency: ParentComponent) :
      * modules.
      */
     interface ParentComponent {
-        fun action(): PublishRelay<Action>
+        fun publishRelay(): PublishRelay<Action>
     }
 
     interface BuilderComponent {

@@ -32,7 +32,7 @@ public final class ChatBuilder_Module_Router$app_prodReleaseFactory implements F
   public static ChatRouter provideRouter(
       ChatBuilder.Component component, ChatView view, ChatInteractor interactor) {
     return Preconditions.checkNotNull(
-        ChatBuilder.Module.router$app_prodRelease(component, view, interactor),
+        ChatBuilder.Module.provideRouter(component, view, interactor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

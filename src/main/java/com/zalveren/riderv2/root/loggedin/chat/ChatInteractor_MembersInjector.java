@@ -15,7 +15,7 @@ public abstract class ChatInteractor_MembersInjector implements MembersInjector<
     }
 
     public static void injectPublishRelay(ChatInteractor instance, PublishRelay arg1) {
-        instance.publishRelay = arg1;
+        instance.action = arg1;
     }
 
     /**
@@ -23,7 +23,7 @@ public abstract class ChatInteractor_MembersInjector implements MembersInjector<
      * must not be swapped.
      */
     public static void injectValue(ChatInteractor instance, String arg1) {
-        instance.value = arg1;
+        instance.bookingId = arg1;
     }
 
     public static void injectBookingRepository(ChatInteractor instance, BookingRepository arg1) {
@@ -31,7 +31,7 @@ public abstract class ChatInteractor_MembersInjector implements MembersInjector<
     }
 
     public static void injectLabel(ChatInteractor instance, String arg1) {
-        instance.label = arg1;
+        instance.caller = arg1;
     }
 
     public static void injectPresenter(ChatInteractor instance, ChatInteractor.ChatPresenter arg1) {

@@ -29,9 +29,9 @@ class ChatView @JvmOverloads constructor(context: Context,
         // Binding has to happen here, after inflation, because the child views only exist from
         // this point.
         binding = ChatRibBinding.bind(this)
-        setBackButtonListener(this,binding.ribNav.closeChat)
-        setBackButtonListener(binding.input,binding.ribNav.closeChat)
-        setBackButtonListener(binding.messagesList,binding.ribNav.closeChat)
+        setBackButtonListener(binding.navBinding.navButton)
+        binding.messageInput.setBackButtonListener(binding.navBinding.navButton)
+        binding.messagesList.setBackButtonListener(binding.navBinding.navButton)
     }
 
     override fun showMessage(message: Message) {
@@ -58,13 +58,13 @@ class ChatView @JvmOverloads constructor(context: Context,
     }
 
     private fun onCloseButtonClick(any: Any) {
-        hideKeyboard(this@ChatView)
+        this@ChatView.hideKeyboard()
 
     }
 
     private fun subscribeInput(emitter: ObservableEmitter<String>) {
 
-        binding.input.setInputListener { input ->
+        binding.messageInput.setInputListener { input ->
             emitInputText(emitter, input) }
 
     }
@@ -76,13 +76,13 @@ class ChatView @JvmOverloads constructor(context: Context,
         return true
     }
 
-    override fun onBackPressed(): Observable<*>? {
-        return RxView.clicks(binding.ribNav.closeChat).map{
+    override fun onBackPressed(): Observable<Unit> {
+        return RxView.clicks(binding.navBinding.navButton).map{
             onCloseButtonClick(it)
         }
     }
 
-    override fun sendMessageEvents(): Observable<*>? {
+    override fun sendMessageEvents(): Observable<String> {
         // The input listener is set only when this observable is subscribed. Text sent before any
         // subscription is not emitted.
         return Observable.create<String> {

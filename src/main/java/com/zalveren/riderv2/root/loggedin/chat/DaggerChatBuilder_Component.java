@@ -107,7 +107,7 @@ public final class DaggerChatBuilder_Component implements ChatBuilder.Component 
 
   private AccountRepository accountRepository() {
     // Gets a Realm from the persistence module on every call.
-    return AccountModule_ProvideAccountRepository$app_prodReleaseFactory.provideAccountRepository$app_prodRelease(accountApi(), LocalPersistenceModule_ProvideRealmFactory.provideRealm());
+    return AccountModule_ProvideAccountRepository$app_prodReleaseFactory.provideAccountRepository(accountApi(), LocalPersistenceModule_ProvideRealmFactory.provideRealm());
   }
 
   private BookingApi bookingApi() {
@@ -115,7 +115,7 @@ public final class DaggerChatBuilder_Component implements ChatBuilder.Component 
   }
 
   private BookingRepository bookingRepository() {
-    return BookingModule_ProvideBookingRepository$app_prodReleaseFactory.provideBookingRepository$app_prodRelease(bookingApi());
+    return BookingModule_ProvideBookingRepository$app_prodReleaseFactory.provideBookingRepository(bookingApi());
   }
 
   private Retrofit retrofit() {
@@ -129,7 +129,7 @@ public final class DaggerChatBuilder_Component implements ChatBuilder.Component 
   }
 
   private SharedPreferences sharedPreferences() {
-    return LocalPersistenceModule_SharedPreferencesFactory.sharedPreferences(context);
+    return LocalPersistenceModule_SharedPreferencesFactory.provideSharedPreferences(context);
   }
 
   private ChatInteractor injectChatInteractor(ChatInteractor instance) {
@@ -145,7 +145,8 @@ public final class DaggerChatBuilder_Component implements ChatBuilder.Component 
         Preconditions.checkNotNull(
             parentComponent.publishRelay(),
             "Cannot return null from a non-@Nullable component method"));
-    // Label and value are the exact strings given to the builder, stored without change.
+    // Label (the caller) and value (the booking id) are the exact strings given to the builder,
+    // stored without change.
     ChatInteractor_MembersInjector.injectLabel(instance, label);
     ChatInteractor_MembersInjector.injectValue(instance, value);
     return instance;
@@ -179,14 +180,14 @@ public final class DaggerChatBuilder_Component implements ChatBuilder.Component 
     }
 
     @Override
-    public Builder value(String value) {
+    public Builder bookingId(String value) {
       // Null is rejected at the setter, so build only sees missing, never null, values.
       this.valueParam = Preconditions.checkNotNull(value);
       return this;
     }
 
     @Override
-    public Builder label(String label) {
+    public Builder caller(String label) {
       this.labelParam = Preconditions.checkNotNull(label);
       return this;
     }

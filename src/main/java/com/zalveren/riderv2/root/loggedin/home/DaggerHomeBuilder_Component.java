@@ -126,7 +126,7 @@ public final class DaggerHomeBuilder_Component implements HomeBuilder.Component 
   @Override
   public PublishRelay getPublishRelay() {
     return (PublishRelay) Preconditions.checkNotNull(
-        parentComponent.publishRelay(), "Cannot return null from a non-@Nullable component method");
+        parentComponent.getPublishRelay(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
@@ -135,12 +135,12 @@ public final class DaggerHomeBuilder_Component implements HomeBuilder.Component 
   }
 
   @Override
-  public PaymentOptions2Interactor.Listener getPaymentOptionsListener() {
+  public PaymentOptions2Interactor.Listener paymentOptions2Listener() {
     return (PaymentOptions2Interactor.Listener) oWalletDetailsListenerProvider.get();
   }
 
   @Override
-  public TripHistoryInteractor.CloseListener getTripHistoryCloseListener() {
+  public TripHistoryInteractor.CloseListener closeListener() {
     return (TripHistoryInteractor.CloseListener) tripHistoryCloseListenerProvider.get();
   }
 
@@ -155,7 +155,7 @@ public final class DaggerHomeBuilder_Component implements HomeBuilder.Component 
   }
 
   @Override
-  public SchedulesInteractor.CloseScheduleListener getScheduleCloseListener() {
+  public SchedulesInteractor.CloseScheduleListener getCloseScheduleListener() {
     return (SchedulesInteractor.CloseScheduleListener) scheduleCloseListenerProvider.get();
   }
 
@@ -181,7 +181,7 @@ public final class DaggerHomeBuilder_Component implements HomeBuilder.Component 
     HomeInteractor_MembersInjector.injectPublishRelay(
         instance,
         (PublishRelay) Preconditions.checkNotNull(
-            parentComponent.publishRelay(),
+            parentComponent.getPublishRelay(),
             "Cannot return null from a non-@Nullable component method"));
     HomeInteractor_MembersInjector.injectSharedPreferences(instance, this.getSharedPreferences());
     return instance;
@@ -266,25 +266,25 @@ public final class DaggerHomeBuilder_Component implements HomeBuilder.Component 
     private Context context;
 
     @Override
-    public Builder setParentComponent(HomeBuilder.ParentComponent parentComponent) {
+    public Builder parentComponent(HomeBuilder.ParentComponent parentComponent) {
       this.parentComponent = (HomeBuilder.ParentComponent) Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
-    public Builder setInteractor(HomeInteractor interactor) {
+    public Builder interactor(HomeInteractor interactor) {
       this.interactor = (HomeInteractor) Preconditions.checkNotNull(interactor);
       return this;
     }
 
     @Override
-    public Builder setView(HomeView view) {
+    public Builder view(HomeView view) {
       this.view = (HomeView) Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setContext(Context context) {
+    public Builder context(Context context) {
       this.context = (Context) Preconditions.checkNotNull(context);
       return this;
     }

@@ -158,7 +158,7 @@ class HomeBuilder(dependency: ParentComponent) :
      */
     interface ParentComponent{
 
-        fun getRelay() : PublishRelay<*>
+        fun getPublishRelay() : PublishRelay<*>
 
     }
 

@@ -36,6 +36,6 @@ public final class HomeBuilder_Module_CloseReferralListener$app_prodReleaseFacto
    */
   public static ReferralInteractor.CloseReferralListener provideCloseReferralListener(HomeInteractor interactor) {
     return (ReferralInteractor.CloseReferralListener) Preconditions.checkNotNull(
-        HomeBuilder.Module.closeReferralListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
+        HomeBuilder.Module.provideReferralCloseListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,6 +35,6 @@ public final class HomeBuilder_Module_CloseScheduleListener$app_prodReleaseFacto
    */
   public static SchedulesInteractor.CloseScheduleListener provideCloseScheduleListener(HomeInteractor interactor) {
     return (SchedulesInteractor.CloseScheduleListener) Preconditions.checkNotNull(
-        HomeBuilder.Module.closeScheduleListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
+        HomeBuilder.Module.provideScheduleCloseListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,6 +36,6 @@ public final class HomeBuilder_Module_CloseTripHistoryListener$app_prodReleaseFa
    */
   public static TripHistoryInteractor.CloseListener provideCloseTripHistoryListener(HomeInteractor interactor) {
     return (TripHistoryInteractor.CloseListener) Preconditions.checkNotNull(
-        HomeBuilder.Module.closeTripHistoryListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
+        HomeBuilder.Module.provideTripHistoryCloseListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,6 +34,6 @@ public final class HomeBuilder_Module_JobsListener$app_prodReleaseFactory
    */
   public static JobsInteractor.Listener provideJobsListener(HomeInteractor interactor) {
     return (JobsInteractor.Listener) Preconditions.checkNotNull(
-        HomeBuilder.Module.jobsListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
+        HomeBuilder.Module.provideJobsListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

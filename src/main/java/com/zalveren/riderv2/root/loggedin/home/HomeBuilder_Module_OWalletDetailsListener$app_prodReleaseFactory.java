@@ -35,6 +35,6 @@ public final class HomeBuilder_Module_OWalletDetailsListener$app_prodReleaseFact
    */
   public static PaymentOptions2Interactor.Listener provideOWalletDetailsListener(HomeInteractor interactor) {
     return (PaymentOptions2Interactor.Listener) Preconditions.checkNotNull(
-        HomeBuilder.Module.oWalletDetailsListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
+        HomeBuilder.Module.providePaymentOptionsListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,6 +34,6 @@ public final class HomeBuilder_Module_ProfileListener$app_prodReleaseFactory
    */
   public static ProfileInteractor.Listener provideProfileListener(HomeInteractor interactor) {
     return (ProfileInteractor.Listener) Preconditions.checkNotNull(
-        HomeBuilder.Module.profileListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
+        HomeBuilder.Module.provideProfileListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

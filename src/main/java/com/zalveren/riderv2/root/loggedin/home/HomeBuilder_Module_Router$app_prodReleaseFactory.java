@@ -45,7 +45,7 @@ public final class HomeBuilder_Module_Router$app_prodReleaseFactory implements F
   public static HomeRouter provideRouter(
       HomeBuilder.Component component, HomeView view, HomeInteractor interactor) {
     return (HomeRouter) Preconditions.checkNotNull(
-        HomeBuilder.Module.router(component, view, interactor),
+        HomeBuilder.Module.provideHomeRouter(component, view, interactor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

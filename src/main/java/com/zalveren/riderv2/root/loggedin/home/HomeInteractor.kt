@@ -121,15 +121,15 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>() {
                 },
                         FirebaseCrashlytics.getInstance()::recordException)
 
-        // Both the primary and the secondary click read userId2. A null id makes the !! throw,
+        // Both the primary and the secondary click read userId. A null id makes the !! throw,
         // which goes to Crashlytics and ends that click subscription.
         presenter.primaryUserIdClicks()
-                .map{accountRepository.userId2}
+                .map{accountRepository.userId}
                 .to(ObservableScoper(this))
                 .subscribe({presenter.onPrimaryUserIdClick(it!!)},
                         FirebaseCrashlytics.getInstance()::recordException)
         presenter.secondaryUserIdClicks()
-                .map{accountRepository.userId2}
+                .map{accountRepository.userId}
                 .to(ObservableScoper(this))
                 .subscribe({presenter.onSecondaryUserIdClick(it!!)},
                             FirebaseCrashlytics.getInstance()::recordException)
@@ -229,8 +229,8 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>() {
     }
 
     inner class OWalletDetailsListener: PaymentOptions2Interactor.Listener{
-        override fun onDone() {
-            (router as HomeRouter).detachChild()
+        override fun onClose() {
+            (router as HomeRouter).detachCurrentChild()
         }
 
         override fun onCardSelected(card: Card) {
@@ -244,28 +244,28 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>() {
             // Reloads the profile when the profile screen closes, so edits made there show on
             // home. This adds new subscriptions scoped to this interactor.
             loadProfile()
-            (router as HomeRouter).detachChild()
+            (router as HomeRouter).detachCurrentChild()
         }
     }
     inner class CloseHistoryListener: TripHistoryInteractor.CloseListener{
         override fun close() {
-            (router as HomeRouter).detachChild()
+            (router as HomeRouter).detachCurrentChild()
         }
     }
 
     inner class CloseReferralListener: ReferralInteractor.CloseReferralListener{
-        override fun onPromoCode(promoCode: String) {
+        override fun onCodeSelected(promoCode: String) {
 
         }
 
         override fun close() {
-            (router as HomeRouter).detachChild()
+            (router as HomeRouter).detachCurrentChild()
         }
     }
 
     inner class CloseScheduleListener : SchedulesInteractor.CloseScheduleListener {
         override fun close() {
-            (router as HomeRouter).detachChild()
+            (router as HomeRouter).detachCurrentChild()
         }
     }
 
@@ -279,7 +279,7 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>() {
             if (showSpade) {
                 (router as HomeRouter).attachJobs(showBookings)
             } else {
-                (router as HomeRouter).detachChild()
+                (router as HomeRouter).detachCurrentChild()
             }
         }
     }

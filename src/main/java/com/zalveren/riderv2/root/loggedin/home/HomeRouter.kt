@@ -25,12 +25,12 @@ class HomeRouter(private val homeView: HomeView,
     : ViewRouter<HomeView, HomeInteractor, HomeBuilder.Component>(homeView, interactor, component) {
 
     /**
-     * At most one child is shown at a time. Every show method detaches the current child before
+     * At most one child is shown at a time. Every attach method detaches the current child before
      * building the next.
      */
     private var currentChild: ViewRouter<*, *, *>? = null
 
-    fun showPaymentOptions(){
+    fun attachPaymentOptions(){
         detachCurrentChild()
         val router = paymentOptions2Builder.buildRouter(homeView)
         // The child is recorded before it is attached, so a later detachCurrentChild can undo both
@@ -40,7 +40,7 @@ class HomeRouter(private val homeView: HomeView,
         attachChild(router)
     }
 
-    fun showJobs(history : Boolean){
+    fun attachJobs(history : Boolean){
         detachCurrentChild()
         // history is passed to the jobs builder unchanged.
         val router = jobsBuilder.buildRouter(homeView,history)
@@ -49,7 +49,7 @@ class HomeRouter(private val homeView: HomeView,
         attachChild(router)
     }
 
-    fun showProfile(){
+    fun attachProfile(){
         detachCurrentChild()
         val router = profileBuilder.build2(homeView)
         currentChild = router
@@ -57,7 +57,7 @@ class HomeRouter(private val homeView: HomeView,
         attachChild(router)
     }
 
-    fun showReferral(){
+    fun attachReferral(){
         detachCurrentChild()
         val router = referralBuilder.buildRouter(homeView)
         currentChild = router
@@ -65,7 +65,7 @@ class HomeRouter(private val homeView: HomeView,
         attachChild(router)
     }
 
-    fun showSchedules(){
+    fun attachSpade(){
 
         detachCurrentChild()
         val router = schedulesBuilder.buildRouter(homeView)
@@ -74,7 +74,7 @@ class HomeRouter(private val homeView: HomeView,
         attachChild(router)
     }
 
-    fun showTripHistory(){
+    fun attachTripHistory(){
 
         detachCurrentChild()
         val router = tripHistoryBuilder.buildRouter(homeView)
@@ -91,7 +91,7 @@ class HomeRouter(private val homeView: HomeView,
             homeView.removeView(currentChild!!.view)
            currentChild = null
     }
-    fun restartApp() {
+    fun restart() {
         // Any failure to start the activity is only logged, and the current screen stays as it is.
         try {
             val intent = Intent(homeView.context, RootActivity::class.java)

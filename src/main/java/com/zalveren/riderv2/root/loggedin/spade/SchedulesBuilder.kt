@@ -22,7 +22,7 @@ class SchedulesBuilder(dependency: ParentComponent) :
    * The interactor is bound as an instance, so the router and both child listeners share this same
    * object.
    */
-  fun build(parentViewGroup: ViewGroup): SchedulesRouter {
+  fun buildRouter(parentViewGroup: ViewGroup): SchedulesRouter {
     val view = createView(parentViewGroup)
     val interactor = SchedulesInteractor()
     // The parent is a component dependency, not a bound instance. Its getters, such as

@@ -27,7 +27,7 @@ public final class SchedulesBuilder_Module_CloseDialogListener$app_prodReleaseFa
   public static CloseDialogListener provideCloseDialogListener(SchedulesInteractor interactor) {
     // A null result from the module method is rejected here, so callers never receive a null
     // listener.
-    return (CloseDialogListener)Preconditions.checkNotNull(SchedulesBuilder.Module.closeDialogListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return (CloseDialogListener)Preconditions.checkNotNull(SchedulesBuilder.Module.provideCloseDialogListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

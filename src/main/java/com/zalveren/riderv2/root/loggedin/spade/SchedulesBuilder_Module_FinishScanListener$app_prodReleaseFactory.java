@@ -27,7 +27,7 @@ public final class SchedulesBuilder_Module_FinishScanListener$app_prodReleaseFac
   public static FinishScanListener provideFinishScanListener(SchedulesInteractor interactor) {
     // A null result from the module method throws here rather than reaching the confirm scan
     // interactor.
-    return (FinishScanListener)Preconditions.checkNotNull(SchedulesBuilder.Module.finishScanListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return (FinishScanListener)Preconditions.checkNotNull(SchedulesBuilder.Module.provideFinishScanListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

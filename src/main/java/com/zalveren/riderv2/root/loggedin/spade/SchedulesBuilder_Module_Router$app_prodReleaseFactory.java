@@ -32,7 +32,7 @@ public final class SchedulesBuilder_Module_Router$app_prodReleaseFactory impleme
       SchedulesInteractor interactor) {
     // The module must return a router; a null result throws a NullPointerException with this
     // message.
-    return (SchedulesRouter)Preconditions.checkNotNull(SchedulesBuilder.Module.router(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return (SchedulesRouter)Preconditions.checkNotNull(SchedulesBuilder.Module.provideRouter(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -50,7 +50,7 @@ class SchedulesInteractor : Interactor<SchedulesInteractor.SchedulesPresenter, S
     private fun loadMySchedules() {
         spadeService.getMySchedules()
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(SingleScoper(this))
+                .to(SingleScoper(this))
                 .subscribe(
                         { schedule -> presenter.showMySchedules(selectedSchedule, schedule)
                         },
@@ -74,7 +74,7 @@ class SchedulesInteractor : Interactor<SchedulesInteractor.SchedulesPresenter, S
         // The service expects the date as yyyy-MM-dd, e.g. 2 March 2024 becomes "2024-03-02".
         spadeService.getSchedules(selectedDate.formatDate("yyyy-MM-dd"))
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(SingleScoper(this))
+                .to(SingleScoper(this))
                 .subscribe(
                         { schedule ->
                             presenter.setData(schedule)
@@ -97,7 +97,7 @@ class SchedulesInteractor : Interactor<SchedulesInteractor.SchedulesPresenter, S
             val gson = Gson()
             // Only HttpException bodies are parsed as ErrorBody; any other throwable just hides
             // the loading indicator with no message.
-            val responseBody = throwable.response().errorBody()!!
+            val responseBody = throwable.response()!!.errorBody()!!
             // errorBody().string() consumes the body, so it can be read only once per response.
             val error = gson.fromJson(responseBody.string(), ErrorBody::class.java)
             presenter.showErrorMessage(error.error.message)
@@ -121,7 +121,7 @@ class SchedulesInteractor : Interactor<SchedulesInteractor.SchedulesPresenter, S
             spadeService.getSchedules(selectedDate.formatDate("yyyy-MM-dd")).toObservable()
             }
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(ObservableScoper(this))
+                .to(ObservableScoper(this))
                 .subscribe(
                         { schedule ->
                             presenter.setData(schedule)
@@ -141,7 +141,7 @@ class SchedulesInteractor : Interactor<SchedulesInteractor.SchedulesPresenter, S
                 )
 
         // Only the "get_schedules" reason triggers a reload; other reasons are ignored.
-        presenter.retryEvents.`as`(ObservableScoper(this)).subscribe(
+        presenter.retryEvents.to(ObservableScoper(this)).subscribe(
                 { reason ->
                     if(reason == "get_schedules")
                         loadSchedules()
@@ -149,27 +149,25 @@ class SchedulesInteractor : Interactor<SchedulesInteractor.SchedulesPresenter, S
         )
 
         val crashlyticsClose = FirebaseCrashlytics.getInstance()
-        presenter.close().`as`(ObservableScoper(this))
+        presenter.close().to(ObservableScoper(this))
                 .subscribe(
                         { closeScheduleListener.close() }, crashlyticsClose::recordException
                 )
 
         val crashlyticsSelect = FirebaseCrashlytics.getInstance()
-        presenter.scheduleSelections.`as`(ObservableScoper(this))
+        presenter.scheduleSelections.to(ObservableScoper(this))
                 .subscribe(
                         { schedule ->
                             selectedSchedule = schedule
-                            // Sorting by weight picks the lowest-weighted dropoff as the dialog's
-                            // initial choice; an empty dropOffs list throws here and the error
-                            // ends this subscription through recordException.
+                            // The dialog gets the dropoffs sorted by weight.
                             router.showDropoffDialog(
-                                    schedule.dropOffs.sortedBy { it.weight }.elementAt(0)
+                                    schedule.dropOffs.sortedBy { it.weight }
                             )
                         }, crashlyticsSelect::recordException
                 )
 
         val crashlyticsSchedule = FirebaseCrashlytics.getInstance()
-        presenter.scheduleClicks.`as`(ObservableScoper(this))
+        presenter.scheduleClicks.to(ObservableScoper(this))
                 .subscribe(
                         { schedule -> router.showScheduleDetails(schedule)
                         }, crashlyticsSchedule::recordException
@@ -177,12 +175,12 @@ class SchedulesInteractor : Interactor<SchedulesInteractor.SchedulesPresenter, S
 
         val crashlyticsDelete = FirebaseCrashlytics.getInstance()
         // A successful delete reloads the list; failures are both recorded and shown to the user.
-        presenter.cancel().`as`(ObservableScoper(this))
+        presenter.cancel().to(ObservableScoper(this))
                 .subscribe(
                         { schedule ->
                             spadeService.deleteSchedule(schedule.id)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .`as`(SingleScoper(this))
+                                .to(SingleScoper(this))
                                 .subscribe(
                                         { loadSchedules() }
                                 ) { throwable ->
@@ -217,7 +215,7 @@ class SchedulesInteractor : Interactor<SchedulesInteractor.SchedulesPresenter, S
         fun close(): Observable<Unit>
         fun hideLoading()
         val dateSelections: Observable<Calendar>
-        fun showErrorMessage(errorMessage: String?)
+        fun showErrorMessage(errorMessage: String)
         fun setData(schedule: List<Schedule>)
         fun showMySchedules(selectedSchedule: Schedule?, schedules: List<MySchedule>)
     }
@@ -235,7 +233,7 @@ class SchedulesInteractor : Interactor<SchedulesInteractor.SchedulesPresenter, S
             // have been selected before the dropoff dialog reports a choice.
             spadeService.bookSeat(selectedSchedule!!.id, BookSeatRBody(dropoff.id))
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(SingleScoper(this@SchedulesInteractor))
+                .to(SingleScoper(this@SchedulesInteractor))
                 .subscribe(
                     { loadSchedules() }
                 ) { throwable -> handleError(throwable) }
@@ -255,11 +253,11 @@ class SchedulesInteractor : Interactor<SchedulesInteractor.SchedulesPresenter, S
          * The scan flow passes the schedule id and driver id; on success the scan view is reset
          * before reloading.
          */
-        override fun onScanConfirmed(scheduleId: Int, driverId: String) {
+        override fun finishScan(scheduleId: Int, driverId: String) {
             router.dismissDialog()
             spadeService.confirmSchedule(scheduleId, ConfirmSchedBody(driverId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(SingleScoper(this@SchedulesInteractor))
+                .to(SingleScoper(this@SchedulesInteractor))
                 .subscribe(
                     {
                         presenter.resetScan()

@@ -16,9 +16,9 @@ class SchedulesRouter(
 
   private var childRouter: ViewRouter<*, *, *>? = null
 
-  fun attachSpadeDialog(dropoffs: List<Dropoff>) {
+  fun showDropoffDialog(dropoffs: List<Dropoff>) {
     // Only one child is attached at a time, and any previous child is detached first.
-    detachChild()
+    dismissDialog()
     childRouter = spadeDialogBuilder.build(view, dropoffs).apply {
       // Inside apply, view means the child's view, so the qualifier is needed to add it to this
       // router's view.
@@ -27,8 +27,8 @@ class SchedulesRouter(
     }
   }
 
-  fun attachConfirmScan(schedule: Schedule) {
-    detachChild()
+  fun showScheduleDetails(schedule: Schedule) {
+    dismissDialog()
     childRouter = confirmScanBuilder.build(view, schedule).apply {
       this@SchedulesRouter.view.addView(view)
       this@SchedulesRouter.attachChild(this)
@@ -36,13 +36,13 @@ class SchedulesRouter(
   }
 
   // Detaches the current child router, if any, and removes its view.
-  fun detachChild() {
+  fun dismissDialog() {
     childRouter?.let {
       detachChild(it)
       it.view?.apply {
         view.removeView(this)
       }
-      // Clearing the reference makes a repeated detachChild a no-op.
+      // Clearing the reference makes a repeated dismissDialog a no-op.
       childRouter = null
     }
   }

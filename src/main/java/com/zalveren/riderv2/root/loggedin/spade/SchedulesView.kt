@@ -37,12 +37,12 @@ class SchedulesView @JvmOverloads constructor(
     private val cancelRelay = PublishRelay.create<Schedule>()
     private val retryInternetSubject = PublishSubject.create<String>()
 
-    override fun notifyNoInternet(requestType: String) {
+    override fun showRetryPrompt(requestType: String) {
         try{
 
             // On retry, the same requestType is emitted so the listener can repeat the failed
             // request.
-            dialogHelper.showNoInternet({
+            dialogHelper.showWeakConnection({
                 retryInternetSubject.onNext(requestType)
             })
         }  catch (e: Exception){
@@ -64,7 +64,7 @@ class SchedulesView @JvmOverloads constructor(
             }
         }
         binding.rv.requestModelBuild()
-        dialogHelper.hideLoading()
+        dialogHelper.dismissSnackbarIfShown()
     }
 
     override fun onFinishInflate() {
@@ -85,7 +85,7 @@ class SchedulesView @JvmOverloads constructor(
     }
 
     override fun setData(schedules: List<Schedule>) {
-        dialogHelper.hideLoading()
+        dialogHelper.dismissSnackbarIfShown()
 
         // Only PENDING schedules are kept, ordered by scheduleDate, so the list shows upcoming
         // rides in time order.
@@ -96,12 +96,12 @@ class SchedulesView @JvmOverloads constructor(
         }
 
         binding.rv.requestModelBuild()
-        dialogHelper.hideLoading()
+        dialogHelper.dismissSnackbarIfShown()
     }
 
-    override fun successfullyConfirmed() {
+    override fun resetScan() {
 
-        dialogHelper.showMessage("Ride successfully confirmed!", "Your ride has been successfully confirmed, you can now board the vehicle.", "Got it!") {
+        dialogHelper.showConfirmDialog("Ride successfully confirmed!", "Your ride has been successfully confirmed, you can now board the vehicle.", "Got it!") {
         }
     }
 
@@ -112,7 +112,7 @@ class SchedulesView @JvmOverloads constructor(
                     id("calendar")
                     onBind { _, viewBinding, _ ->
                         (viewBinding.dataBinding as EpoxyViewCalendarBinding).calendar.apply {
-                            this.setDaySelectionListener {
+                            this.daySelectionListener = {
                                 // Only the last day of the selection is emitted.
                                 datesRelay.accept(it.last())
                             }
@@ -224,41 +224,37 @@ class SchedulesView @JvmOverloads constructor(
 
     private fun isScheduleConfirmed(schedule: Schedule): Boolean {
         // A missing seat counts as not confirmed.
-        return schedule.seat?.isConfirmed() == true
+        return schedule.seat?.isConfirmed == true
     }
 
     override fun showLoading() {
-        dialogHelper.showLoading(this)
+        dialogHelper.showLoadingSnackbar(this)
     }
 
     override fun hideLoading() {
-        dialogHelper.hideLoading()
+        dialogHelper.dismissSnackbarIfShown()
     }
 
-    override fun getRetryEvents(): Observable<String> {
-        // hide() exposes the subject only as an Observable, so subscribers cannot push events into
-        // it.
-        return retryInternetSubject.hide()
-    }
+    // hide() exposes the subject only as an Observable, so subscribers cannot push events into
+    // it.
+    override val retryEvents: Observable<String>
+        get() = retryInternetSubject.hide()
 
-    override fun getDateSelections(): Observable<Calendar> {
-        return datesRelay.hide()
-    }
+    override val dateSelections: Observable<Calendar>
+        get() = datesRelay.hide()
 
     override fun close(): Observable<Unit> {
         // Each close-button click is mapped to Unit.
         return RxView.clicks(binding.ribNav.close).map { }
     }
 
-    override fun getScheduleSelections(): Observable<Schedule> {
-        return bookRelay.hide()
-    }
+    override val scheduleSelections: Observable<Schedule>
+        get() = bookRelay.hide()
 
     override fun cancel(): Observable<Schedule> {
         return cancelRelay.hide()
     }
 
-    override fun getScheduleClicks(): Observable<Schedule> {
-        return confirmRelay.hide()
-    }
+    override val scheduleClicks: Observable<Schedule>
+        get() = confirmRelay.hide()
 }

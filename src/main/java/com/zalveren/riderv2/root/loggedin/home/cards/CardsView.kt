@@ -49,27 +49,27 @@ class CardsView @JvmOverloads constructor(
         this.requestFocus()
         this.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                binding.ribNav.done.performClick()
+                binding.navBinding.firstButton.performClick()
             }
             true
         }
     }
 
     override fun showCardError() {
-        dialogHelper.hideLoading()
+        dialogHelper.dismissSnackbarIfShown()
         dialogHelper.showError(ErrorModel(message = "Error deleting card. Please try again"))
     }
 
-    override fun notifyNoInternet(requestType: String) {
-        dialogHelper.showNoInternet {
+    override fun showError(requestType: String) {
+        dialogHelper.showWeakConnection {
             // The request type is sent back so the listener can reissue the same request once the
             // user retries.
             noInternetSubject.onNext(requestType)
-            dialogHelper.showLoading(
+            dialogHelper.updateLoadingSnackbar(
                 LoadingOptions(
-                    showCancel = true,
-                    message = "No Internet Connection",
-                    cancelMessage = "Reconnecting..."
+                    isLoading = true,
+                    title = "No Internet Connection",
+                    message = "Reconnecting..."
                 ),
                 this@CardsView
             )
@@ -77,15 +77,15 @@ class CardsView @JvmOverloads constructor(
     }
 
     override fun hideLoading() {
-        dialogHelper.hideLoading()
+        dialogHelper.dismissSnackbarIfShown()
     }
 
     override fun hideProgress() {
-        dialogHelper.showLoading(
-            LoadingOptions(showCancel = false, message = "Deleting card"),
+        dialogHelper.updateLoadingSnackbar(
+            LoadingOptions(isLoading = false, message = "Deleting card"),
             this@CardsView
         )
-        dialogHelper.hideLoading()
+        dialogHelper.dismissSnackbarIfShown()
     }
 
     override fun onFinishInflate() {
@@ -102,7 +102,7 @@ class CardsView @JvmOverloads constructor(
                 subtitle.text = "Payment Methods"
             }
 
-            rv.apply {
+            recyclerView.apply {
                 setItemSpacingDp(8)
                 withModels {
                     text {
@@ -130,20 +130,20 @@ class CardsView @JvmOverloads constructor(
                             maskedPan(card.maskedPan)
                             onLongClick { _ ->
                                 if (card.default) {
-                                    dialogHelper.showAlert(
-                                        headerTitle = "Invalid action",
-                                        headerMessage = "You cannot remove your default card",
-                                        positiveStrLbl = "Ok",
-                                        positiveAction = { })
+                                    dialogHelper.showConfirmDialog(
+                                        title = "Invalid action",
+                                        content = "You cannot remove your default card",
+                                        buttonText = "Ok",
+                                        listener = { })
                                 } else {
-                                    dialogHelper.showConfirmation(
-                                        headerTitle = "Delete Card",
-                                        headerMessage = "Are you sure you want to delete this card?",
-                                        positiveStrLbl = "Yes, delete card",
-                                        positiveAction = {
-                                            dialogHelper.showLoading(
+                                    dialogHelper.confirmAction(
+                                        title = "Delete Card",
+                                        message = "Are you sure you want to delete this card?",
+                                        positiveAction = "Yes, delete card",
+                                        listener = {
+                                            dialogHelper.updateLoadingSnackbar(
                                                 LoadingOptions(
-                                                    showCancel = true,
+                                                    isLoading = true,
                                                     message = "Deleting card"
                                                 ),
                                                 this@CardsView
@@ -181,8 +181,8 @@ class CardsView @JvmOverloads constructor(
 
     override fun setData(cards: List<Card>) {
         this.cards = cards
-        binding.rv.requestModelBuild()
-        dialogHelper.hideLoading()
+        binding.recyclerView.requestModelBuild()
+        dialogHelper.dismissSnackbarIfShown()
     }
 
     override fun retryEvents(): Observable<String> = noInternetSubject.hide()
@@ -190,9 +190,9 @@ class CardsView @JvmOverloads constructor(
     /**
      * Clicks are mapped to Unit so callers get no dependency on the click type.
      */
-    override fun done(): Observable<Unit> = RxView.clicks(binding.ribNav.done).map { }
+    override fun done(): Observable<Any> = RxView.clicks(binding.navBinding.firstButton).map { }
 
-    override fun cardSelections(): Observable<Unit> = RxView.clicks(binding.ribNav.addMethod).map { }
+    override fun cardSelections(): Observable<Any> = RxView.clicks(binding.navBinding.secondButton).map { }
 
     override fun cardDeleteRequests(): Observable<Card> = deletPaymentRelay.hide()
 }

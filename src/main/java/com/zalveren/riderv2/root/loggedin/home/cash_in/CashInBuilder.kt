@@ -20,7 +20,7 @@ class CashInBuilder(dependency: ParentComponent) :
      * @param parentViewGroup parent view group that this router's view will be added to.
      * @return a new [CashInRouter].
      */
-    fun buildRouter(parentViewGroup: ViewGroup): CashInRouter {
+    fun build(parentViewGroup: ViewGroup): CashInRouter {
         // The view is created first because it is bound into the graph and its context also
         // becomes the component's Context.
         val view = createView(parentViewGroup)
@@ -79,7 +79,7 @@ class CashInBuilder(dependency: ParentComponent) :
          * The parent's component must supply this. A PaymentOptions2Builder component does so
          * through provideCashInListener.
          */
-        fun getListener(): CashInInteractor.Listener
+        fun cashInListener(): CashInInteractor.Listener
     }
 
     interface BuilderComponent {

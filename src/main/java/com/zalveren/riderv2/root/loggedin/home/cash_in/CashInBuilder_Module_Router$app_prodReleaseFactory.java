@@ -40,7 +40,7 @@ public final class CashInBuilder_Module_Router$app_prodReleaseFactory implements
       CashInView view,
       CashInInteractor interactor) {
     return Preconditions.checkNotNull(
-        CashInBuilder.Module.router(component, view, interactor),
+        CashInBuilder.Module.provideRouter(component, view, interactor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -111,7 +111,7 @@ public final class DaggerCashInBuilder_Component implements CashInBuilder.Compon
     }
 
     @Override
-    public Builder setParentComponent(CashInBuilder.ParentComponent parentComponent) {
+    public Builder setDependency(CashInBuilder.ParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }

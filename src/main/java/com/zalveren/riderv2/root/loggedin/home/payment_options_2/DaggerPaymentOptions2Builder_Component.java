@@ -164,7 +164,7 @@ public final class DaggerPaymentOptions2Builder_Component implements PaymentOpti
     private Context context;
 
     @Override
-    public Builder setParentComponent(PaymentOptions2Builder.ParentComponent parentComponent) {
+    public Builder setDependency(PaymentOptions2Builder.ParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }

@@ -87,7 +87,7 @@ class PaymentOptions2Builder(dependency: ParentComponent) :
      * Interactor dependencies that must be provided by parent's component.
      */
     interface ParentComponent {
-        fun getListener2(): PaymentOptions2Interactor.Listener
+        fun paymentOptions2Listener(): PaymentOptions2Interactor.Listener
     }
 
     interface BuilderComponent {

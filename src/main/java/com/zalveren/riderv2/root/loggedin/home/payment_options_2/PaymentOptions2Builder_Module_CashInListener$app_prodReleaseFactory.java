@@ -37,6 +37,6 @@ public final class PaymentOptions2Builder_Module_CashInListener$app_prodReleaseF
       PaymentOptions2Interactor interactor) {
     // A null from the module method becomes a NullPointerException here rather than a later
     // failure.
-    return Preconditions.checkNotNull(PaymentOptions2Builder.Module.cashInListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PaymentOptions2Builder.Module.provideCashInListener(interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -46,6 +46,6 @@ public final class PaymentOptions2Builder_Module_Router$app_prodReleaseFactory i
   public static PaymentOptions2Router provideRouter(PaymentOptions2Builder.Component component,
       PaymentOptions2View view, PaymentOptions2Interactor interactor) {
     // A null router from the module method throws here with this message.
-    return Preconditions.checkNotNull(PaymentOptions2Builder.Module.router(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PaymentOptions2Builder.Module.provideRouter(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

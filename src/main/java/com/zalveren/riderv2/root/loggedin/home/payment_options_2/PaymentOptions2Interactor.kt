@@ -131,7 +131,7 @@ class PaymentOptions2Interactor : Interactor<PaymentOptions2Interactor.OWalletDe
      * push data to the presenter.
      */
     private fun getCards() {
-        accountRepository.getProfile()
+        accountRepository.getCards()
             .toObservable()
             .materialize()
             .observeOn(AndroidSchedulers.mainThread())

@@ -11,7 +11,7 @@ public abstract class PaymentOptions2Interactor_MembersInjector implements Membe
   public static void injectRepository(PaymentOptions2Interactor instance,
       AccountRepository repository) {
     // No null check here; the caller decides what may be passed.
-    instance.repository = repository;
+    instance.accountRepository = repository;
   }
 
   public static void injectListener(PaymentOptions2Interactor instance,

@@ -50,7 +50,7 @@ class PaymentOptions2View constructor(context: Context, attrs: AttributeSet? = n
      */
     override fun cashInClicks(): Observable<Unit> = RxView.clicks(binding.cashIn)
             .map { }
-    override fun backClicks(): Observable<Unit> =  RxView.clicks(binding.back)
+    override fun closeClicks(): Observable<Unit> =  RxView.clicks(binding.back)
             .map { }
 
     override fun showError(message: String) {
@@ -91,14 +91,14 @@ class PaymentOptions2View constructor(context: Context, attrs: AttributeSet? = n
                     // The loading dialog is shown before the card is emitted, so it is already
                     // visible while the delete runs.
                     onPaymentOptionLongClicked { _ ->
-                        dialogHelper.showConfirmation(
+                        dialogHelper.confirmAction(
                                 title = "Delete Card",
                                 message = "Are you sure you want to delete this card?",
-                                confirmButtonText = "Yes, delete card",
-                                action = {
-                                    dialogHelper.showLoading(
+                                positiveAction = "Yes, delete card",
+                                listener = {
+                                    dialogHelper.updateLoadingSnackbar(
                                             LoadingOptions(
-                                                    show = true,
+                                                    isLoading = true,
                                                     message = "Deleting card"
                                             ),
                                             this@PaymentOptions2View

@@ -100,7 +100,7 @@ public final class DaggerProfileBuilder_Component implements ProfileBuilder.Comp
     ProfileInteractor_MembersInjector.injectRepository(instance, provideAccountRepository());
     ProfileInteractor_MembersInjector.injectPresenter(instance, (ProfileInteractor.ProfilePresenter) presenterProvider.get());
     // A null listener from the parent fails here with this message.
-    ProfileInteractor_MembersInjector.injectListener(instance, Preconditions.checkNotNull(parentComponent.profileListener(), "Cannot return null from a non-@Nullable component method"));
+    ProfileInteractor_MembersInjector.injectListener(instance, Preconditions.checkNotNull(parentComponent.getProfileListener(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -114,7 +114,7 @@ public final class DaggerProfileBuilder_Component implements ProfileBuilder.Comp
   }
 
   @Override
-  public ProfileRouter getRouter() {
+  public ProfileRouter router() {
     return routerProvider.get();
   }
 
@@ -131,25 +131,25 @@ public final class DaggerProfileBuilder_Component implements ProfileBuilder.Comp
     private Context context;
 
     @Override
-    public Builder setParentComponent(ProfileBuilder.ParentComponent parentComponent) {
+    public Builder bindParent(ProfileBuilder.ParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
-    public Builder setInteractor(ProfileInteractor interactor) {
+    public Builder bindInteractor(ProfileInteractor interactor) {
       this.interactor = Preconditions.checkNotNull(interactor);
       return this;
     }
 
     @Override
-    public Builder setView(ProfileView view) {
+    public Builder bindView(ProfileView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setContext(Context context) {
+    public Builder bindContext(Context context) {
       this.context = Preconditions.checkNotNull(context);
       return this;
     }

@@ -50,7 +50,7 @@ class ProfileBuilder(dependency: ParentComponent) : ViewBuilder<ProfileView, Pro
 
 
     interface ParentComponent {
-        fun listener(): ProfileInteractor.Listener
+        fun getProfileListener(): ProfileInteractor.Listener
     }
 
     @dagger.Module

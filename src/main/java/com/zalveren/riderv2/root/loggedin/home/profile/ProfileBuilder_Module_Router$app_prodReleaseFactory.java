@@ -42,6 +42,6 @@ public final class ProfileBuilder_Module_Router$app_prodReleaseFactory implement
   public static ProfileRouter provideRouter(ProfileBuilder.Component component, ProfileView view,
       ProfileInteractor interactor) {
     // A null router from the module method throws here.
-    return Preconditions.checkNotNull(ProfileBuilder.Module.router(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ProfileBuilder.Module.provideRouter(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  */
 public abstract class ProfileInteractor_MembersInjector implements MembersInjector<ProfileInteractor> {
   public static void injectRepository(ProfileInteractor instance, AccountRepository repository) {
-    instance.repository = repository;
+    instance.accountRepository = repository;
   }
 
   public static void injectListener(ProfileInteractor instance, ProfileInteractor.Listener listener) {

@@ -79,7 +79,7 @@ class ProfileView @JvmOverloads constructor(
    */
   private fun onBackKeyPressed(v: View, keyCode: Int, e: KeyEvent): Boolean {
     if (e.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-      binding.ribNav.close.performClick()
+      binding.navBar.close.performClick()
     }
     return true
   }
@@ -89,8 +89,8 @@ class ProfileView @JvmOverloads constructor(
     binding = ProfileRibBinding.bind(this)
     dialogHelper = DialogHelperFactory.createHelper(context)
 
-    binding.toolbar.titleText.setText("Account")
-    binding.toolbar.subtitleText.setText("View Profile")
+    binding.toolbar.title.setText("Account")
+    binding.toolbar.subtitle.setText("View Profile")
 
     setupKeyListener()
   }
@@ -105,11 +105,11 @@ class ProfileView @JvmOverloads constructor(
   }
 
   override fun showMessage(message: String) {
-    dialogHelper.showSuccess(UploadModel(title = "Success", message = message))
+    dialogHelper.showUpload(UploadModel(title = "Success", message = message))
   }
 
   override fun showError(message: String) {
-    dialogHelper.showErrorDialog(ErrorModel("Oops", message))
+    dialogHelper.showError(ErrorModel("Oops", message))
   }
 
   @SuppressLint("CheckResult")
@@ -266,18 +266,18 @@ class ProfileView @JvmOverloads constructor(
   override fun showLoadError(requestType: String) {
     // Retrying re-emits the same request type through retries(), so the subscriber can repeat that
     // specific load.
-    dialogHelper.showNoInternetDialog { retrySubject.onNext(requestType) }
+    dialogHelper.showWeakConnection { retrySubject.onNext(requestType) }
   }
 
   /**
    * Each click hides the keyboard first; the emitted value is the Unit that hideKeyboard returns.
    */
   override fun close(): Observable<Unit> =
-      RxView.clicks(binding.ribNav.close)
+      RxView.clicks(binding.navBar.close)
           .map { hideKeyboard() }
 
   override fun saveClicks(): Observable<Unit> =
-      RxView.clicks(binding.ribNav.save)
+      RxView.clicks(binding.navBar.save)
           .map { hideKeyboard() }
 
   override fun edit(): Observable<Unit> =

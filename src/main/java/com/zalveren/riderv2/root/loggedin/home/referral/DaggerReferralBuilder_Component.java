@@ -85,7 +85,7 @@ public final class DaggerReferralBuilder_Component implements ReferralBuilder.Co
   }
 
   @Override
-  public ReferralRouter router() {
+  public ReferralRouter getRouter() {
     return routerProvider.get();
   }
 
@@ -112,7 +112,7 @@ public final class DaggerReferralBuilder_Component implements ReferralBuilder.Co
   }
 
   private SharedPreferences sharedPreferences() {
-    return LocalPersistenceModule_SharedPreferencesFactory.sharedPreferences(context);
+    return LocalPersistenceModule_SharedPreferencesFactory.provideSharedPreferences(context);
   }
 
   /**
@@ -123,7 +123,7 @@ public final class DaggerReferralBuilder_Component implements ReferralBuilder.Co
     Interactor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     ReferralInteractor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     // Fails fast with NullPointerException if the parent returns a null close listener.
-    ReferralInteractor_MembersInjector.injectListener(instance, Preconditions.checkNotNull(parentComponent.closeReferralListener(), "Cannot return null from a non-@Nullable component method"));
+    ReferralInteractor_MembersInjector.injectListener(instance, Preconditions.checkNotNull(parentComponent.getReferralCloseListener(), "Cannot return null from a non-@Nullable component method"));
     ReferralInteractor_MembersInjector.injectAccountRepository(instance, accountRepository());
     return instance;
   }

@@ -81,7 +81,7 @@ class ReferralBuilder(dependency: ParentComponent) :
             @BindsInstance fun setContext(context: Context): Builder
             /**
              * This is a component dependency rather than an instance, so its getters, such as
-             * closeReferralListener, become bindings.
+             * referralCloseListener, become bindings.
              */
             fun setParentComponent(parentComponent: ReferralBuilder.ParentComponent): Builder
 
@@ -97,7 +97,7 @@ class ReferralBuilder(dependency: ParentComponent) :
      */
     interface ParentComponent {
 
-        val closeReferralListener: ReferralInteractor.CloseReferralListener
+        val referralCloseListener: ReferralInteractor.CloseReferralListener
     }
 
     interface BuilderComponent {

@@ -42,6 +42,6 @@ public final class ReferralBuilder_Module_Router$app_prodReleaseFactory implemen
    */
   public static ReferralRouter provideRouter(ReferralBuilder.Component component, ReferralView view,
       ReferralInteractor interactor) {
-    return Preconditions.checkNotNull(ReferralBuilder.Module.router(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ReferralBuilder.Module.provideRouter(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

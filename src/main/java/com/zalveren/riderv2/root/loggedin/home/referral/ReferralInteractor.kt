@@ -40,7 +40,7 @@ class ReferralInteractor :
 
         // The repository work is subscribed off the main thread, and results return to the main
         // thread for the view.
-        accountRepository.cards
+        accountRepository.vouchers
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .to(SingleScoper<List<Referral>>(this)).subscribe(
@@ -48,7 +48,7 @@ class ReferralInteractor :
                 { Log.d("WTF", "tss") }
             )
 
-        accountRepository.vouchers
+        accountRepository.profile
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .to(SingleScoper<Profile>(this)).subscribe(

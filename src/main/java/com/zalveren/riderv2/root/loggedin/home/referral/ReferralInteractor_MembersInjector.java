@@ -20,7 +20,7 @@ public abstract class ReferralInteractor_MembersInjector implements MembersInjec
 
   public static void injectListener(ReferralInteractor instance,
       ReferralInteractor.CloseReferralListener listener) {
-    instance.listener = listener;
+    instance.referralListener = listener;
   }
 
   public static void injectAccountRepository(ReferralInteractor instance,

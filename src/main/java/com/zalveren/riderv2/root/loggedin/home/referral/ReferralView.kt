@@ -117,13 +117,13 @@ class ReferralView @JvmOverloads constructor(
     }
 
 
-    override val refreshEvents: Observable<Unit>
-        get() = RxView.clicks(binding.root).map { }
+    override fun refreshEvents(): Observable<Unit> =
+        RxView.clicks(binding.root).map { }
 
     override fun done(): Observable<Unit> = RxView.clicks(binding.referralNav.done).map { }
 
-    override val shareClicks: Observable<Unit>
-        get() = RxView.clicks(binding.copyReferral).map { }
+    override fun shareClicks(): Observable<Unit> =
+        RxView.clicks(binding.copyReferral).map { }
 
     override fun share() {
         val clipboard = getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -136,8 +136,8 @@ class ReferralView @JvmOverloads constructor(
         })
     }
 
-    override val cancelClicks: Observable<Unit>
-        get() = RxView.clicks(binding.share).map {
+    override fun cancelClicks(): Observable<Unit> =
+        RxView.clicks(binding.share).map {
             val intent = Intent()
             intent.action = Intent.ACTION_SEND
             intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing this new app")
@@ -150,6 +150,6 @@ class ReferralView @JvmOverloads constructor(
             context.startActivity(Intent.createChooser(intent, "Sharing this new app"))
         }
 
-    override val referralCodeSelects: Observable<String>
-        get() = usePromoCodeSubject.hide()
+    override fun referralCodeSelects(): Observable<String> =
+        usePromoCodeSubject.hide()
 }

@@ -90,10 +90,10 @@ public final class DaggerJobsBuilder_Component implements JobsBuilder.Component 
   }
 
   @Override
-  public PublishRelay relay() {
+  public PublishRelay publishRelay() {
     // Passes on the parent's relay each time it is asked for, so children see the same relay the
     // parent returns; null throws NullPointerException.
-    return Preconditions.checkNotNull(parentComponent.relay(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(parentComponent.getPublishRelay(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
@@ -130,7 +130,7 @@ public final class DaggerJobsBuilder_Component implements JobsBuilder.Component 
   }
 
   private SharedPreferences sharedPreferences() {
-    return LocalPersistenceModule_SharedPreferencesFactory.sharedPreferences(context);
+    return LocalPersistenceModule_SharedPreferencesFactory.provideSharedPreferences(context);
   }
 
   /**
@@ -142,10 +142,10 @@ public final class DaggerJobsBuilder_Component implements JobsBuilder.Component 
     JobsInteractor_MembersInjector.injectPresenter(instance, presenterProvider.get());
     JobsInteractor_MembersInjector.injectBookingRepository(instance, bookingRepository());
     JobsInteractor_MembersInjector.injectAccountRepository(instance, accountRepository());
-    JobsInteractor_MembersInjector.injectListener(instance, Preconditions.checkNotNull(parentComponent.jobsListener(), "Cannot return null from a non-@Nullable component method"));
+    JobsInteractor_MembersInjector.injectListener(instance, Preconditions.checkNotNull(parentComponent.getJobsListener(), "Cannot return null from a non-@Nullable component method"));
     // This reads the relay from the parent again instead of through relay(); both calls go through
     // the same null check.
-    JobsInteractor_MembersInjector.injectRelay(instance, Preconditions.checkNotNull(parentComponent.relay(), "Cannot return null from a non-@Nullable component method"));
+    JobsInteractor_MembersInjector.injectRelay(instance, Preconditions.checkNotNull(parentComponent.getPublishRelay(), "Cannot return null from a non-@Nullable component method"));
     // Unboxes the stored Boolean; build() has already rejected null.
     JobsInteractor_MembersInjector.injectEnabled(instance, enabled);
     return instance;
@@ -170,31 +170,31 @@ public final class DaggerJobsBuilder_Component implements JobsBuilder.Component 
     }
 
     @Override
-    public Builder setParentComponent(JobsBuilder.ParentComponent parentComponentParam) {
+    public Builder parentComponent(JobsBuilder.ParentComponent parentComponentParam) {
       this.parentComponent = Preconditions.checkNotNull(parentComponentParam);
       return this;
     }
 
     @Override
-    public Builder setInteractor(JobsInteractor interactorParam) {
+    public Builder interactor(JobsInteractor interactorParam) {
       this.interactor = Preconditions.checkNotNull(interactorParam);
       return this;
     }
 
     @Override
-    public Builder setView(JobsView viewParam) {
+    public Builder view(JobsView viewParam) {
       this.view = Preconditions.checkNotNull(viewParam);
       return this;
     }
 
     @Override
-    public Builder setContext(Context contextParam) {
+    public Builder context(Context contextParam) {
       this.context = Preconditions.checkNotNull(contextParam);
       return this;
     }
 
     @Override
-    public Builder setEnabled(boolean enabledParam) {
+    public Builder history(boolean enabledParam) {
       // The primitive is autoboxed before the null check, so this check never fails; it only
       // stores the value.
       this.enabled = Preconditions.checkNotNull(enabledParam);

@@ -18,7 +18,7 @@ import javax.inject.Named
 class JobsBuilder(dependency: ParentComponent) : ViewBuilder<JobsView, JobsRouter, JobsBuilder.ParentComponent>(dependency) {
 
     fun buildRouter(parentViewGroup: ViewGroup, history: Boolean): JobsRouter {
-        val view = buildView(parentViewGroup)
+        val view = createView(parentViewGroup)
         // Created here and bound as an instance, so the router gets this same interactor object.
         val interactor = JobsInteractor()
         // Each @BindsInstance value becomes injectable inside the component; history is available
@@ -40,8 +40,8 @@ class JobsBuilder(dependency: ParentComponent) : ViewBuilder<JobsView, JobsRoute
     }
 
     interface ParentComponent {
-        fun relay(): PublishRelay<Any>
-        fun listener(): JobsInteractor.Listener
+        fun getPublishRelay(): PublishRelay<Any>
+        fun getJobsListener(): JobsInteractor.Listener
     }
 
     @dagger.Module

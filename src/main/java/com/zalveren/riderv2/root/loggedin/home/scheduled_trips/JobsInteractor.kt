@@ -162,7 +162,7 @@ class JobsInteractor : Interactor<JobsInteractor.JobsPresenter, JobsRouter>() {
             .to(ObservableScoper(this))
             .subscribe {
                 when(it){
-                    is Response -> {
+                    is Response<*> -> {
 
                     }
                     is Back -> {

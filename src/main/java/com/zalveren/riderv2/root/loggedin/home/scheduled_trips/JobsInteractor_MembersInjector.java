@@ -35,7 +35,7 @@ public abstract class JobsInteractor_MembersInjector implements MembersInjector<
 
   // The relay is a raw PublishRelay, so its event type is not checked at compile time.
   public static void injectRelay(JobsInteractor instance, PublishRelay actionRelay) {
-    instance.actionRelay = actionRelay;
+    instance.action = actionRelay;
   }
 
   // The enabled flag is stored in the field named history; the two names differ, but it is the

@@ -17,7 +17,7 @@ class JobsRouter (
    * its actions back here by that name.
    */
   fun attachChat(bookingId : String) {
-    val childRouter = chatBuilder.build(view
+    val childRouter = chatBuilder.createChatRouter(view
       , bookingId, interactor.javaClass.simpleName)
     chatRouter = childRouter
     view.addView(childRouter.view)

@@ -50,8 +50,8 @@ class JobsView @JvmOverloads constructor(
      * Relays never terminate on error, so one failed cancel or chat subscriber does not end later
      * clicks.
      */
-    private val cancelRelay = PublishRelay.create<Any>()
-    private val chatRelay = PublishRelay.create<Any>()
+    private val cancelRelay = PublishRelay.create<BookingRequest>()
+    private val chatRelay = PublishRelay.create<String>()
 
     private val remoteConfig = FirebaseRemoteConfig.getInstance()
 
@@ -89,13 +89,13 @@ class JobsView @JvmOverloads constructor(
         upcoming = showUpcoming
         this.bookings = bookings
         // This re-runs the model builder above against the newly stored bookings and mode.
-        binding.jobsRv.requestModelBuild()
+        binding.jobsRecyclerView.requestModelBuild()
 
         if (upcoming) {
-            binding.jobsToggle.setText("Upcoming")
+            binding.actionButton.setText("Upcoming")
             binding.toolbarBinding.subtitle.setText("History")
         } else {
-            binding.jobsToggle.setText("History")
+            binding.actionButton.setText("History")
             binding.toolbarBinding.subtitle.setText("Upcoming Job Orders")
         }
     }
@@ -127,14 +127,14 @@ class JobsView @JvmOverloads constructor(
         super.onFinishInflate()
 
         binding = JobsRibBinding.bind(this)
-        setBackButtonListener(binding.nav.close)
+        setBackButtonListener(binding.closeNavBinding.closeText)
 
         binding.toolbarBinding.title.setText("Advance Bookings")
         binding.toolbarBinding.subtitle.setText("")
 
         // The models read the bookings and upcoming fields at build time. Both must be assigned
         // before the rebuild in showBookings.
-        binding.jobsRv.setupModels {
+        binding.jobsRecyclerView.setupModels {
             bookings.forEach { request ->
                 var isCancellable = upcoming
 
@@ -294,7 +294,7 @@ class JobsView @JvmOverloads constructor(
                         }
                     }
                     .onChatClick {
-                        chatRelay.accept(request.id)
+                        chatRelay.accept(request.id!!)
                     }
                     .addTo(this)
             }
@@ -304,19 +304,19 @@ class JobsView @JvmOverloads constructor(
     /**
      * This emits the BookingRequest that was confirmed for cancellation.
      */
-    override fun cancel(): Observable<Any> {
+    override fun cancel(): Observable<BookingRequest> {
         return cancelRelay
     }
 
     /**
      * Clicks are mapped to Unit so callers do not depend on RxBinding's emitted type.
      */
-    override fun close(): Observable<Unit> = RxView.clicks(binding.nav.close).map { }
+    override fun close(): Observable<Unit> = RxView.clicks(binding.closeNavBinding.closeText).map { }
 
     /**
      * This emits the booking id (possibly null) of the row whose chat was tapped.
      */
-    override fun bookingClicks(): Observable<Any> = chatRelay
+    override fun bookingClicks(): Observable<String> = chatRelay
 
-    override fun history(): Observable<Unit> = RxView.clicks(binding.jobsToggle).map { }
+    override fun history(): Observable<Unit> = RxView.clicks(binding.actionButton).map { }
 }

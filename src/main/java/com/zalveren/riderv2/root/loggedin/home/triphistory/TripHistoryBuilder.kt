@@ -19,7 +19,7 @@ import dagger.Provides
  */
 class TripHistoryBuilder(dependency: ParentComponent) : ViewBuilder<TripHistoryView, TripHistoryRouter, TripHistoryBuilder.ParentComponent>(dependency) {
 
-    fun build(parentViewGroup: ViewGroup): TripHistoryRouter {
+    fun buildRouter(parentViewGroup: ViewGroup): TripHistoryRouter {
         val view = createView(parentViewGroup)
         // The interactor is bound into the component as an instance, so the router and the
         // close-details listener share this one object.

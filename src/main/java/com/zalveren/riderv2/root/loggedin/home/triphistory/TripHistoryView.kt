@@ -23,7 +23,7 @@ import io.reactivex.subjects.PublishSubject
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class TripHistoryView @JvmOverloads constructor(
+class TripHistoryView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyle: Int = 0
@@ -43,36 +43,36 @@ internal class TripHistoryView @JvmOverloads constructor(
         super.onFinishInflate()
         binding = TripHistoryRibBinding.bind(this)
         dialogHelper = DialogHelperFactory.createHelper(context)
-        binding.toolbar.backLabel.text = "Account"
-        binding.toolbar.title.text = "Trip History"
+        binding.toolbar.title.text = "Account"
+        binding.toolbar.subtitle.text = "Trip History"
         setupRecyclerView()
         registerBackListener()
     }
 
-    override fun showDialog() = dialogHelper.showProgress(this)
+    override fun showDialog() = dialogHelper.showLoadingSnackbar(this)
 
-    override fun hideDialog() = dialogHelper.dismiss()
+    override fun hideDialog() = dialogHelper.dismissDialog()
 
-    override fun notifyNoInternet(requestType: String) {
+    override fun showNoInternet(requestType: String) {
         // Each retry emits the request type, so the listener can repeat the same request that
         // failed, and a reconnecting dialog is shown meanwhile.
         val retryCallback = retryCallback@{
             retrySubject.onNext(requestType)
-            dialogHelper.showLoading(
+            dialogHelper.updateLoadingSnackbar(
                 LoadingOptions(
-                    shouldAnimate = true,
+                    isLoading = true,
                     title = "No Internet Connection",
-                    body = "Reconnecting..."
+                    message = "Reconnecting..."
                 ),
                 this
             )
         }
 
-        dialogHelper.showNoInternetDialog(retryCallback)
+        dialogHelper.showWeakConnection(retryCallback)
     }
 
     override fun setData(trips: List<Trip>) {
-        dialogHelper.dismiss()
+        dialogHelper.dismissDialog()
         groupTripsByDate(trips)
     }
 
@@ -81,7 +81,7 @@ internal class TripHistoryView @JvmOverloads constructor(
     }
 
     override fun close(): Observable<Unit> {
-        return RxView.clicks(binding.tripHistoryNav.close).map { }
+        return RxView.clicks(binding.navBinding.button).map { }
     }
 
     override fun observeTripDetails(): Observable<Trip> {
@@ -100,14 +100,14 @@ internal class TripHistoryView @JvmOverloads constructor(
                     // same text, so two groups must never share a date string.
                     if (it.headerDate == date) it.isExpanded = !it.isExpanded
                 }
-                binding.rvTripHistory.requestModelBuild()
+                binding.recyclerView.requestModelBuild()
             }
         )
         val lm = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.rvTripHistory.layoutManager = lm
+        binding.recyclerView.layoutManager = lm
         recyclerInitialized = true
 
-        withModels(binding.rvTripHistory) {
+        withModels(binding.recyclerView) {
             // Collapsed groups still show their header so they can be expanded again. Only the
             // trip rows are left out.
             container.tripsPerDate.forEach { tripsPerDate ->
@@ -121,7 +121,7 @@ internal class TripHistoryView @JvmOverloads constructor(
                 if (tripsPerDate.isExpanded) {
                     tripsPerDate.trips.forEach { trip ->
                         TripBindingModel_()
-                            .id(trip.bookingId.orRandomId)
+                            .id(trip.bookingId.orRandomId())
                             .bookingId(trip.bookingId)
                             .pickUpAddress(trip.pickUpAddress)
                             .dropOffAddress(trip.dropOffAddress)
@@ -159,7 +159,7 @@ internal class TripHistoryView @JvmOverloads constructor(
                 container.tripsPerDate.last().trips.add(trip)
             }
         }
-        binding.rvTripHistory.requestModelBuild()
+        binding.recyclerView.requestModelBuild()
     }
 
     private fun registerBackListener() {
@@ -171,7 +171,7 @@ internal class TripHistoryView @JvmOverloads constructor(
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 // Back is routed through the close button so it feeds the same click stream
                 // returned by close().
-                binding.tripHistoryNav.close.performClick()
+                binding.navBinding.button.performClick()
             }
             // Returning true consumes every key event, not only Back, while this view has focus.
             return@setOnKeyListener true

@@ -32,7 +32,7 @@ public final class ConfirmScanBuilder_Module_Router$app_prodReleaseFactory imple
       ConfirmScanInteractor interactor) {
     // A null router from the module method throws here with the given message, so a null router
     // never reaches getRouter.
-    return (ConfirmScanRouter)Preconditions.checkNotNull(ConfirmScanBuilder.Module.router(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+    return (ConfirmScanRouter)Preconditions.checkNotNull(ConfirmScanBuilder.Module.provideRouter(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

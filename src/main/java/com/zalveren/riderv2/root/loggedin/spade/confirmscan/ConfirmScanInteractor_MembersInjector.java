@@ -15,7 +15,7 @@ public abstract class ConfirmScanInteractor_MembersInjector implements MembersIn
 
   public static void injectFinishScanListener(ConfirmScanInteractor instance,
       ConfirmScanInteractor.FinishScanListener finishScanListener) {
-    instance.finishScanListener = finishScanListener;
+    instance.listener = finishScanListener;
   }
 
   public static void injectSchedule(ConfirmScanInteractor instance, Schedule schedule) {

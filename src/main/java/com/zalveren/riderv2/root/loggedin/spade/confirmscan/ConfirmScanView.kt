@@ -55,7 +55,7 @@ class ConfirmScanView @JvmOverloads constructor(
         if (isGranted) {
           initScanner()
         } else {
-          dialogHelper.showOneActionMessageDialog(
+          dialogHelper.showError(
             ErrorModel(
               "Permission Required",
               "Camera permission is required to scan QR code."
@@ -87,7 +87,7 @@ class ConfirmScanView @JvmOverloads constructor(
       }
       errorCallback = ErrorCallback { error ->
         AndroidSchedulers.mainThread().scheduleDirect {
-          dialogHelper.showOneActionMessageDialog(
+          dialogHelper.showError(
             ErrorModel(
               "Oops",
               "Camera initialization error: ${error.message}"
@@ -122,7 +122,7 @@ class ConfirmScanView @JvmOverloads constructor(
   }
 
   override fun showWrongCodeDialog() {
-    dialogHelper.showOneActionDialog(
+    dialogHelper.showConfirmDialog(
       "Oops",
       "Invalid code. Please find the right one and try again",
       "Okay"
@@ -134,6 +134,6 @@ class ConfirmScanView @JvmOverloads constructor(
 
   override fun cancel(): Observable<Unit> {
     // Each click on the close button becomes a Unit event.
-    return RxView.clicks(binding.ribNav.close).map { }
+    return RxView.clicks(binding.navBinding.closeButton).map { }
   }
 }

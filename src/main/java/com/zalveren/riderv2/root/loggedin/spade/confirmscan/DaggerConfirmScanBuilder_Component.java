@@ -57,7 +57,7 @@ public final class DaggerConfirmScanBuilder_Component implements ConfirmScanBuil
   }
 
   @Override
-  public ConfirmScanRouter getRouter() {
+  public ConfirmScanRouter confirmScanRouter() {
     return routerProvider.get();
   }
 
@@ -98,25 +98,25 @@ public final class DaggerConfirmScanBuilder_Component implements ConfirmScanBuil
     }
 
     @Override
-    public Builder setInteractor(ConfirmScanInteractor interactor) {
+    public Builder interactor(ConfirmScanInteractor interactor) {
       this.interactor = Preconditions.checkNotNull(interactor);
       return this;
     }
 
     @Override
-    public Builder setParentComponent(ParentComponent parentComponent) {
+    public Builder parentComponent(ParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
-    public Builder setSchedule(Schedule schedule) {
+    public Builder schedule(Schedule schedule) {
       this.schedule = Preconditions.checkNotNull(schedule);
       return this;
     }
 
     @Override
-    public Builder setView(ConfirmScanView view) {
+    public Builder view(ConfirmScanView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -108,7 +108,7 @@ public final class DaggerSpadeDialogBuilder_Component implements SpadeDialogBuil
     }
 
     @Override
-    public Builder setItems(List items) {
+    public Builder setDropoffs(List items) {
       this.items = Preconditions.checkNotNull(items);
       return this;
     }

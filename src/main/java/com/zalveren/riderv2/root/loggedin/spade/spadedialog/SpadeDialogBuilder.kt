@@ -22,7 +22,7 @@ class SpadeDialogBuilder(dependency: ParentComponent) :
    * Each call builds a new view, interactor and component. The dropoffs list is bound exactly as
    * given.
    */
-  fun buildRouter(parentViewGroup: ViewGroup, dropoffs: List<Dropoff>): SpadeDialogRouter {
+  fun build(parentViewGroup: ViewGroup, dropoffs: List<Dropoff>): SpadeDialogRouter {
     val view = createView(parentViewGroup)
     val interactor = SpadeDialogInteractor()
     val component = DaggerSpadeDialogBuilder_Component

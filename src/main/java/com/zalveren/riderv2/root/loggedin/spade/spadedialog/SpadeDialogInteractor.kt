@@ -37,16 +37,16 @@ class SpadeDialogInteractor : Interactor<SpadeDialogInteractor.SpadeDialogPresen
     // Crashlytics.
     presenter
         .close()
-        .`as`(ObservableScoper(this))
+        .to(ObservableScoper(this))
         .subscribe({ closeDialogListener.close() }, FirebaseCrashlytics.getInstance()::recordException)
     // Subscribing sets a click listener on the root, so backdrop taps are consumed and do nothing.
     presenter
         .backgroundClicks()
-        .`as`(ObservableScoper(this))
+        .to(ObservableScoper(this))
         .subscribe({ }, FirebaseCrashlytics.getInstance()::recordException)
     presenter
         .chooseDropoffStream()
-        .`as`(ObservableScoper(this))
+        .to(ObservableScoper(this))
         .subscribe({ dropoff ->
           closeDialogListener.onDropoffSelected(dropoff)
         }, FirebaseCrashlytics.getInstance()::recordException)

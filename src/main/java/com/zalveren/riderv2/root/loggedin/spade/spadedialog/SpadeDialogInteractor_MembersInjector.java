@@ -21,6 +21,6 @@ public abstract class SpadeDialogInteractor_MembersInjector implements MembersIn
   }
 
   public static void injectList(SpadeDialogInteractor instance, List list) {
-    instance.list = list;
+    instance.dropoffs = list;
   }
 }

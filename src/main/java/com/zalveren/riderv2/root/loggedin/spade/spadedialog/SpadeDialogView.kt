@@ -32,11 +32,11 @@ class SpadeDialogView @JvmOverloads constructor(
 
     dialogHelper = DialogHelperFactory.createHelper(context)
 
-    binding.dropoffs.layoutManager =
+    binding.recyclerView.layoutManager =
         LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     // The block reads the dropoffs field on every model build, so requestModelBuild after a change
     // re-renders the list.
-    binding.dropoffs.withModels {
+    binding.recyclerView.withModels {
       for (dropoff in dropoffs) {
         DropoffBindingModel_()
             .id(dropoff.id)
@@ -53,7 +53,7 @@ class SpadeDialogView @JvmOverloads constructor(
    * A dropoff is emitted only if the user confirms the dialog.
    */
   fun askConfirmBooking(dropoff: Dropoff) {
-    dialogHelper.showConfirmDialog(dropoff.label) {
+    dialogHelper.confirmAskSchedBooking(dropoff.label) {
       chooseDropoffRelay.accept(dropoff)
     }
   }
@@ -63,7 +63,7 @@ class SpadeDialogView @JvmOverloads constructor(
     // The first dropoff is never listed, and an empty list throws IndexOutOfBoundsException.
     // Entries are appended to any earlier ones.
     this.dropoffs.removeAt(0)
-    binding.dropoffs.requestModelBuild()
+    binding.recyclerView.requestModelBuild()
   }
 
   override fun chooseDropoffStream(): Observable<Dropoff> {
@@ -73,12 +73,12 @@ class SpadeDialogView @JvmOverloads constructor(
   }
 
   override fun backgroundClicks(): Observable<Unit> {
-    return RxView.clicks(binding.root)
+    return RxView.clicks(binding.dialogView)
         .map { }
   }
 
   override fun close(): Observable<Unit> {
-    return RxView.clicks(binding.navTool.cancelBtn)
+    return RxView.clicks(binding.navBinding.button)
         .map { }
   }
 }

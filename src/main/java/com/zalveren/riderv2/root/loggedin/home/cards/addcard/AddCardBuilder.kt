@@ -17,7 +17,7 @@ class AddCardBuilder(dependency: ParentComponent) : ViewBuilder<AddCardView, Add
      * The interactor is built here and passed in as an instance, so Dagger injects its fields on
      * this exact object instead of creating another one.
      */
-    fun buildRouter(parentViewGroup: ViewGroup): AddCardRouter {
+    fun build(parentViewGroup: ViewGroup): AddCardRouter {
         val view = createView(parentViewGroup)
         val interactor = AddCardInteractor()
 
@@ -27,7 +27,7 @@ class AddCardBuilder(dependency: ParentComponent) : ViewBuilder<AddCardView, Add
             .setContext(view.context)
             .setInteractor(interactor)
             .build()
-            .router
+            .getRouter()
     }
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): AddCardView {
@@ -85,6 +85,6 @@ class AddCardBuilder(dependency: ParentComponent) : ViewBuilder<AddCardView, Add
      * The parent must supply the Listener that the interactor receives for cancel and done.
      */
     interface ParentComponent {
-        fun getListener3() : AddCardInteractor.Listener
+        fun addCardListener() : AddCardInteractor.Listener
     }
 }

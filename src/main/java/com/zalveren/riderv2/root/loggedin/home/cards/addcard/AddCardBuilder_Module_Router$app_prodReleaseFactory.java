@@ -41,7 +41,7 @@ public final class AddCardBuilder_Module_Router$app_prodReleaseFactory implement
       AddCardView view,
       AddCardInteractor interactor) {
     return Preconditions.checkNotNull(
-        AddCardBuilder.Module.router(component, view, interactor),
+        AddCardBuilder.Module.provideRouter(component, view, interactor),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  */
 public abstract  class AddCardInteractor_MembersInjector implements MembersInjector<AddCardInteractor> {
   public static void injectRepository(AddCardInteractor instance, AccountRepository repository) {
-    instance.repository = repository;
+    instance.accountRepository = repository;
   }
 
   public static void injectListener(AddCardInteractor instance, AddCardInteractor.Listener listener) {

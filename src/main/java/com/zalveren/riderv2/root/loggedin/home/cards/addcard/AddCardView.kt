@@ -53,21 +53,21 @@ class AddCardView : ConstraintLayout, AddCardInteractor.AddCardPresenter  {
      * Runs whenever a child is removed from this layout and dismisses any dialog still showing.
      */
     override fun onViewRemoved(view: View?) {
-        dialogHelper.dismiss()
+        dialogHelper.dismissDialog()
         super.onViewRemoved(view)
     }
 
     override fun showError(message: String) {
-        dialogHelper.showErrorDialog(ErrorModel("Oops, could not add card", "Sorry, we we're not able to add this card. Please try a different card."))
+        dialogHelper.showError(ErrorModel("Oops, could not add card", "Sorry, we we're not able to add this card. Please try a different card."))
     }
 
     override fun cancel(): Observable<Unit> {
-        return RxView.clicks(binding.ribNav.cancel)
+        return RxView.clicks(binding.navBinding.secondButton)
             .map { hideKeyboard() }
     }
 
     override fun hideLoading() {
-        dialogHelper.dismiss()
+        dialogHelper.dismissDialog()
     }
 
 
@@ -75,7 +75,7 @@ class AddCardView : ConstraintLayout, AddCardInteractor.AddCardPresenter  {
 
         // Order matters: taps are filtered by validation first, then logged, and only then does
         // buildCard show the loading dialog. A rejected tap never shows loading or logs the event.
-        return RxView.clicks(binding.ribNav.addButton)
+        return RxView.clicks(binding.navBinding.firstButton)
             .filter { validateFields(this, it) }
             .doOnNext{logPaymentInfo(this, it)}
             .map { buildCard(this, it) }
@@ -91,7 +91,7 @@ class AddCardView : ConstraintLayout, AddCardInteractor.AddCardPresenter  {
         //addFragment
         val auxiliary = AuxFragment { requestCode, _, _ ->
             if (requestCode == 4104) {
-                binding.ribNav.cancel.performClick()
+                binding.navBinding.secondButton.performClick()
             }
         }
 
@@ -109,14 +109,14 @@ class AddCardView : ConstraintLayout, AddCardInteractor.AddCardPresenter  {
     @Suppress("UNUSED_PARAMETER")
     private fun buildCard(view: AddCardView, it: Any) : Card {
         view.hideKeyboard()
-        view.dialogHelper.showLoading(LoadingOptions(true, "Processing card registration", "Please wait..."))
+        view.dialogHelper.setLoadingState(LoadingOptions(true, "Processing card registration", "Please wait..."))
         // Card takes number, month, year and CVV in that order. The number and CVV are taken as
         // rawText.
         return Card(
             binding.firstMaskInput.rawText,
-            binding.month.selectedItem.toString(),
-            binding.year.selectedItem.toString(),
-            binding.cvv.rawText
+            binding.firstSpinner.selectedItem.toString(),
+            binding.secondSpinner.selectedItem.toString(),
+            binding.secondMaskInput.rawText
         )
     }
 
@@ -133,9 +133,9 @@ class AddCardView : ConstraintLayout, AddCardInteractor.AddCardPresenter  {
     @Suppress("UNUSED_PARAMETER")
     private fun validateFields(view: AddCardView, it: Any) : Boolean {
         val result = !binding.firstMaskInput.rawText.isNullOrBlank() &&
-                     !binding.month.toString().isNullOrBlank() &&
-                     !binding.year.toString().isNullOrBlank() &&
-                     !binding.cvv.rawText.isNullOrBlank()
+                     !binding.firstSpinner.toString().isNullOrBlank() &&
+                     !binding.secondSpinner.toString().isNullOrBlank() &&
+                     !binding.secondMaskInput.rawText.isNullOrBlank()
 
         if (!result) showError("All fields are required.")
 
@@ -154,9 +154,9 @@ class AddCardView : ConstraintLayout, AddCardInteractor.AddCardPresenter  {
             yearsList.add(start++)
         }
 
-        binding.year.prompt = "Select A Year"
-        binding.year.adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, yearsList)
-        binding.year.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.secondSpinner.prompt = "Select A Year"
+        binding.secondSpinner.adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, yearsList)
+        binding.secondSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(p0: AdapterView<*>?) {
 
             }
@@ -172,8 +172,8 @@ class AddCardView : ConstraintLayout, AddCardInteractor.AddCardPresenter  {
         // Months are two-digit zero-padded strings, and selectedItem.toString() passes them to
         // Card unchanged.
         val months = arrayOf("01", "02", "03", "04", "05", "06", "07", "08", "09","10", "11", "12")
-        binding.month.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, months)
-        binding.month.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.firstSpinner.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, months)
+        binding.firstSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(p0: AdapterView<*>?) {
 
             }

@@ -97,25 +97,25 @@ public final class DaggerDetailsBuilder_Component implements DetailsBuilder.Comp
     private Trip trip;
 
     @Override
-    public Builder parentComponent(DetailsBuilder.ParentComponent parentComponent) {
+    public Builder setParentComponent(DetailsBuilder.ParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
-    public Builder interactor(DetailsInteractor interactor) {
+    public Builder setInteractor(DetailsInteractor interactor) {
       this.interactor = Preconditions.checkNotNull(interactor);
       return this;
     }
 
     @Override
-    public Builder view(DetailsView view) {
+    public Builder setView(DetailsView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder trip(Trip trip) {
+    public Builder setTrip(Trip trip) {
       this.trip = Preconditions.checkNotNull(trip);
       return this;
     }

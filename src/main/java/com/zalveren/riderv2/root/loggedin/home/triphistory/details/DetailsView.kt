@@ -23,8 +23,8 @@ class DetailsView @JvmOverloads constructor(
         // Child views exist only once inflation finishes. close() reads this binding, so it must
         // not be called before then.
         binding = DetailsRibBinding.bind(this)
-        binding.toolbarBinding.firstTab.setText("Trip History")
-        binding.toolbarBinding.secondTab.setText("Details")
+        binding.toolbarBinding.title.setText("Trip History")
+        binding.toolbarBinding.subtitle.setText("Details")
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Positions map to the keys the interactor checks. A null or unknown tab falls
@@ -52,7 +52,7 @@ class DetailsView @JvmOverloads constructor(
 
     override fun close(): Observable<Unit> {
         // Each click is mapped to Unit to match the presenter contract.
-        return RxView.clicks(binding.navBinding.close).map {  }
+        return RxView.clicks(binding.navBinding.button).map {  }
     }
 
 }

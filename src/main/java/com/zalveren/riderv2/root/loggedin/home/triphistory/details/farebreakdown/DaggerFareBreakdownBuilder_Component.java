@@ -118,7 +118,7 @@ public final class DaggerFareBreakdownBuilder_Component implements FareBreakdown
   }
 
   @Override
-  public FareBreakdownRouter getRouter() {
+  public FareBreakdownRouter router() {
     return routerProvider.get();
   }
 
@@ -165,7 +165,7 @@ public final class DaggerFareBreakdownBuilder_Component implements FareBreakdown
     }
 
     @Override
-    public Builder setParentComponent(FareBreakdownBuilder.ParentComponent parentComponent) {
+    public Builder setDependency(FareBreakdownBuilder.ParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }

@@ -16,7 +16,7 @@ import javax.inject.Named
 class FareBreakdownBuilder(dependency: ParentComponent) :
     ViewBuilder<FareBreakdownView, FareBreakdownRouter, FareBreakdownBuilder.ParentComponent>(dependency) {
 
-    fun build(parentViewGroup: ViewGroup, trip: Trip): FareBreakdownRouter {
+    fun buildRouter(parentViewGroup: ViewGroup, trip: Trip): FareBreakdownRouter {
         val view = createView(parentViewGroup)
         val interactor = FareBreakdownInteractor()
         // The interactor is created here and bound into the component, so the router and the

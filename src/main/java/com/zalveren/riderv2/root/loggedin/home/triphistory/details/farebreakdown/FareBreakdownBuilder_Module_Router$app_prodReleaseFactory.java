@@ -46,6 +46,6 @@ public final class FareBreakdownBuilder_Module_Router$app_prodReleaseFactory imp
   public static FareBreakdownRouter proxyProvideRouter$app_prodRelease(
       FareBreakdownBuilder.Component component, FareBreakdownView view, FareBreakdownInteractor interactor) {
     return Preconditions.checkNotNull(
-        FareBreakdownBuilder.Module.router$app_prodRelease(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+        FareBreakdownBuilder.Module.provideRouter(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

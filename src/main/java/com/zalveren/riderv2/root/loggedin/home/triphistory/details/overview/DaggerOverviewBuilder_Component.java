@@ -67,7 +67,7 @@ public final class DaggerOverviewBuilder_Component implements OverviewBuilder.Co
   }
 
   @Override
-  public OverviewRouter getRouter() {
+  public OverviewRouter overviewRouter() {
     return routerProvider.get();
   }
 
@@ -100,25 +100,25 @@ public final class DaggerOverviewBuilder_Component implements OverviewBuilder.Co
     }
 
     @Override
-    public Builder setInteractor(OverviewInteractor interactor) {
+    public Builder interactor(OverviewInteractor interactor) {
       this.interactor = Preconditions.checkNotNull(interactor);
       return this;
     }
 
     @Override
-    public Builder setParentComponent(OverviewBuilder.ParentComponent parentComponent) {
+    public Builder parentComponent(OverviewBuilder.ParentComponent parentComponent) {
       this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
-    public Builder setTrip(Trip trip) {
+    public Builder trip(Trip trip) {
       this.trip = Preconditions.checkNotNull(trip);
       return this;
     }
 
     @Override
-    public Builder setView(OverviewView view) {
+    public Builder view(OverviewView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

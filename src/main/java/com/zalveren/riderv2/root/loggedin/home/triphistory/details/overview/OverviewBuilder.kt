@@ -17,7 +17,7 @@ class OverviewBuilder(dependency: ParentComponent) :
 
     interface ParentComponent
 
-    fun build(parentViewGroup: ViewGroup, trip: Trip): OverviewRouter {
+    fun build3(parentViewGroup: ViewGroup, trip: Trip): OverviewRouter {
         val view: OverviewView = createView(parentViewGroup)
         val interactor = OverviewInteractor()
         val component: Component = DaggerOverviewBuilder_Component.builder()

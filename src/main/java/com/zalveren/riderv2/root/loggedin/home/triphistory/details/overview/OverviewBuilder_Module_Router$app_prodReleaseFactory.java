@@ -44,6 +44,6 @@ public final class OverviewBuilder_Module_Router$app_prodReleaseFactory implemen
   public static OverviewRouter proxyProvideRouter$app_prodRelease(
       OverviewBuilder.Component component, OverviewView view, OverviewInteractor interactor) {
     return Preconditions.checkNotNull(
-        OverviewBuilder.Module.router$app_prodRelease(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
+        OverviewBuilder.Module.provideRouter(component, view, interactor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
