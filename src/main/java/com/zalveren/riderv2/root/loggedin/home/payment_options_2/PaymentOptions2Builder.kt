@@ -74,8 +74,8 @@ class PaymentOptions2Builder(dependency: ParentComponent) :
             fun setContext(context: Context): Builder
 
             /**
-             * Supplies getListener2 from the enclosing RIB. Like the other setters, it must be
-             * called before build().
+             * Supplies paymentOptions2Listener from the enclosing RIB. Like the other setters, it
+             * must be called before build().
              */
             fun setDependency(parentComponent: ParentComponent): Builder
 
