@@ -61,6 +61,7 @@ fun View.getActivity(): Activity {
     throw ClassCastException("Can't find Activity from view")
 }
 
+// Its getter gets its own JVM name: getActivity(View) is the function above.
 val View.activity: Activity
     @JvmName("activityOf") get() = getActivity()
 

@@ -74,8 +74,8 @@ class PaymentOptions2Builder(dependency: ParentComponent) :
             fun setContext(context: Context): Builder
 
             /**
-             * Supplies getListener2 from the enclosing RIB. Like the other setters, it must be
-             * called before build().
+             * Supplies paymentOptions2Listener from the enclosing RIB. Like the other setters, it
+             * must be called before build().
              */
             fun setDependency(parentComponent: ParentComponent): Builder
 
@@ -87,7 +87,7 @@ class PaymentOptions2Builder(dependency: ParentComponent) :
      * Interactor dependencies that must be provided by parent's component.
      */
     interface ParentComponent {
-        fun getListener2(): PaymentOptions2Interactor.Listener
+        fun paymentOptions2Listener(): PaymentOptions2Interactor.Listener
     }
 
     interface BuilderComponent {
