@@ -13,5 +13,6 @@ data class Profile(
     var mobileNumber: String? = "",
     val displayPhoto: String? = "",
     val referralCode: String? = "",
-    val entitlements: List<Entitlement> = emptyList()
+    val entitlements: List<Entitlement> = emptyList(),
+    var deviceToken: String? = null
 )

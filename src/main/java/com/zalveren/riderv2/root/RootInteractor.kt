@@ -345,6 +345,11 @@ class RootInteractor :
             .version()
     }
 
+    // sends the profile with the device's push id
+    fun updateDeviceToken(profile: Profile) {
+        accountRepository.updateProfile(profile).subscribe(SavePlayerIdSuccess, SavePlayerIdError)
+    }
+
     private fun savePlayerId(profile: Profile) {
         OneSignal.idsAvailable { userId, registrationId ->
             accountRepository

@@ -21,7 +21,7 @@ public final class RootProfileObserver implements OSSubscriptionObserver {
     @Override
     public void onOSSubscriptionChanged(OSSubscriptionStateChanges state) {
         // Unsubscribed transitions are ignored, so the stored token is never cleared here.
-        if(!state.getTo().isSubscribed()) return;
+        if(!state.getTo().getSubscribed()) return;
 
         String playerId = state.getTo().getUserId();
 

@@ -21,7 +21,7 @@ public final class LoggedInBuilder_Module_Presenter$app_prodReleaseFactory imple
    */
   public static EmptyPresenter providePresenter() {
     return Preconditions.checkNotNull(
-        LoggedInBuilder.Module.presenter$app_prodRelease(), "Cannot return null from a non-@Nullable @Provides method");
+        LoggedInBuilder.Module.provideEmptyPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

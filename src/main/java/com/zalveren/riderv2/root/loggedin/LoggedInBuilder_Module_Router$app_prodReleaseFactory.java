@@ -42,7 +42,7 @@ public final class LoggedInBuilder_Module_Router$app_prodReleaseFactory implemen
   public static LoggedInRouter provideRouter(
       LoggedInBuilder.Component component, LoggedInInteractor interactor, RootView view) {
     return Preconditions.checkNotNull(
-        LoggedInBuilder.Module.router$app_prodRelease(component, interactor, view),
+        LoggedInBuilder.Module.provideRouter(component, interactor, view),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
