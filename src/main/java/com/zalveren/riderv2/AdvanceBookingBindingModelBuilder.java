@@ -40,4 +40,23 @@ public interface AdvanceBookingBindingModelBuilder {
 
     AdvanceBookingBindingModelBuilder onChatClicked(View.OnClickListener onChatClicked);
 
+    AdvanceBookingBindingModelBuilder pickupDateTime(String pickupDateTime);
+
+    AdvanceBookingBindingModelBuilder refId(String refId);
+
+    AdvanceBookingBindingModelBuilder pickUpAddress(String pickUpAddress);
+
+    AdvanceBookingBindingModelBuilder dropOffAddress(String dropOffAddress);
+
+    AdvanceBookingBindingModelBuilder buttonText(String buttonText);
+
+    AdvanceBookingBindingModelBuilder cancellable(Boolean cancellable);
+
+    AdvanceBookingBindingModelBuilder hasDriver(Boolean hasDriver);
+
+    AdvanceBookingBindingModelBuilder carModel(String carModel);
+
+    AdvanceBookingBindingModelBuilder onCancelClick(View.OnClickListener onCancelClick);
+
+    AdvanceBookingBindingModelBuilder onChatClick(View.OnClickListener onChatClick);
 }

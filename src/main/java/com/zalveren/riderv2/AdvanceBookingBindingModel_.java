@@ -50,6 +50,8 @@ public class AdvanceBookingBindingModel_ extends DataBindingEpoxyModel implement
 
   private Boolean showDriverDetails;
 
+  private Boolean cancellable;
+
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
     if (!binding.setVariable(65, this.refid)) {
@@ -416,6 +418,76 @@ public class AdvanceBookingBindingModel_ extends DataBindingEpoxyModel implement
   public AdvanceBookingBindingModel_ onChatClicked(View.OnClickListener onChatClicked) {
     this.onMutation();
     this.onChatClicked = onChatClicked;
+    return this;
+  }
+
+  @Override
+  public AdvanceBookingBindingModel_ pickupDateTime(String pickupDateTime) {
+    this.onMutation();
+    this.header = pickupDateTime;
+    return this;
+  }
+
+  @Override
+  public AdvanceBookingBindingModel_ refId(String refId) {
+    this.onMutation();
+    this.refid = refId;
+    return this;
+  }
+
+  @Override
+  public AdvanceBookingBindingModel_ pickUpAddress(String pickUpAddress) {
+    this.onMutation();
+    this.from = pickUpAddress;
+    return this;
+  }
+
+  @Override
+  public AdvanceBookingBindingModel_ dropOffAddress(String dropOffAddress) {
+    this.onMutation();
+    this.to = dropOffAddress;
+    return this;
+  }
+
+  @Override
+  public AdvanceBookingBindingModel_ buttonText(String buttonText) {
+    this.onMutation();
+    this.fare = buttonText;
+    return this;
+  }
+
+  @Override
+  public AdvanceBookingBindingModel_ cancellable(Boolean cancellable) {
+    this.onMutation();
+    this.cancellable = cancellable;
+    return this;
+  }
+
+  @Override
+  public AdvanceBookingBindingModel_ hasDriver(Boolean hasDriver) {
+    this.onMutation();
+    this.showDriverDetails = hasDriver;
+    return this;
+  }
+
+  @Override
+  public AdvanceBookingBindingModel_ carModel(String carModel) {
+    this.onMutation();
+    this.carDetails = carModel;
+    return this;
+  }
+
+  @Override
+  public AdvanceBookingBindingModel_ onCancelClick(View.OnClickListener onCancelClick) {
+    this.onMutation();
+    this.onStartTripListener = onCancelClick;
+    return this;
+  }
+
+  @Override
+  public AdvanceBookingBindingModel_ onChatClick(View.OnClickListener onChatClick) {
+    this.onMutation();
+    this.onChatClicked = onChatClick;
     return this;
   }
 }

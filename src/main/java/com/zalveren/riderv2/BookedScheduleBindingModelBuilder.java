@@ -35,4 +35,28 @@ public interface BookedScheduleBindingModelBuilder {
     BookedScheduleBindingModelBuilder setOnConfirmBookListener(View.OnClickListener onConfirmBookListener);
 
     BookedScheduleBindingModelBuilder setOnCancelBookListener(View.OnClickListener onCancelBookListener);
+
+    BookedScheduleBindingModelBuilder routeName(String routeName);
+
+    BookedScheduleBindingModelBuilder scheduleDate(String scheduleDate);
+
+    BookedScheduleBindingModelBuilder confirmed(Boolean confirmed);
+
+    BookedScheduleBindingModelBuilder title(String title);
+
+    BookedScheduleBindingModelBuilder instruction(String instruction);
+
+    BookedScheduleBindingModelBuilder booked(Boolean booked);
+
+    BookedScheduleBindingModelBuilder fareNote(String fareNote);
+
+    BookedScheduleBindingModelBuilder pickupLabel(String pickupLabel);
+
+    BookedScheduleBindingModelBuilder dropOffLabel(String dropOffLabel);
+
+    BookedScheduleBindingModelBuilder fare(String fare);
+
+    BookedScheduleBindingModelBuilder onConfirmClick(View.OnClickListener onConfirmClick);
+
+    BookedScheduleBindingModelBuilder onCancelClick(View.OnClickListener onCancelClick);
 }

@@ -654,4 +654,88 @@ public class BookedScheduleBindingModel_ extends DataBindingEpoxyModel implement
     protected int getDefaultLayout() {
         return R.layout.booked_schedule;
     }
+
+    @Override
+    public BookedScheduleBindingModel_ routeName(String routeName) {
+        this.onMutation();
+        this.refid = routeName;
+        return this;
+    }
+
+    @Override
+    public BookedScheduleBindingModel_ scheduleDate(String scheduleDate) {
+        this.onMutation();
+        this.time = scheduleDate;
+        return this;
+    }
+
+    @Override
+    public BookedScheduleBindingModel_ confirmed(Boolean confirmed) {
+        this.onMutation();
+        this.isConfirmed = confirmed;
+        return this;
+    }
+
+    @Override
+    public BookedScheduleBindingModel_ title(String title) {
+        this.onMutation();
+        this.bookingStatus = title;
+        return this;
+    }
+
+    @Override
+    public BookedScheduleBindingModel_ instruction(String instruction) {
+        this.onMutation();
+        this.instructions = instruction;
+        return this;
+    }
+
+    @Override
+    public BookedScheduleBindingModel_ booked(Boolean booked) {
+        this.onMutation();
+        this.isScheduled = booked;
+        return this;
+    }
+
+    @Override
+    public BookedScheduleBindingModel_ fareNote(String fareNote) {
+        this.onMutation();
+        this.disclaimer = fareNote;
+        return this;
+    }
+
+    @Override
+    public BookedScheduleBindingModel_ pickupLabel(String pickupLabel) {
+        this.onMutation();
+        this.from = pickupLabel;
+        return this;
+    }
+
+    @Override
+    public BookedScheduleBindingModel_ dropOffLabel(String dropOffLabel) {
+        this.onMutation();
+        this.dropOff1 = dropOffLabel;
+        return this;
+    }
+
+    @Override
+    public BookedScheduleBindingModel_ fare(String fare) {
+        this.onMutation();
+        this.fare = fare;
+        return this;
+    }
+
+    @Override
+    public BookedScheduleBindingModel_ onConfirmClick(View.OnClickListener onConfirmClick) {
+        this.onMutation();
+        this.onConfirmBookListener = onConfirmClick;
+        return this;
+    }
+
+    @Override
+    public BookedScheduleBindingModel_ onCancelClick(View.OnClickListener onCancelClick) {
+        this.onMutation();
+        this.onCancelBookListener = onCancelClick;
+        return this;
+    }
 }

@@ -12,4 +12,5 @@ public interface CalendarBindingModelBuilder {
 
     CalendarBindingModelBuilder setBoundListener(OnModelBoundListener<CalendarBindingModel_, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 
+    CalendarBindingModelBuilder onBind(OnModelBoundListener<CalendarBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onBind);
 }

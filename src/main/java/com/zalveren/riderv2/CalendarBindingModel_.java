@@ -145,4 +145,11 @@ public class CalendarBindingModel_ extends DataBindingEpoxyModel
   protected int getDefaultLayout() {
     return R.layout.epoxy_view_calendar;
   }
+
+  @Override
+  public CalendarBindingModel_ onBind(OnModelBoundListener<CalendarBindingModel_, DataBindingEpoxyModel.DataBindingHolder> onBind) {
+    this.onMutation();
+    this.boundListener = onBind;
+    return this;
+  }
 }

@@ -48,4 +48,38 @@ public interface ScheduleBindingModelBuilder {
     ScheduleBindingModelBuilder setTag(String str);
 
     ScheduleBindingModelBuilder setCategory(String str);
+
+    ScheduleBindingModelBuilder routeName(String routeName);
+
+    ScheduleBindingModelBuilder scheduleDate(String scheduleDate);
+
+    ScheduleBindingModelBuilder confirmed(Boolean confirmed);
+
+    ScheduleBindingModelBuilder instruction(String instruction);
+
+    ScheduleBindingModelBuilder booked(Boolean booked);
+
+    ScheduleBindingModelBuilder fareNote(String fareNote);
+
+    ScheduleBindingModelBuilder stop1(String stop1);
+
+    ScheduleBindingModelBuilder stop2(String stop2);
+
+    ScheduleBindingModelBuilder stop3(String stop3);
+
+    ScheduleBindingModelBuilder stop4(String stop4);
+
+    ScheduleBindingModelBuilder stop5(String stop5);
+
+    ScheduleBindingModelBuilder stop6(String stop6);
+
+    ScheduleBindingModelBuilder stop7(String stop7);
+
+    ScheduleBindingModelBuilder totalSlots(String totalSlots);
+
+    ScheduleBindingModelBuilder status(String status);
+
+    ScheduleBindingModelBuilder fare(String fare);
+
+    ScheduleBindingModelBuilder onBookClick(View.OnClickListener onBookClick);
 }

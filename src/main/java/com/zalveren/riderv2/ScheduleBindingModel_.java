@@ -716,4 +716,123 @@ public class ScheduleBindingModel_ extends DataBindingEpoxyModel implements Gene
         ", onCancelBookListener=" + onCancelBookListener +
         "}" + super.toString();
   }
+
+  @Override
+  public ScheduleBindingModel_ routeName(String routeName) {
+    this.onMutation();
+    this.refid = routeName;
+    return this;
+  }
+
+  @Override
+  public ScheduleBindingModel_ scheduleDate(String scheduleDate) {
+    this.onMutation();
+    this.time = scheduleDate;
+    return this;
+  }
+
+  @Override
+  public ScheduleBindingModel_ confirmed(Boolean confirmed) {
+    this.onMutation();
+    this.isConfirmed = confirmed;
+    return this;
+  }
+
+  @Override
+  public ScheduleBindingModel_ instruction(String instruction) {
+    this.onMutation();
+    this.instructions = instruction;
+    return this;
+  }
+
+  @Override
+  public ScheduleBindingModel_ booked(Boolean booked) {
+    this.onMutation();
+    this.isScheduled = booked;
+    return this;
+  }
+
+  @Override
+  public ScheduleBindingModel_ fareNote(String fareNote) {
+    this.onMutation();
+    this.disclaimer = fareNote;
+    return this;
+  }
+
+  @Override
+  public ScheduleBindingModel_ stop1(String stop1) {
+    this.onMutation();
+    this.from = stop1;
+    return this;
+  }
+
+  @Override
+  public ScheduleBindingModel_ stop2(String stop2) {
+    this.onMutation();
+    this.dropOff1 = stop2;
+    return this;
+  }
+
+  @Override
+  public ScheduleBindingModel_ stop3(String stop3) {
+    this.onMutation();
+    this.dropOff2 = stop3;
+    return this;
+  }
+
+  @Override
+  public ScheduleBindingModel_ stop4(String stop4) {
+    this.onMutation();
+    this.dropOff3 = stop4;
+    return this;
+  }
+
+  @Override
+  public ScheduleBindingModel_ stop5(String stop5) {
+    this.onMutation();
+    this.dropOff4 = stop5;
+    return this;
+  }
+
+  @Override
+  public ScheduleBindingModel_ stop6(String stop6) {
+    this.onMutation();
+    this.dropOff5 = stop6;
+    return this;
+  }
+
+  @Override
+  public ScheduleBindingModel_ stop7(String stop7) {
+    this.onMutation();
+    this.dropOff6 = stop7;
+    return this;
+  }
+
+  @Override
+  public ScheduleBindingModel_ totalSlots(String totalSlots) {
+    this.onMutation();
+    this.availableSeats = totalSlots;
+    return this;
+  }
+
+  @Override
+  public ScheduleBindingModel_ status(String status) {
+    this.onMutation();
+    this.status = status;
+    return this;
+  }
+
+  @Override
+  public ScheduleBindingModel_ fare(String fare) {
+    this.onMutation();
+    this.fare = fare;
+    return this;
+  }
+
+  @Override
+  public ScheduleBindingModel_ onBookClick(View.OnClickListener onBookClick) {
+    this.onMutation();
+    this.onBookTripListener = onBookClick;
+    return this;
+  }
 }

@@ -3,6 +3,7 @@ package com.zalveren.riderv2.root.loggedin.spade
 import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
+import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import com.applikeysolutions.cosmocalendar.model.Month
 import com.applikeysolutions.cosmocalendar.view.CalendarView
@@ -24,6 +25,14 @@ class CalendarViewPlus(context: Context, attrs: AttributeSet) : CalendarView(con
   override fun onDaySelected() {
     super.onDaySelected()
     daySelectionListener(selectedDates)
+  }
+
+  /**
+   * Shows the next month, as the header's › arrow does; the library keeps its own next-month step
+   * private, so this taps that arrow (the last view of the header row).
+   */
+  fun moveToNextMonth() {
+    (getChildAt(0) as ViewGroup).run { getChildAt(childCount - 1) }.performClick()
   }
 
   fun setupDisabledDays() {
