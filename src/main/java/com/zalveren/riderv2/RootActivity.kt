@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.jakewharton.rxrelay2.PublishRelay
+import com.squareup.picasso.Picasso
 import com.zalveren.riderv2.root.RootBuilder
 import com.zalveren.riderv2.root.RootLifecycleEvent
 import com.zalveren.riderv2.root.RootRouter
@@ -26,6 +27,12 @@ class RootActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Realm.init(this)
+        // Picasso's own provider hands it the context; where no provider ran, it gets it here
+        try {
+            Picasso.get()
+        } catch (e: IllegalStateException) {
+            Picasso.setSingletonInstance(Picasso.Builder(applicationContext).build())
+        }
         lifecycleRelay.accept(RootLifecycleEvent.OnCreate(savedInstanceState))
         val parent = findViewById<ViewGroup>(android.R.id.content)
         router = RootBuilder(object : RootBuilder.ParentComponent {})
