@@ -224,6 +224,8 @@ class RootInteractor :
             .to(ObservableScoper<Notification<Unit>>(this@RootInteractor))
             .subscribe({ notification ->
                 when {
+                    // a device the backend registered as not allowed is refused, as on the next launch
+                    notification.isOnNext() && !toBool -> presenter.showHttpError("Device | ${Build.BRAND} ${Build.MODEL} | is not allowed for this account. Please contact support.", "Contact Support", "support")
                     notification.isOnNext() -> router.attachLoggedIn()
                     notification.isOnError() -> {
                         val throwable = notification.getError()
@@ -353,7 +355,7 @@ class RootInteractor :
     private fun savePlayerId(profile: Profile) {
         OneSignal.idsAvailable { userId, registrationId ->
             accountRepository
-                .updateProfile(MobileNumber(profile.mobileNumber ?: "0", pushNotificationId = userId ?: "0"))
+                .updateProfile(MobileNumber(profile.mobileNumber ?: "", pushNotificationId = userId ?: "0"))
                 .subscribe(SavePlayerIdSuccess, SavePlayerIdError)
         }
     }

@@ -133,7 +133,6 @@ class LoggedOutInteractor :
                         (user.displayName?.split(" ")?.firstOrNull()  ?: ""),
                         (user.displayName?.split(" ")?.lastOrNull()  ?: ""),
                         (user.email  ?: ""),
-                        (user.photoUrl?.toString()),
                         (user.phoneNumber  ?: "")
                     )
                   }
