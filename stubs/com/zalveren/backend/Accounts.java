@@ -246,7 +246,7 @@ final class Accounts {
 
     /** The payload of "header.payload.signature" (base64url JSON), or null when the text is no JWT. */
     private static JsonObject jwtClaims(String token) {
-        String[] parts = token.split("\\.");
+        String[] parts = token.split("\\.", -1);
         if (parts.length != 3) return null;
         try {
             String payload = new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);

@@ -42,7 +42,7 @@ public class FirebaseUser implements UserInfo {
     /** The payload of a JWT ("header.payload.signature", base64url), or null if the token is not one. */
     private static JSONObject claimsOf(String token) {
         if (token == null) return null;
-        String[] parts = token.split("\\.");
+        String[] parts = token.split("\\.", -1);
         if (parts.length != 3) return null;
         try {
             byte[] json = Base64.decode(parts[1], Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
