@@ -70,10 +70,7 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .to(ObservableScoper(this))
                     .subscribe({
-                        // Every materialized notification reaches this handler, including the
-                        // final completion. A completion carries no value, so the !! throws and
-                        // the subscriber's error handler records it with Crashlytics.
-                        presenter.setGhost(it.value!!)
+                        if (it.isOnNext) presenter.setGhost(it.value!!)
                     }, FirebaseCrashlytics.getInstance()::recordException)
         } catch (e:Exception){
             println("getProfile: Error")

@@ -95,8 +95,7 @@ class HomeRouter(private val homeView: HomeView,
         // Any failure to start the activity is only logged, and the current screen stays as it is.
         try {
             val intent = Intent(homeView.context, RootActivity::class.java)
-            // Assigning flags replaces any set earlier, leaving only CLEAR_TASK.
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
             homeView.context.startActivity(intent)
 

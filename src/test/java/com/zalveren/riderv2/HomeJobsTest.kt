@@ -1,0 +1,210 @@
+package com.zalveren.riderv2
+
+import android.content.Context
+import android.content.Intent
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.github.florent37.rxgps.RxGps
+import com.google.gson.JsonParser
+import com.zalveren.backend.RiderBackend
+import com.paymaya.sdk.android.payment.PayMayaPayment
+import com.zalveren.riderv2.root.loggedin.home.HomeView
+import com.zalveren.riderv2.root.loggedin.home.cards.addcard.AddCardView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Base64
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    private lateinit var backend: RiderBackend
+    private lateinit var session: String
+    private lateinit var activity: RootActivity
+
+    @Before
+    fun startBackend() {
+        backend = RiderBackend.start()
+        org.robolectric.shadows.ShadowLog.stream = System.out
+    }
+
+    @After
+    fun stopBackend() {
+        RiderBackend.stop()
+    }
+
+    @Test
+    fun homeShowsTheRidersAccountSummary() {
+        openHome()
+        assertEquals("Ana Cruz", text(R.id.L2))
+        assertEquals("ana.cruz@example.com", text(R.id.M2))
+    }
+
+    @Test
+    fun logOutForgetsTheSessionAndRestartsTheApp() {
+        openHome()
+        click(R.id.v)
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        assertEquals(null, app.getSharedPreferences("com.zalveren.riderv2", Context.MODE_PRIVATE).getString("t", null))
+        val restart = shadowOf(activity).nextStartedActivity
+        assertEquals(RootActivity::class.java.name, restart.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
+    }
+
+    @Test
+    fun paymentOptionsListTheRidersCards() {
+        post("riders/me/cards", """{"paymentToken":"tok-4111111111111111"}""", rider())
+        openHome()
+        click(R.id.E)
+        settle { texts().any { it.endsWith("1111") } }
+        assertTrue(texts().any { it == "************1111" })
+        assertTrue(texts().contains("Add Card"))
+    }
+
+    @Test
+    fun addingACardPayMayaRefusesShowsAnError() {
+        openHome()
+        openAddCard()
+        fillCard()
+        click(R.id.first_button)
+        settle { dialogTexts().contains("Oops, could not add card") }
+        assertTrue(dialogTexts().contains("Oops, could not add card"))
+        assertEquals("[]", get("riders/me/cards"))
+    }
+
+    @Test
+    fun addingACardListsIt() {
+        openHome()
+        openAddCard()
+        fillCard()
+        PayMayaPayment.setNextTokenForTest("tok-5555555555554444")
+        click(R.id.first_button)
+        settle { find<AddCardView>() == null && texts().any { it.endsWith("4444") } }
+        assertTrue(texts().contains("************4444"))
+        assertTrue(get("riders/me/cards").contains("************4444"))
+    }
+
+    @Test
+    fun referralShowsTheCodeAndTheVouchers() {
+        openHome()
+        click(R.id.Q1)
+        val code = JsonParser.parseString(get("riders/me")).asJsonObject["referralCode"].asString
+        settle { text(R.id.code_text) == code && texts().any { it.startsWith("WLC") } }
+        assertEquals(code, text(R.id.code_text))
+        assertTrue(texts().any { it.startsWith("WLC") })
+    }
+
+    @Test
+    fun tripHistoryListsACancelledRide() {
+        val estimate = JsonParser.parseString(get("trips/estimate?pick_up_lat=14.6380685&pick_up_lng=121.0251195&drop_off_lat=14.5547&drop_off_lng=121.0244"))
+            .asJsonArray[0].asJsonObject["estimateId"].asString
+        val booking = JsonParser.parseString(post("bookings/request", """{"estimateId":"$estimate","modeOfPayment":"CASH"}""", session))
+            .asJsonObject["id"].asString
+        post("bookings/$booking/cancel", "{}", session, "PUT")
+        openHome()
+        click(R.id.c1)
+        settle { texts().contains("CANCELLED") }
+        assertTrue(texts().contains("CANCELLED"))
+        assertTrue(texts().contains("P0.00"))
+    }
+
+    private fun openAddCard() {
+        click(R.id.E)
+        settle { texts().contains("Add Card") }
+        views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Add Card" }.performClick()
+        settle { find<AddCardView>() != null }
+    }
+
+    private fun fillCard() {
+        activity.findViewById<TextView>(R.id.first_mask_input).text = "4111111111111111"
+        activity.findViewById<TextView>(R.id.second_mask_input).text = "123"
+    }
+
+    // a rider signed up over HTTP as the app does, its session stored where the app reads it, Home opened from Pickup
+    private fun openHome(): HomeView {
+        rider()
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        app.getSharedPreferences("com.zalveren.riderv2", Context.MODE_PRIVATE).edit().putString("t", session).commit()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 14.6380685; longitude = 121.0251195; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        val address = Address(Locale.US).apply { setAddressLine(0, "Scout Ybardolaza"); latitude = here.latitude; longitude = here.longitude }
+        shadowOf(RxGps.geocoder(app)).setFromLocation(listOf(address))
+        activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        settle { activity.findViewById<View>(R.id.menu) != null }
+        activity.findViewById<View>(R.id.menu).performClick()
+        settle { find<HomeView>() != null && text(R.id.L2).isNotEmpty() }
+        return find<HomeView>()!!
+    }
+
+    private fun rider(): String {
+        val claims = Base64.getUrlEncoder().withoutPadding()
+            .encodeToString("""{"sub":"ana-1","name":"Ana Cruz","email":"ana.cruz@example.com"}""".toByteArray())
+        if (!::session.isInitialized) {
+            session = JsonParser.parseString(post("users/token/exchange", """{"token":"fb-google.com:e30.$claims.x"}""", null))
+                .asJsonObject["token"].asString
+            post("riders/register", """{"firstName":"Ana","lastName":"Cruz","email":"ana.cruz@example.com","mobileNumber":"09171234567"}""", session)
+        }
+        return session
+    }
+
+    private fun get(path: String): String {
+        val c = URL(backend.apiUrl() + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "JWT ${rider()}")
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    private fun post(path: String, body: String, token: String?, method: String = "POST"): String {
+        val c = URL(backend.apiUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        if (token != null) c.setRequestProperty("Authorization", "JWT $token")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    private fun texts(): List<String> = views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList()
+
+    // the texts of the dialog on top
+    private fun dialogTexts(): List<String> =
+        ShadowDialog.getLatestDialog()?.window?.decorView?.let { views(it).filterIsInstance<TextView>().map { t -> t.text.toString() }.toList() } ?: emptyList()
+
+    private fun text(id: Int): String = activity.findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    private fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+    }
+
+    // lets the backend's answers reach the main thread, until the screen shows what is awaited
+    private fun settle(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private inline fun <reified T : View> find(): T? = views(activity.window.decorView).filterIsInstance<T>().firstOrNull()
+
+    private fun views(v: View): Sequence<View> =
+        sequenceOf(v) + if (v is ViewGroup) (0 until v.childCount).asSequence().flatMap { views(v.getChildAt(it)) } else emptySequence()
+}
