@@ -9,13 +9,18 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
+import com.stfalcon.chatkit.messages.MessageInput
 import androidx.test.core.app.ApplicationProvider
 import com.github.florent37.rxgps.RxGps
 import com.google.gson.JsonParser
 import com.zalveren.backend.RiderBackend
 import com.paymaya.sdk.android.payment.PayMayaPayment
+import com.zalveren.riderv2.root.loggedin.chat.ChatView
 import com.zalveren.riderv2.root.loggedin.home.HomeView
+import com.zalveren.riderv2.root.loggedin.spade.SchedulesView
 import com.zalveren.riderv2.root.loggedin.home.cards.addcard.AddCardView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +37,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
 import java.util.Locale
+import java.time.Clock
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -114,16 +123,54 @@ class HomeJobsTest {
 
     @Test
     fun tripHistoryListsACancelledRide() {
-        val estimate = JsonParser.parseString(get("trips/estimate?pick_up_lat=14.6380685&pick_up_lng=121.0251195&drop_off_lat=14.5547&drop_off_lng=121.0244"))
-            .asJsonArray[0].asJsonObject["estimateId"].asString
-        val booking = JsonParser.parseString(post("bookings/request", """{"estimateId":"$estimate","modeOfPayment":"CASH"}""", session))
-            .asJsonObject["id"].asString
+        val booking = requestRide()
         post("bookings/$booking/cancel", "{}", session, "PUT")
         openHome()
         click(R.id.c1)
         settle { texts().contains("CANCELLED") }
         assertTrue(texts().contains("CANCELLED"))
         assertTrue(texts().contains("P0.00"))
+    }
+
+    @Test
+    fun schedulesShowTodaysSharedRides() {
+        val today = LocalDate.now()
+        backend.setClock(Clock.fixed(today.atStartOfDay(ZoneId.of("Asia/Manila")).toInstant(), ZoneOffset.UTC))
+        val route = JsonParser.parseString(get("schedules/date/$today?filter[include]=routes"))
+            .asJsonArray[0].asJsonObject["routes"].asJsonObject["name"].asString
+        openHome()
+        views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Spade" }.performClick()
+        settle { find<SchedulesView>() != null && texts().contains("Shared rides on schedule") }
+        val list = views(find<SchedulesView>()!!).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        settle { list.adapter!!.itemCount > 1 }
+        list.scrollToPosition(1)
+        settle { texts().contains(route) }
+        assertTrue(texts().contains(route))
+    }
+
+    @Test
+    fun chatWithTheDriverOfAnAcceptedRide() {
+        val booking = requestRide()
+        backend.accept(booking)
+        backend.driverChat(booking, "I am on my way")
+        openPickupOrRide()
+        settle { activity.findViewById<View>(R.id.c0) != null }
+        click(R.id.c0)
+        settle { find<ChatView>() != null && texts().contains("I am on my way") }
+        val input = find<MessageInput>()!!
+        views(input).filterIsInstance<EditText>().first().setText("I am by the gate")
+        views(input).filterIsInstance<Button>().first().performClick()
+        settle { backend.chat(booking).any { it.values.contains("I am by the gate") } }
+        assertTrue(backend.chat(booking).any { it.values.contains("I am by the gate") })
+        settle { texts().contains("I am by the gate") }
+        assertTrue(texts().contains("I am by the gate"))
+    }
+
+    private fun requestRide(): String {
+        val estimate = JsonParser.parseString(get("trips/estimate?pick_up_lat=14.6380685&pick_up_lng=121.0251195&drop_off_lat=14.5547&drop_off_lng=121.0244"))
+            .asJsonArray[0].asJsonObject["estimateId"].asString
+        return JsonParser.parseString(post("bookings/request", """{"estimateId":"$estimate","modeOfPayment":"CASH"}""", session))
+            .asJsonObject["id"].asString
     }
 
     private fun openAddCard() {
@@ -140,6 +187,14 @@ class HomeJobsTest {
 
     // a rider signed up over HTTP as the app does, its session stored where the app reads it, Home opened from Pickup
     private fun openHome(): HomeView {
+        openPickupOrRide()
+        settle { activity.findViewById<View>(R.id.menu) != null }
+        activity.findViewById<View>(R.id.menu).performClick()
+        settle { find<HomeView>() != null && text(R.id.L2).isNotEmpty() }
+        return find<HomeView>()!!
+    }
+
+    private fun openPickupOrRide() {
         rider()
         val app = ApplicationProvider.getApplicationContext<Context>()
         app.getSharedPreferences("com.zalveren.riderv2", Context.MODE_PRIVATE).edit().putString("t", session).commit()
@@ -149,10 +204,6 @@ class HomeJobsTest {
         val address = Address(Locale.US).apply { setAddressLine(0, "Scout Ybardolaza"); latitude = here.latitude; longitude = here.longitude }
         shadowOf(RxGps.geocoder(app)).setFromLocation(listOf(address))
         activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        settle { activity.findViewById<View>(R.id.menu) != null }
-        activity.findViewById<View>(R.id.menu).performClick()
-        settle { find<HomeView>() != null && text(R.id.L2).isNotEmpty() }
-        return find<HomeView>()!!
     }
 
     private fun rider(): String {
