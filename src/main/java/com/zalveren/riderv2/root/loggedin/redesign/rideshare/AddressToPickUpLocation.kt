@@ -9,7 +9,7 @@ import com.zalveren.riderv2.entity.PickUpLocation
  * Builds a pick-up location from the address text, but takes coordinates from the given location
  * rather than the address.
  */
-private class AddressToPickUpLocation(
+internal class AddressToPickUpLocation(
     private val location: Location,
 ) : (Address) -> PickUpLocation {
     override fun invoke(address: Address): PickUpLocation {

@@ -451,7 +451,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                     Observable.timer(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                         .map<PickUpLocation> { throw TimeoutException() },
                     rxGps.reverseGeocodingLocation(location).toObservable()
-                        .map { PickUpLocation(it.toString(), Coord(location.latitude, location.longitude)) }
+                        .map(AddressToPickUpLocation(location))
                 )
             }
             .map { pickUp ->
