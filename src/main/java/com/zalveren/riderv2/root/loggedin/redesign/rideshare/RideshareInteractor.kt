@@ -21,6 +21,7 @@ import com.zalveren.riderv2.entity.NearbyLocation
 import com.zalveren.riderv2.entity.PickUpLocation
 import com.zalveren.riderv2.entity.ReceivedMessage
 import com.zalveren.riderv2.entity.Status
+import com.zalveren.riderv2.entity.StatusType
 import com.zalveren.riderv2.entity.action.Action
 import com.zalveren.riderv2.entity.action.Back
 import com.zalveren.riderv2.entity.action.ClearState
@@ -79,6 +80,8 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
      * This random placeholder stands until an ACCEPTED status supplies the real booking id.
      */
     private var currentBookingId: String = "no-booking-id-" + UUID.randomUUID()
+    // The ride status whose screens are shown, so a fetch that brings the same one keeps them.
+    private var shownStatus: StatusType? = null
     var pickupPhase = true
         private set
     /**
@@ -212,6 +215,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                     is RouteToState -> {
                         applyMapStyle()
                         router.detachCurrent()
+                        shownStatus = null
                         // This forces a status fetch so the screen is rebuilt from the server's
                         // current state.
                         statusRefreshRelay.accept(1L)
@@ -254,6 +258,8 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
     }
 
     private fun handleStatus(status: Status) {
+        if (status.status.type != "IDLE" && status.status == shownStatus) return
+        shownStatus = status.status
         when (status.status.type) {
             "IDLE" -> {
                 prefs.edit().remove("last_booking_id").apply()
@@ -460,6 +466,9 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                 router.attachPickup(pickUp, true)
                 loadNearbyDrivers(pickUp.loc)
             }
+            // No fix or no address ends this source without a value; it then leaves the choice
+            // to the fallback rather than winning the race with nothing.
+            .concatWith(Observable.never())
     }
 
     private fun attachPickupWithoutLocation(): Observable<Unit> {
@@ -570,7 +579,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
     fun onMessageEvent(event: MessageEvent) {
         // Unknown events are ignored. "AB_CLAIMED" needs a body holding the booking id.
         when (event.event) {
-            "STATUS_CHANGE" -> statusRefreshRelay.accept(1L)
+            "STATUS_CHANGED" -> statusRefreshRelay.accept(1L)
             "AB_CLAIMED" -> event.body?.let { listenToAdvanceBookingChat(it) }
             "DISMISS_PIN_ON_MAP" -> router.detachCurrent()
         }
