@@ -12,8 +12,10 @@ import com.google.gson.JsonParser
 import com.zalveren.backend.RiderBackend
 import com.google.firebase.messaging.RemoteMessage
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.breakdown.PaymentView
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.driver_on_pickup.DriverOnPickupView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.en_route_to_dropoff.EnRouteToDropoffView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.en_route_to_pickup.EnRouteToPickupView
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.match_confirm.MatchConfirmView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.matching.MatchingView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.PickupView
 import com.zalveren.riderv2.service.FCMService
@@ -70,6 +72,26 @@ class RideJobsTest {
     }
 
     @Test
+    fun cancellingTheSearchCancelsTheBooking() {
+        val activity = launch()
+        settle { find<MatchingView>(activity.window.decorView) != null }
+        activity.findViewById<View>(R.id.cancel)!!.performClick()
+        settle { find<MatchingView>(activity.window.decorView) == null }
+        assertNull("matching is gone", find<MatchingView>(activity.window.decorView))
+        assertEquals("CANCELLED", backend.booking(bookingId)["status"])
+    }
+
+    @Test
+    fun anOfferedDriverIsConfirmedAfterTheCountdown() {
+        backend.offer(bookingId)
+        val activity = launch()
+        settle { find<MatchConfirmView>(activity.window.decorView) != null }
+        settle { backend.booking(bookingId)["status"] == "ACCEPTED" }
+        assertEquals("ACCEPTED", backend.booking(bookingId)["status"])
+        assertEquals("Confirm (0)", activity.findViewById<TextView>(R.id.confirm_button)!!.text.toString())
+    }
+
+    @Test
     fun anAcceptedBookingShowsTheDriverOnTheWay() {
         val activity = launch()
         settle { find<MatchingView>(activity.window.decorView) != null }
@@ -83,6 +105,18 @@ class RideJobsTest {
         push()
         settle(1_000) { false }
         assertSame(shown, find<EnRouteToPickupView>(activity.window.decorView))
+    }
+
+    @Test
+    fun theDriverAtThePickupShowsTheRidePin() {
+        backend.accept(bookingId)
+        val activity = launch()
+        settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
+        backend.arrive(bookingId)
+        push()
+        settle { find<DriverOnPickupView>(activity.window.decorView) != null }
+        assertTrue(texts(activity).toString(), "Pin: ${RiderBackend.pin(bookingId)}" in texts(activity))
+        backend.startTrip(bookingId, RiderBackend.pin(bookingId))
     }
 
     @Test

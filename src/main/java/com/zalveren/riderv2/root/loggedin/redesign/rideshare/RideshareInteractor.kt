@@ -31,6 +31,7 @@ import com.zalveren.riderv2.entity.action.RouteToState
 import com.zalveren.riderv2.entity.booking.ArrivingLocation
 import com.zalveren.riderv2.entity.savedplaces.SavedPlace
 import com.zalveren.riderv2.root.loggedin.home.HomeInteractor
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.matching.MatchingInteractor
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.PickupInteractor
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.saved_places.SavedPlacePinOnMap
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pinonmap.PinOnMap
@@ -208,7 +209,14 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                     is Back -> {
                         // A Back coming from HomeInteractor is ignored, so it does not re-route
                         // the booking flow.
-                        if (action.from != HomeInteractor::class.java.simpleName) {
+                        if (action.from == MatchingInteractor::class.java.simpleName) {
+                            // Leaving the search cancels the booking on the server, or the next
+                            // fetch would bring the search back.
+                            bookingRepository.cancel(currentBookingId)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .to(SingleScoper(this))
+                                .subscribe({ routeToCurrentState() }, FirebaseCrashlytics.getInstance()::recordException)
+                        } else if (action.from != HomeInteractor::class.java.simpleName) {
                             routeToCurrentState()
                         }
                     }
@@ -326,6 +334,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                 listenToChat(status.currentBookingRequest.bookingId!!)
             }
             "REQUESTING_RIDE" -> {
+                currentBookingId = status.currentBookingRequest.bookingId ?: currentBookingId
                 router.attachPickup(null, true)
                 val state = sessionStateService.state
                 state.pickup?.let { presenter.showRequestingRide(it) }

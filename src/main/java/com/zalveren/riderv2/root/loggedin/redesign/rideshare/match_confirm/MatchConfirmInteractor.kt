@@ -5,6 +5,7 @@ import com.uber.autodispose.ObservableScoper
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import javax.inject.Named
 import java.util.concurrent.TimeUnit
@@ -27,7 +28,8 @@ class MatchConfirmInteractor : Interactor<MatchConfirmInteractor.MatchConfirmPre
         Observable.fromIterable((5 downTo 0))
             .concatMap { seconds ->
                 Observable.just(seconds).delay(1, TimeUnit.SECONDS)
-            }.to(ObservableScoper(this))
+            }.observeOn(AndroidSchedulers.mainThread())
+            .to(ObservableScoper(this))
             .subscribe {
                 // The stream is scoped to this interactor, so deactivating before 0 is reached
                 // stops the countdown and no confirm is sent.

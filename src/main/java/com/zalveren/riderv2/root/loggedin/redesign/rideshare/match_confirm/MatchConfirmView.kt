@@ -18,11 +18,11 @@ class MatchConfirmView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun performConfirmClick() {
-        binding.cancelButton.performClick()
+        binding.confirmButton.performClick()
     }
 
     override fun showCountdown(seconds: Int) {
         // For example, 3 shows "Confirm (3)".
-        binding.cancelButton.text = "Confirm (${seconds})"
+        binding.confirmButton.text = "Confirm (${seconds})"
     }
 }
