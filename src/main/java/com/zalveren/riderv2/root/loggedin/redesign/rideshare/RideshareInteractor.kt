@@ -21,6 +21,7 @@ import com.zalveren.riderv2.entity.NearbyLocation
 import com.zalveren.riderv2.entity.PickUpLocation
 import com.zalveren.riderv2.entity.ReceivedMessage
 import com.zalveren.riderv2.entity.Status
+import com.zalveren.riderv2.entity.StatusType
 import com.zalveren.riderv2.entity.action.Action
 import com.zalveren.riderv2.entity.action.Back
 import com.zalveren.riderv2.entity.action.ClearState
@@ -30,6 +31,7 @@ import com.zalveren.riderv2.entity.action.RouteToState
 import com.zalveren.riderv2.entity.booking.ArrivingLocation
 import com.zalveren.riderv2.entity.savedplaces.SavedPlace
 import com.zalveren.riderv2.root.loggedin.home.HomeInteractor
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.matching.MatchingInteractor
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.PickupInteractor
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.saved_places.SavedPlacePinOnMap
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pinonmap.PinOnMap
@@ -79,6 +81,8 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
      * This random placeholder stands until an ACCEPTED status supplies the real booking id.
      */
     private var currentBookingId: String = "no-booking-id-" + UUID.randomUUID()
+    // The ride status whose screens are shown, so a fetch that brings the same one keeps them.
+    private var shownStatus: StatusType? = null
     var pickupPhase = true
         private set
     /**
@@ -205,13 +209,21 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                     is Back -> {
                         // A Back coming from HomeInteractor is ignored, so it does not re-route
                         // the booking flow.
-                        if (action.from != HomeInteractor::class.java.simpleName) {
+                        if (action.from == MatchingInteractor::class.java.simpleName) {
+                            // Leaving the search cancels the booking on the server, or the next
+                            // fetch would bring the search back.
+                            bookingRepository.cancel(currentBookingId)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .to(SingleScoper(this))
+                                .subscribe({ routeToCurrentState() }, FirebaseCrashlytics.getInstance()::recordException)
+                        } else if (action.from != HomeInteractor::class.java.simpleName) {
                             routeToCurrentState()
                         }
                     }
                     is RouteToState -> {
                         applyMapStyle()
                         router.detachCurrent()
+                        shownStatus = null
                         // This forces a status fetch so the screen is rebuilt from the server's
                         // current state.
                         statusRefreshRelay.accept(1L)
@@ -254,6 +266,8 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
     }
 
     private fun handleStatus(status: Status) {
+        if (status.status.type != "IDLE" && status.status == shownStatus) return
+        shownStatus = status.status
         when (status.status.type) {
             "IDLE" -> {
                 prefs.edit().remove("last_booking_id").apply()
@@ -320,6 +334,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                 listenToChat(status.currentBookingRequest.bookingId!!)
             }
             "REQUESTING_RIDE" -> {
+                currentBookingId = status.currentBookingRequest.bookingId ?: currentBookingId
                 router.attachPickup(null, true)
                 val state = sessionStateService.state
                 state.pickup?.let { presenter.showRequestingRide(it) }
@@ -460,6 +475,9 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                 router.attachPickup(pickUp, true)
                 loadNearbyDrivers(pickUp.loc)
             }
+            // No fix or no address ends this source without a value; it then leaves the choice
+            // to the fallback rather than winning the race with nothing.
+            .concatWith(Observable.never())
     }
 
     private fun attachPickupWithoutLocation(): Observable<Unit> {
@@ -570,7 +588,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
     fun onMessageEvent(event: MessageEvent) {
         // Unknown events are ignored. "AB_CLAIMED" needs a body holding the booking id.
         when (event.event) {
-            "STATUS_CHANGE" -> statusRefreshRelay.accept(1L)
+            "STATUS_CHANGED" -> statusRefreshRelay.accept(1L)
             "AB_CLAIMED" -> event.body?.let { listenToAdvanceBookingChat(it) }
             "DISMISS_PIN_ON_MAP" -> router.detachCurrent()
         }
