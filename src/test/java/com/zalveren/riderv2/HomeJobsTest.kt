@@ -21,6 +21,7 @@ import com.paymaya.sdk.android.payment.PayMayaPayment
 import com.zalveren.riderv2.root.loggedin.chat.ChatView
 import com.zalveren.riderv2.root.loggedin.home.HomeView
 import com.zalveren.riderv2.root.loggedin.spade.SchedulesView
+import com.zalveren.riderv2.root.loggedin.spade.spadedialog.SpadeDialogView
 import com.zalveren.riderv2.root.loggedin.home.cards.addcard.AddCardView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -134,16 +135,9 @@ class HomeJobsTest {
 
     @Test
     fun schedulesShowTodaysSharedRides() {
-        val today = LocalDate.now()
-        backend.setClock(Clock.fixed(today.atStartOfDay(ZoneId.of("Asia/Manila")).toInstant(), ZoneOffset.UTC))
-        val route = JsonParser.parseString(get("schedules/date/$today?filter[include]=routes"))
+        openSchedules()
+        val route = JsonParser.parseString(get("schedules/date/${LocalDate.now()}?filter[include]=routes"))
             .asJsonArray[0].asJsonObject["routes"].asJsonObject["name"].asString
-        openHome()
-        views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Spade" }.performClick()
-        settle { find<SchedulesView>() != null && texts().contains("Shared rides on schedule") }
-        val list = views(find<SchedulesView>()!!).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
-        settle { list.adapter!!.itemCount > 1 }
-        list.scrollToPosition(1)
         settle { texts().contains(route) }
         assertTrue(texts().contains(route))
     }
@@ -171,6 +165,33 @@ class HomeJobsTest {
             .asJsonArray[0].asJsonObject["estimateId"].asString
         return JsonParser.parseString(post("bookings/request", """{"estimateId":"$estimate","modeOfPayment":"CASH"}""", session))
             .asJsonObject["id"].asString
+    }
+
+    @Test
+    fun bookingASeatOnASharedRide() {
+        val list = openSchedules()
+        views(list.findViewHolderForAdapterPosition(1)!!.itemView).first { it.hasOnClickListeners() }.performClick()
+        settle { find<SpadeDialogView>() != null && texts().contains("SM Megamall") }
+        views(find<SpadeDialogView>()!!).filterIsInstance<TextView>().first { it.text.toString() == "SM Megamall" }.performClick()
+        settle { dialogTexts().contains("Okay, Book it") }
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Okay, Book it" }.performClick()
+        settle { get("schedules/me").contains("driverId") }
+        assertTrue(get("schedules/me").contains("driverId"))
+        settle { texts().contains("You have booked this schedule.") }
+        assertTrue(texts().contains("You have booked this schedule."))
+    }
+
+    private fun openSchedules(): androidx.recyclerview.widget.RecyclerView {
+        val today = LocalDate.now()
+        backend.setClock(Clock.fixed(today.atStartOfDay(ZoneId.of("Asia/Manila")).toInstant(), ZoneOffset.UTC))
+        openHome()
+        views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Spade" }.performClick()
+        settle { find<SchedulesView>() != null && texts().contains("Shared rides on schedule") }
+        val list = views(find<SchedulesView>()!!).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        settle { list.adapter!!.itemCount > 1 }
+        list.scrollToPosition(1)
+        settle { list.findViewHolderForAdapterPosition(1) != null }
+        return list
     }
 
     private fun openAddCard() {
