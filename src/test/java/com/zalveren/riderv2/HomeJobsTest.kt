@@ -160,6 +160,20 @@ class HomeJobsTest {
         assertTrue(texts().contains("I am by the gate"))
     }
 
+    @Test
+    fun scheduledTripsListAnAdvanceBooking() {
+        val card = JsonParser.parseString(post("riders/me/cards", """{"paymentToken":"tok-4111111111111111"}""", rider())).asJsonObject["cardTokenId"].asString
+        val estimate = JsonParser.parseString(get("trips/estimate?pick_up_lat=14.6380685&pick_up_lng=121.0251195&drop_off_lat=14.5547&drop_off_lng=121.0244"))
+            .asJsonArray[0].asJsonObject["estimateId"].asString
+        val booking = JsonParser.parseString(post("bookings/request", """{"estimateId":"$estimate","modeOfPayment":"CARD","cardId":"$card","scheduleDate":${System.currentTimeMillis() + 2 * 86400000L}}""", session))
+            .asJsonObject["id"].asString
+        openHome()
+        click(R.id.r2)
+        settle { texts().any { it.contains(booking.substring(0, 5)) } }
+        assertTrue(texts().any { it.contains("Ref ID: " + booking.substring(0, 5)) })
+        assertTrue(texts().contains("SCHEDULED"))
+    }
+
     private fun requestRide(): String {
         val estimate = JsonParser.parseString(get("trips/estimate?pick_up_lat=14.6380685&pick_up_lng=121.0251195&drop_off_lat=14.5547&drop_off_lng=121.0244"))
             .asJsonArray[0].asJsonObject["estimateId"].asString
