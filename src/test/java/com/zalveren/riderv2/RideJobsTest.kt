@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.zalveren.backend.RiderBackend
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.firebase.messaging.RemoteMessage
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.breakdown.PaymentView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.driver_on_pickup.DriverOnPickupView
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -105,6 +109,19 @@ class RideJobsTest {
         push()
         settle(1_000) { false }
         assertSame(shown, find<EnRouteToPickupView>(activity.window.decorView))
+    }
+
+    @Test
+    fun cancellingWhileTheDriverIsOnTheWayCancelsTheBooking() {
+        backend.accept(bookingId)
+        val activity = launch()
+        settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
+        activity.findViewById<View>(R.id.F)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        settle(15_000) { find<EnRouteToPickupView>(activity.window.decorView) == null }
+        assertEquals("CANCELLED", backend.booking(bookingId)["status"])
+        assertNull("the driver screen is gone", find<EnRouteToPickupView>(activity.window.decorView))
     }
 
     @Test
