@@ -101,7 +101,8 @@ class RideJobsTest {
         settle { find<MatchingView>(activity.window.decorView) != null }
         val driver = backend.accept(bookingId)["displayNameDriver"] as String
         push()
-        settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
+        // the push brings the change at once, well before the next 10-s poll
+        settle(3_000) { find<EnRouteToPickupView>(activity.window.decorView) != null }
         assertNull("matching is gone", find<MatchingView>(activity.window.decorView))
         assertTrue(texts(activity).toString(), driver in texts(activity))
         // a status that did not change leaves the screen as it is
