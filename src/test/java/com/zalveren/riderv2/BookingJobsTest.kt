@@ -19,6 +19,11 @@ import android.widget.EditText
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.PickupView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.placepicker.PlacePickerView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.schedule_picker.SchedulePickerView
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.seats.SeatsView
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.VariantView
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.payment_option.PaymentOptionView
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.promo_code.PromoCodeView
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.matching.MatchingView
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -27,6 +32,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +49,7 @@ import java.util.Locale
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BookingJobsTest {
     private lateinit var backend: RiderBackend
+    private var token = ""
 
     @Before
     fun startBackend() {
@@ -78,6 +85,126 @@ class BookingJobsTest {
         assertEquals(2, map(activity).markers.count { !it.isFlat })
     }
 
+    @Test
+    fun fourSeatsLeaveOnlyTheVariantsThatSeatFour() {
+        val activity = toVariants(4)
+        val root = activity.window.decorView
+
+        assertNull("Premium seats 3", withText(root, "Premium"))
+        assertNotNull(withText(root, "Class"))
+        assertEquals("1 - 4", find<VariantView>(root)!!.findViewById<TextView>(R.id.d4).text.toString())
+    }
+
+    @Test
+    fun theVariantsShowTheirFaresAndTheChosenOnesNetFare() {
+        val activity = toVariants(1)
+        val root = activity.window.decorView
+        val variant = find<VariantView>(root)!!
+
+        tap(withText(root, "Class")!!)
+        settle { variant.findViewById<TextView>(R.id.w).text.toString() == "Book OWTO Class" }
+        val fare = "%.2f".format(backendFare("OWTO_CLASS"))
+        settle { variant.findViewById<TextView>(R.id.d1).text.toString() == "₱$fare" }
+        assertEquals("Book OWTO Class", variant.findViewById<TextView>(R.id.w).text.toString())
+        assertEquals("₱$fare", variant.findViewById<TextView>(R.id.d1).text.toString())
+    }
+
+    @Test
+    fun bookNowPutsTheRideRequestOnTheBackend() {
+        val activity = toVariants(2)
+        val root = activity.window.decorView
+
+        tap(withText(root, "Class")!!)
+        find<VariantView>(root)!!.findViewById<View>(R.id.J2).performClick()
+        settle { find<MatchingView>(root) != null }
+
+        val booking = backend.booking(backend.latestBookingId())
+        assertEquals("REQUESTING", booking["phase"])
+        assertEquals("CASH", booking["modeOfPayment"])
+        assertEquals("Class", booking["variantName"])
+        assertNotNull("looking for drivers is shown", find<MatchingView>(root))
+    }
+
+    @Test
+    fun aPromoCodeLowersTheFareAndGoesOutWithTheBooking() {
+        backend.addPromo("RIDE50", 50.0, 0.0, 0.0)
+        val activity = toVariants(1)
+        val root = activity.window.decorView
+        val variant = find<VariantView>(root)!!
+        tap(withText(root, "Class")!!)
+        val fare = backendFare("OWTO_CLASS")
+
+        variant.findViewById<View>(R.id.Z3).performClick()
+        settle { find<PromoCodeView>(root) != null }
+        find<PromoCodeView>(root)!!.findViewById<EditText>(R.id.promo_code).setText("RIDE50")
+        find<PromoCodeView>(root)!!.findViewById<View>(R.id.apply).performClick()
+        settle { find<PromoCodeView>(root) == null && variant.findViewById<TextView>(R.id.M1).visibility == View.VISIBLE }
+        assertEquals("₱%.2f".format(fare), variant.findViewById<TextView>(R.id.M1).text.toString())
+        assertEquals("₱%.2f".format(fare - 50), variant.findViewById<TextView>(R.id.d1).text.toString())
+
+        variant.findViewById<View>(R.id.J2).performClick()
+        settle { find<MatchingView>(root) != null }
+        assertEquals("RIDE50", backend.booking(backend.latestBookingId())["promoCode"])
+    }
+
+    @Test
+    fun anUnknownPromoCodeIsRefused() {
+        val activity = toVariants(1)
+        val root = activity.window.decorView
+        find<VariantView>(root)!!.findViewById<View>(R.id.Z3).performClick()
+        settle { find<PromoCodeView>(root) != null }
+        val field = find<PromoCodeView>(root)!!.findViewById<EditText>(R.id.promo_code)
+        field.setText("NOPE")
+        find<PromoCodeView>(root)!!.findViewById<View>(R.id.apply).performClick()
+        settle { field.error != null }
+        assertEquals("Invalid promo code.", field.error?.toString())
+    }
+
+    @Test
+    fun aSavedCardPaysTheBooking() {
+        val activity = toVariants(1)
+        val card = post("riders/me/cards", """{"paymentToken":"tok-visa-4242"}""")
+        val root = activity.window.decorView
+        val variant = find<VariantView>(root)!!
+
+        variant.findViewById<View>(R.id.f1).performClick()
+        settle { find<PaymentOptionView>(root)?.let { withText(it, "${card.getString("cardType").uppercase()} **** ${card.getString("maskedPan")}") } != null }
+        withText(root, "${card.getString("cardType").uppercase()} **** ${card.getString("maskedPan")}")!!.performClick()
+        root.findViewById<View>(R.id.select).performClick()
+        settle { find<PaymentOptionView>(root) == null }
+        assertEquals("Card", variant.findViewById<TextView>(R.id.f1).text.toString())
+
+        variant.findViewById<View>(R.id.J2).performClick()
+        settle { find<MatchingView>(root) != null }
+        val booking = backend.booking(backend.latestBookingId())
+        assertEquals("CARD", booking["modeOfPayment"])
+        assertEquals(card.getString("cardTokenId"), booking["cardId"])
+    }
+
+    // what the backend estimates for the variant from the test's pickup to SM Megamall
+    private fun backendFare(variantCode: String): Double {
+        val url = backend.apiUrl() + "trips/estimate?pick_up_lat=14.6380685&pick_up_lng=121.0251195&drop_off_lat=14.5850&drop_off_lng=121.0566&seat_count=1"
+        val body = OkHttpClient().newCall(Request.Builder().url(url).header("Authorization", "JWT $token").build()).execute().body()!!.string()
+        val list = org.json.JSONArray(body)
+        return (0 until list.length()).map { list.getJSONObject(it) }.first { it.getJSONObject("matrix").getString("variantCode") == variantCode }.getDouble("estimatedFare")
+    }
+
+    private fun toVariants(seats: Int): Activity {
+        val activity = loggedIn()
+        val root = activity.window.decorView
+        settle { find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
+        dropOffBySearch(activity, "megamall", "SM Megamall")
+        root.findViewById<View>(R.id.schedule_on_demand).performClick()
+        root.findViewById<View>(R.id.confirm_button).performClick()
+        settle { find<SeatsView>(root) != null }
+        root.findViewById<View>(resources(activity).getIdentifier("seat_$seats", "id", activity.packageName)).performClick()
+        root.findViewById<View>(R.id.select).performClick()
+        settle { withText(root, "Class") != null }
+        return activity
+    }
+
+    private fun resources(activity: Activity) = activity.resources
+
     private fun dropOffBySearch(activity: Activity, query: String, label: String) {
         val root = activity.window.decorView
         find<PickupView>(root)!!.findViewById<View>(R.id.label_text).performClick()
@@ -102,16 +229,9 @@ class BookingJobsTest {
 
     // a rider the backend knows, signed in as the app stores it, standing in Quezon City
     private fun loggedIn(): Activity {
-        val http = OkHttpClient()
-        val json = MediaType.parse("application/json")
-        fun post(path: String, body: String, token: String? = null): JSONObject {
-            val b = Request.Builder().url(backend.apiUrl() + path).post(RequestBody.create(json, body))
-            if (token != null) b.header("Authorization", "JWT $token")
-            return JSONObject(http.newCall(b.build()).execute().body()!!.string())
-        }
         val claims = Base64.getUrlEncoder().encodeToString("""{"sub":"ana","name":"Ana Cruz","email":"ana@example.com"}""".toByteArray())
-        val token = post("users/token/exchange", """{"token":"fb-google.com:e30.$claims.x"}""").getString("token")
-        post("riders/register", """{"mobileNumber":"09171234567"}""", token)
+        token = post("users/token/exchange", """{"token":"fb-google.com:e30.$claims.x"}""").getString("token")
+        post("riders/register", """{"mobileNumber":"09171234567"}""")
         val app = ApplicationProvider.getApplicationContext<Context>()
         app.getSharedPreferences("com.zalveren.riderv2", Context.MODE_PRIVATE).edit().putString("t", token).commit()
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 14.6380685; longitude = 121.0251195; time = System.currentTimeMillis() }
@@ -120,6 +240,13 @@ class BookingJobsTest {
         shadowOf(RxGps.geocoder(app)).setFromLocation(listOf(address))
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3")
         return Robolectric.buildActivity(RootActivity::class.java).setup().get()
+    }
+
+    // the app's own call to the backend, as the signed-in rider
+    private fun post(path: String, body: String): JSONObject {
+        val b = Request.Builder().url(backend.apiUrl() + path).post(RequestBody.create(MediaType.parse("application/json"), body))
+        if (token.isNotEmpty()) b.header("Authorization", "JWT $token")
+        return JSONObject(OkHttpClient().newCall(b.build()).execute().body()!!.string())
     }
 
     private fun map(activity: Activity): GoogleMap {

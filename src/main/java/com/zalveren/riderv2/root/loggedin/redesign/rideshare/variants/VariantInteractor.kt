@@ -340,7 +340,7 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
            if (nE.isEmpty()) {
              Observable.just(Notification.createOnError<List<Estimate>>(NoDriversException()))
            } else {
-             bookingRepository.getEstimate(pickUp.loc.lat, pickUp.loc.lng, dropOff.loc.lat, dropOff.loc.lng, pickUp.name, dropOff.name, 1)
+             bookingRepository.getEstimate(pickUp.loc.lat, pickUp.loc.lng, dropOff.loc.lat, dropOff.loc.lng, pickUp.name, dropOff.name, seats)
                .toObservable()
                .retry(3)
                .materialize()
