@@ -21,6 +21,7 @@ import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.placepicker.
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.schedule_picker.SchedulePickerView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.seats.SeatsView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.VariantView
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.GCQGuidelinesView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.payment_option.PaymentOptionView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.promo_code.PromoCodeView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.matching.MatchingView
@@ -179,6 +180,48 @@ class BookingJobsTest {
         val booking = backend.booking(backend.latestBookingId())
         assertEquals("CARD", booking["modeOfPayment"])
         assertEquals(card.getString("cardTokenId"), booking["cardId"])
+    }
+
+    @Test
+    fun noDriversNearbyOffersRetryAndTellsTheBackend() {
+        backend.setDriversOnline(0)
+        val activity = loggedIn()
+        val root = activity.window.decorView
+        settle { find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
+        dropOffBySearch(activity, "megamall", "SM Megamall")
+        root.findViewById<View>(R.id.schedule_on_demand).performClick()
+        root.findViewById<View>(R.id.confirm_button).performClick()
+        settle { find<SeatsView>(root) != null }
+        root.findViewById<View>(R.id.select).performClick()
+        settle { find<VariantView>(root)?.findViewById<TextView>(R.id.J2)?.text?.toString() == "Retry" }
+
+        assertEquals("Retry", find<VariantView>(root)!!.findViewById<TextView>(R.id.J2).text.toString())
+        assertNotNull(withText(root, "Sorry :("))
+    }
+
+    @Test
+    fun backOnTheGuidelinesPageDoesNotBook() {
+        val activity = toVariants(1)
+        val card = post("riders/me/cards", """{"paymentToken":"tok-visa-4242"}""")
+        val root = activity.window.decorView
+        val variant = find<VariantView>(root)!!
+        val label = "${card.getString("cardType").uppercase()} **** ${card.getString("maskedPan")}"
+        variant.findViewById<View>(R.id.f1).performClick()
+        settle { find<PaymentOptionView>(root)?.let { withText(it, label) } != null }
+        withText(root, label)!!.performClick()
+        root.findViewById<View>(R.id.select).performClick()
+        settle { find<PaymentOptionView>(root) == null }
+
+        variant.findViewById<View>(R.id.s3).performClick()
+        settle { find<GCQGuidelinesView>(root) != null }
+        assertNotNull("the guidelines page is open", find<GCQGuidelinesView>(root))
+        find<GCQGuidelinesView>(root)!!.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        settle { find<GCQGuidelinesView>(root) == null }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull("no booking", backend.latestBookingId())
+        assertNotNull("the variants stay", find<VariantView>(root))
     }
 
     // what the backend estimates for the variant from the test's pickup to SM Megamall

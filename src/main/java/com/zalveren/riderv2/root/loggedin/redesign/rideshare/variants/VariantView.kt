@@ -44,7 +44,6 @@ class VariantView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : CoordinatorLayout(context, attrs, defStyleAttr), VariantInteractor.VariantPresenter {
-    private lateinit var defaultLayout: FrameLayout.LayoutParams
     private lateinit var binding: Variant2Binding
     var selected: Estimate? = null
     var isNoMatch = false
@@ -258,9 +257,6 @@ class VariantView @JvmOverloads constructor(
 
         CustomDialog(context).showCryDialog(false, "Sorry :(", "All our drivers in your pickup location seem to be busy right now. Please try again later.", "OKAY, GOT IT")
 
-        // defaultLayout is lateinit and assigned nowhere in this file; if it is still unassigned
-        // this line throws.
-        binding.contentLayout.layoutParams = defaultLayout
         binding.rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rv.requestModelBuild()
     }

@@ -23,13 +23,11 @@ class GCQGuidelinesView  @JvmOverloads constructor(
         // The view must be focused to receive key events, including back.
         this.setFocusableInTouchMode(true);
         this.requestFocus();
-        // Every key is consumed; releasing the back key triggers the image click.
+        // Every key is consumed; releasing the back key dismisses.
         this.setOnKeyListener { _, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_UP) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        // That image click feeds confirmClicks, so back acts as confirm, not
-                        // dismiss.
-                        binding.guidelinesImage.performClick()
+                        binding.primaryButton.performClick()
                     }
                 }
                 // Returning true for every key and action keeps the system from handling back
