@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Analytics for Firebase (com.google.firebase.analytics.FirebaseAnalytics): an
  * analytics service, which needs a Firebase project and Play services. Plain stand-in: events
- * go to the log and are kept in memory; nothing is sent.
+ * and the user id go to the log; nothing is sent.
  */
 package com.google.firebase.analytics;
 
@@ -9,16 +9,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public final class FirebaseAnalytics {
     private static final String TAG = "Analytics";
     private static FirebaseAnalytics instance;
-
-    private final List<String> events = Collections.synchronizedList(new ArrayList<>());
-    private String userId;
 
     private FirebaseAnalytics() {}
 
@@ -28,23 +21,11 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        events.add(name);
         Log.i(TAG, name + " " + params);
     }
 
     public void setUserId(String id) {
-        userId = id;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    /** The names of the events logged so far, oldest first. */
-    public List<String> getLoggedEvents() {
-        synchronized (events) {
-            return new ArrayList<>(events);
-        }
+        Log.i(TAG, "user " + id);
     }
 
     public static class Event {

@@ -35,9 +35,4 @@ public class FirebaseMessaging {
         topics.remove(topic);
         return Tasks.forResult(null);
     }
-
-    /** The topics subscribed to now. */
-    public synchronized Set<String> getTopics() {
-        return new TreeSet<>(topics);
-    }
 }
