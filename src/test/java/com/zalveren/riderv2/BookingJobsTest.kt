@@ -69,6 +69,7 @@ class BookingJobsTest {
 
         val pickup = find<PickupView>(activity.window.decorView)!!
         assertEquals("Scout Ybardolaza Quezon City", pickup.findViewById<TextView>(R.id.address_text).text.toString())
+        settle { map(activity).markers.size > 1 } // nearby cars follow their own request
         assertTrue("the pickup marker and nearby cars are on the map", map(activity).markers.size > 1)
         settle { "Opt In" in dialogTexts() } // the opt-in follows its own request
         assertNotNull("the opt-in is asked", dialogTexts().firstOrNull { it == "Opt In" })
