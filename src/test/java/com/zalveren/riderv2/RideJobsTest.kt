@@ -2,10 +2,13 @@ package com.zalveren.riderv2
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
@@ -13,7 +16,15 @@ import com.zalveren.backend.RiderBackend
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
+import com.zalveren.riderv2.databinding.ChatRibBinding
+import com.zalveren.riderv2.databinding.EnRouteToDropoffBinding
+import com.zalveren.riderv2.databinding.EnRouteToPickupBinding
+import com.zalveren.riderv2.databinding.PaymentRibBinding
+import com.zalveren.riderv2.root.loggedin.chat.ChatView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.breakdown.PaymentView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.driver_on_pickup.DriverOnPickupView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.en_route_to_dropoff.EnRouteToDropoffView
@@ -34,23 +45,27 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import zendesk.support.request.RequestActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RideJobsTest {
     private lateinit var backend: RiderBackend
     private lateinit var bookingId: String
+    private lateinit var token: String
 
     @Before
     fun riderWithARequestedBooking() {
         backend = RiderBackend.start()
         val claims = Base64.getUrlEncoder().withoutPadding()
             .encodeToString("""{"sub":"g-ana","name":"Ana Cruz","email":"ana.cruz@example.com"}""".toByteArray())
-        val token = call("POST", "users/token/exchange", null, """{"token":"fb-google.com:e30.$claims.x"}""")
+        token = call("POST", "users/token/exchange", null, """{"token":"fb-google.com:e30.$claims.x"}""")
             .asJsonObject["token"].asString
         call("POST", "riders/register", token, """{"firstName":"Ana","lastName":"Cruz","mobileNumber":"09171234567"}""")
         val estimate = call("GET", "trips/estimate?pick_up_lat=14.6380685&pick_up_lng=121.0251195" +
@@ -164,6 +179,99 @@ class RideJobsTest {
         assertNotNull("the pickup panel is back", find<PickupView>(activity.window.decorView))
     }
 
+    @Test
+    fun theDriverOnTheWayShowsTheEtaAndMovesOnTheMap() {
+        backend.accept(bookingId)
+        val eta = call("GET", "bookings/$bookingId/eta", token, null).asJsonObject["etaInSeconds"].asInt
+        val activity = launch()
+        settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
+        val panel = EnRouteToPickupBinding.bind(find<EnRouteToPickupView>(activity.window.decorView)!!)
+        // the minutes count down each second from the ETA the backend gives
+        val shown = listOf("${eta / 60} minutes", "${(eta - 15) / 60} minutes")
+        settle { panel.distanceLabel.text.toString() in shown }
+        assertTrue(panel.distanceLabel.text.toString(), panel.distanceLabel.text.toString() in shown)
+        backend.moveDriver(bookingId, 14.6372, 121.0262)
+        settle(15_000) { driverAt(activity, 14.6372, 121.0262) }
+        assertTrue("the car moved to the driver's new place", driverAt(activity, 14.6372, 121.0262))
+    }
+
+    @Test
+    fun theDriverIsFollowedOnTheMapDuringTheRide() {
+        backend.accept(bookingId)
+        val activity = launch()
+        settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
+        backend.arrive(bookingId)
+        backend.startTrip(bookingId)
+        push()
+        settle { find<EnRouteToDropoffView>(activity.window.decorView) != null }
+        backend.moveDriver(bookingId, 14.6001, 121.0203)
+        settle(15_000) { driverAt(activity, 14.6001, 121.0203) }
+        assertTrue("the car follows the driver during the ride", driverAt(activity, 14.6001, 121.0203))
+    }
+
+    @Test
+    fun theDriverChatsWithTheRiderFromTheRidePanel() {
+        backend.accept(bookingId)
+        val activity = launch()
+        settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
+        backend.driverChat(bookingId, "I'm at the gate")
+        settle { dialog("I'm at the gate") != null }
+        assertTrue(dialogTexts(dialog("I'm at the gate")).toString(), "New chat message" in dialogTexts(dialog("I'm at the gate")))
+        dialog("I'm at the gate")!!.getActionButton(WhichButton.POSITIVE).performClick()
+        EnRouteToPickupBinding.bind(find<EnRouteToPickupView>(activity.window.decorView)!!).chat.performClick()
+        settle { find<ChatView>(activity.window.decorView) != null }
+        val chat = ChatRibBinding.bind(find<ChatView>(activity.window.decorView)!!)
+        find<EditText>(chat.messageInput)!!.setText("Coming down")
+        find<Button>(chat.messageInput)!!.performClick()
+        settle { backend.chat(bookingId).any { it["message"] == "Coming down" } }
+        assertEquals(listOf("I'm at the gate", "Coming down"), backend.chat(bookingId).map { it["message"] })
+        chat.navBinding.navButton.performClick()
+        settle { find<ChatView>(activity.window.decorView) == null }
+        assertNull("the chat is closed", find<ChatView>(activity.window.decorView))
+    }
+
+    @Test
+    fun theRiderCallsTheDriverAndRaisesSosDuringTheRide() {
+        backend.accept(bookingId)
+        backend.arrive(bookingId)
+        backend.startTrip(bookingId)
+        val activity = launch()
+        settle { find<EnRouteToDropoffView>(activity.window.decorView) != null }
+        val panel = EnRouteToDropoffBinding.bind(find<EnRouteToDropoffView>(activity.window.decorView)!!)
+        panel.primaryButton.performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:${backend.booking(bookingId)["displayNumberDriver"]}", dial.dataString)
+        val sds = FirebaseFirestore.getInstance().collection("sds").document(bookingId)
+        assertEquals(false, sds.get().result.getBoolean("isCalling"))
+        panel.sos.performClick()
+        settle { sds.get().result.getBoolean("isCalling") == true }
+        assertEquals(true, sds.get().result.getBoolean("isCalling"))
+    }
+
+    @Test
+    fun atTheEndTheRiderRatesUsAndReportsTheTrip() {
+        backend.accept(bookingId)
+        backend.arrive(bookingId)
+        backend.startTrip(bookingId)
+        backend.endTrip(bookingId)
+        val activity = launch()
+        settle { find<PaymentView>(activity.window.decorView) != null && "₱40.00" in texts(activity) }
+        dialog("Rate us, please?")!!.getActionButton(WhichButton.POSITIVE).performClick()
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=com.example.rider", store.dataString)
+        assertTrue(activity.getSharedPreferences("com.zalveren.riderv2", Context.MODE_PRIVATE).getBoolean("is_rate_us_clicked", false))
+        PaymentRibBinding.bind(find<PaymentView>(activity.window.decorView)!!).paymentRibNav.report.performClick()
+        val report = shadowOf(activity).nextStartedActivity
+        assertEquals(RequestActivity::class.java.name, report.component?.className)
+        assertEquals("Support Request For Booking Id: $bookingId", report.getStringExtra(RequestActivity.EXTRA_SUBJECT))
+        assertTrue(report.getStringArrayListExtra(RequestActivity.EXTRA_CUSTOM_FIELDS)!!.toString(),
+            "360014532913=${backend.riderUserIds()[0]}" in report.getStringArrayListExtra(RequestActivity.EXTRA_CUSTOM_FIELDS)!!)
+        // rating and reporting leave the trip waiting for End trip
+        assertEquals("PAYMENT", backend.booking(bookingId)["status"])
+    }
+
     private fun launch() = Robolectric.buildActivity(RootActivity::class.java).setup().get()
 
     // the push the backend sends when the rider's status changes
@@ -187,6 +295,21 @@ class RideJobsTest {
             Thread.sleep(50)
         }
     }
+
+    // whether the driver's car is on the map at this place
+    private fun driverAt(activity: Activity, lat: Double, lng: Double): Boolean {
+        var map: GoogleMap? = null
+        find<MapView>(activity.window.decorView)!!.getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        return map!!.markers.any { it.position.latitude == lat && it.position.longitude == lng }
+    }
+
+    // the dialog on screen that shows this text
+    private fun dialog(text: String) =
+        ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { it.isShowing && text in dialogTexts(it) }
+
+    private fun dialogTexts(dialog: MaterialDialog?): List<String> =
+        dialog?.window?.decorView?.let { views(it).filterIsInstance<TextView>().map { t -> t.text.toString() }.toList() } ?: emptyList()
 
     private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList()
 

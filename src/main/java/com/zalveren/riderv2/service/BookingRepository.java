@@ -28,6 +28,8 @@ public interface BookingRepository {
 
     Single<com.zalveren.riderv2.entity.booking.ETA> eta(String s);
 
+    Single<com.zalveren.riderv2.entity.booking.ArrivingLocation> driverLocation(String s);
+
     Single<kotlin.Unit> cancel(String s);
 
     Single<kotlin.Unit> confirm(String s);

@@ -19,6 +19,8 @@ class BookingRepositoryImpl(private val bookingApi: BookingApi) : BookingReposit
 
     override fun eta(bookingId: String) = this.bookingApi.eta(bookingId)
 
+    override fun driverLocation(bookingId: String) = this.bookingApi.driverLocation(bookingId)
+
     override fun confirm(bookingId: String) = this.bookingApi.confirm(bookingId)
 
     override fun breakdown(bookingId: String) = this.bookingApi.breakdown(bookingId)

@@ -8,6 +8,7 @@ import com.zalveren.riderv2.entity.BookingRequest
 import com.zalveren.riderv2.entity.action.Action
 import com.zalveren.riderv2.entity.action.Back
 import com.zalveren.riderv2.entity.action.Response
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.RideshareInteractor
 import com.zalveren.riderv2.service.BookingRepository
 import com.uber.autodispose.ObservableScoper
 import com.uber.rib.core.Bundle
@@ -15,6 +16,7 @@ import com.uber.rib.core.Interactor
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.HashMap
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class EnRouteToDropoffInteractor : Interactor<EnRouteToDropoffInteractor.EnRouteToDropoffPresenter, EnRouteToDropoffRouter>() {
@@ -56,6 +58,14 @@ class EnRouteToDropoffInteractor : Interactor<EnRouteToDropoffInteractor.EnRoute
                     is Response<*> -> {
                     }
                 }
+            }
+        // The driver's position, every 10 seconds, moves the car on the ride map
+        Observable.interval(0, 10, TimeUnit.SECONDS)
+            .flatMap { bookingRepository.driverLocation(bookingRequest.bookingId!!).toObservable().materialize() }
+            .filter { it.isOnNext }
+            .to(ObservableScoper(this))
+            .subscribe {
+                action.accept(Response(javaClass.simpleName, RideshareInteractor::class.java.simpleName, it.value!!))
             }
         presenter.sosClicks()
             .observeOn(AndroidSchedulers.mainThread())
