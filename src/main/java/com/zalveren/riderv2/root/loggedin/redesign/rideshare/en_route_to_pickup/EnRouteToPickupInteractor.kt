@@ -65,6 +65,7 @@ class EnRouteToPickupInteractor : Interactor<EnRouteToPickupInteractor.EnRouteTo
       .delay(10, TimeUnit.SECONDS)
       .repeat()
       .retry(10)
+      .observeOn(AndroidSchedulers.mainThread())
       .to(ObservableScoper(this))
       .subscribe(
       {
@@ -137,6 +138,7 @@ class EnRouteToPickupInteractor : Interactor<EnRouteToPickupInteractor.EnRouteTo
           .toObservable()
           .materialize()
       }
+      .observeOn(AndroidSchedulers.mainThread())
       .to(ObservableScoper(this))
       .subscribe(
         {
