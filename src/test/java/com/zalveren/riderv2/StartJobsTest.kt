@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import androidx.test.core.app.ApplicationProvider
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +24,7 @@ import com.facebook.accountkit.ui.AccountKitActivity
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.sun.net.httpserver.HttpServer
 import com.zalveren.backend.RiderBackend
 import com.zalveren.riderv2.databinding.LoggedOutRibBinding
 import com.zalveren.riderv2.databinding.ProfileCreationRibBinding
@@ -40,7 +43,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import zendesk.support.request.RequestActivity
+import zendesk.support.requestlist.RequestListActivity
 import java.io.File
+import java.net.InetSocketAddress
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -58,37 +64,56 @@ class StartJobsTest {
         RiderBackend.stop()
     }
 
-    // J5: Google log-in of an unknown rider, profile with photo and terms, then the Rideshare screen
+    // J5: Google log-in of an unknown rider, profile with photo, terms and a friend's referral code, then the Rideshare screen
     @Test
     fun aNewRiderCreatesAProfileAndReachesRideshare() {
+        knownRider("fb-google.com:ben", "9181234567")
+        val friend = session
         val activity = launch()
-        logInWithGoogle(activity)
-        settle { find<ProfileCreationView>(activity) != null }
-        val form = ProfileCreationRibBinding.bind(find<ProfileCreationView>(activity)!!)
-
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        val placeholder = form.avatarImage.drawable
-        form.avatarImage.performClick()
-        settle { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val chooser = shadowOf(activity).nextStartedActivityForResult
-        val photo = File(activity.cacheDir, "me.png").apply {
-            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        settle { form.avatarImage.drawable !== placeholder }
-        form.fragmentProfileCreationFirstName.setText("Ana")
-        form.fragmentProfileCreationLastName.setText("Cruz")
-        form.fragmentProfileCreationEmail.setText("ana.cruz@example.com")
-        form.fragmentProfileCreationNumber.setText("9171234567")
-        form.termsCheckBox.isChecked = true
-        shadowOf(Looper.getMainLooper()).idle()
+        val form = profileForm(activity)
+        form.referralCodeInput.setText(api("GET", "riders/me", token = friend).asJsonObject["referralCode"].asString)
         form.footer.nextButton.performClick()
 
         settle { find<RideshareView>(activity) != null }
         assertNotNull("the Rideshare screen is shown", find<RideshareView>(activity))
-        val profile = api("GET", "riders/me", token = prefs(activity).getString("t", null)).asJsonObject
+        val token = prefs(activity).getString("t", null)
+        val profile = api("GET", "riders/me", token = token).asJsonObject
         assertEquals("Ana 9171234567", profile["firstName"].asString + " " + profile["mobileNumber"].asString)
         assertTrue("the photo is kept", profile["displayPhoto"].asString.isNotEmpty())
+        assertTrue("the referral gave a voucher", api("GET", "riders/me/promo", token = token).toString().contains("REF"))
+    }
+
+    // J5: a profile the backend refuses (bad email) can be corrected and sent again
+    @Test
+    fun aRefusedProfileCanBeCorrectedAndSentAgain() {
+        val activity = launch()
+        val form = profileForm(activity)
+        form.fragmentProfileCreationEmail.setText("ana.cruz@")
+        form.footer.nextButton.performClick()
+        settle { dialogWith("Oops") != null }
+        assertNotNull("the refusal is shown", dialogWith("Oops"))
+        form.fragmentProfileCreationEmail.setText("ana.cruz@example.com")
+        form.footer.nextButton.performClick()
+        settle { find<RideshareView>(activity) != null }
+        assertNotNull("the Rideshare screen is shown", find<RideshareView>(activity))
+    }
+
+    // J6: the terms links inside profile creation open their pages; Close hides them
+    @Test
+    fun theTermsLinksOpenTheirPages() {
+        val activity = launch()
+        logInWithGoogle(activity)
+        settle { find<ProfileCreationView>(activity) != null }
+        val form = ProfileCreationRibBinding.bind(find<ProfileCreationView>(activity)!!)
+        val text = form.skipText.text as Spanned
+        fun link(words: String) = text.getSpans(0, text.length, ClickableSpan::class.java).first { text.getSpanStart(it) == text.indexOf(words) }
+        link("Privacy Notice").onClick(form.skipText)
+        assertEquals("https://rider-app.example/privacy.html", shadowOf(form.termsWebView).lastLoadedUrl)
+        link("Terms of Service").onClick(form.skipText)
+        assertEquals(View.VISIBLE, form.termsWebView.visibility)
+        assertEquals("https://rider-app.example/terms.html", shadowOf(form.termsWebView).lastLoadedUrl)
+        form.submitButton.performClick()
+        assertEquals(View.GONE, form.termsWebView.visibility)
     }
 
     // J1: a known rider on an allowed device goes straight to the Rideshare screen
@@ -155,6 +180,98 @@ class StartJobsTest {
         assertEquals("9171234567", api("GET", "riders/me", token = session).asJsonObject["mobileNumber"].asString)
     }
 
+    // J7: a rider without a mobile number, on a device registered in this launch, is asked for one
+    @Test
+    fun aRiderWithoutAMobileNumberOnANewDeviceIsAskedForOne() {
+        knownRider("fb-google.com:ana", null)
+        launch(loggedIn = true)
+        settle { dialogWith("Please update your mobile number") != null }
+        assertNotNull("the number is asked for", dialogWith("Please update your mobile number"))
+    }
+
+    // J8: Contact Support on a refused device opens the support requests with the rider's id
+    @Test
+    fun contactSupportOpensTheSupportRequests() {
+        val userId = knownRider("fb-google.com:ana", "9171234567", device = "another-phone")
+        val activity = launch(loggedIn = true)
+        settle { dialogWith("Contact Support") != null }
+        dialogWith("Contact Support")!!.getActionButton(WhichButton.POSITIVE).performClick()
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        val support = shadowOf(activity).nextStartedActivity
+        assertEquals(RequestListActivity::class.java.name, support.component!!.className)
+        assertTrue(support.getStringArrayListExtra(RequestActivity.EXTRA_CUSTOM_FIELDS)!!.contains("360014532913=$userId"))
+        assertNotNull("the refusal stays", dialogWith("Contact Support"))
+    }
+
+    // J9: when the backend fails, the pin of the last booking is shown
+    @Test
+    fun aFailingBackendShowsTheLastBookingsPin() {
+        RiderBackend.stop()
+        val failing = HttpServer.create(InetSocketAddress("127.0.0.1", URL(BuildConfig.OWTO_BASE_URL).port), 0)
+        failing.createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
+        failing.start()
+        try {
+            prefs(ApplicationProvider.getApplicationContext()).edit().putString("last_booking_id", "b-123").commit()
+            launch(loggedIn = true)
+            settle { dialogWith("Your confirmation pin is") != null }
+            assertNotNull("the pin is shown", dialogWith("Your confirmation pin is:\n\n${RiderBackend.pin("b-123")}."))
+        } finally {
+            failing.stop(0)
+        }
+    }
+
+    // J10: Retry after a connection error, once the backend is back, reaches the log-in screen
+    @Test
+    fun retryAfterAConnectionErrorGoesOn() {
+        RiderBackend.stop()
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        settle { dialogWith("Weak Internet Connection") != null }
+        backend = RiderBackend.start()
+        dialogWith("Weak Internet Connection")!!.getActionButton(WhichButton.POSITIVE).performClick()
+        settle { activity.findViewById<View>(R.id.L1) != null }
+        assertNotNull("the log-in screen is shown", activity.findViewById<View>(R.id.L1))
+    }
+
+    // J11: a "launch and book" link books its estimate for the logged-in rider
+    @Test
+    fun aLaunchAndBookLinkBooksTheEstimate() {
+        val userId = knownRider("fb-google.com:ana", "9171234567", DEVICE)
+        val estimate = api("GET", "trips/estimate?pick_up_lat=14.6380685&pick_up_lng=121.0251195&drop_off_lat=14.5547&drop_off_lng=121.0244",
+            token = session).asJsonArray[0].asJsonObject
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
+        prefs(ApplicationProvider.getApplicationContext()).edit().putString("t", session).commit()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("riderv2://book?estimateId=" + estimate["estimateId"].asString))
+        val activity = Robolectric.buildActivity(RootActivity::class.java, link).setup().get()
+        settle { backend.bookingIds().isNotEmpty() && find<RideshareView>(activity) != null }
+        Thread.sleep(1000) // a second check of the session would attach a second screen and book again by now
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, backend.bookingIds().size)
+        val booking = backend.booking(backend.latestBookingId())
+        assertEquals(userId, booking["riderUserId"])
+        assertEquals(estimate["estimatedFare"].asDouble, (booking["estimatedFare"] as Number).toDouble(), 0.001)
+        assertEquals("one Rideshare screen", 1, views(activity.window.decorView).filterIsInstance<RideshareView>().count())
+    }
+
+    // J12: the logged-out screen's store link opens the app's store page
+    @Test
+    fun theStoreLinkOpensTheStorePage() {
+        val activity = launch()
+        LoggedOutRibBinding.bind(find<LoggedOutView>(activity)!!).iconImage.performClick()
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=com.zalveren.riderv2", store.dataString)
+    }
+
+    // J19: a backend that asks for a newer app blocks this one with the update message
+    @Test
+    fun anOutdatedAppIsBlocked() {
+        backend.setVersion(RiderBackend.DEFAULT_VERSION + 1)
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        settle { dialogWith("Outdated.") != null }
+        assertNotNull("the update message is shown", dialogWith("Outdated."))
+        assertNull("no log-in screen", activity.findViewById<View>(R.id.L1))
+    }
+
     private var session: String? = null
 
     // a rider the backend knows, signed in with this exchange token; device: one of the rider's devices
@@ -164,6 +281,30 @@ class StartJobsTest {
             (if (mobile != null) ",\"mobileNumber\":\"$mobile\"" else "") + "}", session).asJsonObject
         if (device != null) api("POST", "device-information", "{\"deviceLocalUid\":\"$device\"}", session)
         return profile["userId"].asString
+    }
+
+    // profile creation after a Google log-in, filled in with a photo and the terms box checked
+    private fun profileForm(activity: RootActivity): ProfileCreationRibBinding {
+        logInWithGoogle(activity)
+        settle { find<ProfileCreationView>(activity) != null }
+        val form = ProfileCreationRibBinding.bind(find<ProfileCreationView>(activity)!!)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val placeholder = form.avatarImage.drawable
+        form.avatarImage.performClick()
+        settle { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        val photo = File(activity.cacheDir, "me.png").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        settle { form.avatarImage.drawable !== placeholder }
+        form.fragmentProfileCreationFirstName.setText("Ana")
+        form.fragmentProfileCreationLastName.setText("Cruz")
+        form.fragmentProfileCreationEmail.setText("ana.cruz@example.com")
+        form.fragmentProfileCreationNumber.setText("9171234567")
+        form.termsCheckBox.isChecked = true
+        shadowOf(Looper.getMainLooper()).idle()
+        return form
     }
 
     private fun launch(loggedIn: Boolean = false): RootActivity {

@@ -58,8 +58,8 @@ class RootInteractor :
     var retryCount = 0
     private var userId: String? = null
     override fun proceedToNormalAppFlow(): Step<Step.NoValue, RootActionableItem> {
-        // Starts the login check as a side effect; the step itself carries no value.
-        checkLogin()
+        // The login check already runs from didBecomeActive (a second one would attach a second
+        // logged-in screen); the step itself carries no value.
         return Step.fromOptional(Single.just(Optional.absent()))
     }
 
@@ -226,7 +226,10 @@ class RootInteractor :
                 when {
                     // a device the backend registered as not allowed is refused, as on the next launch
                     notification.isOnNext() && !toBool -> presenter.showHttpError("Device | ${Build.BRAND} ${Build.MODEL} | is not allowed for this account. Please contact support.", "Contact Support", "support")
-                    notification.isOnNext() -> router.attachLoggedIn()
+                    notification.isOnNext() -> {
+                        router.attachLoggedIn()
+                        if (otpSuccess.mobileNumber == null) subscribeToPhoneNumberEvents()
+                    }
                     notification.isOnError() -> {
                         val throwable = notification.getError()
                         val errorMessage = throwable?.message ?: "Failed to register device."
@@ -314,10 +317,9 @@ class RootInteractor :
             .to(SingleScoper<Version>(this@RootInteractor))
             .subscribe({ t ->
                 when {
-                    // Both branches call checkLogin, so the version number does not currently
-                    // change the outcome.
+                    // a backend that asks for a newer version than this app's (302) blocks it
                     t.version > 302 -> {
-                        checkLogin()
+                        presenter.showUpdateAppMessage()
                     }
                     else -> {
                         checkLogin()

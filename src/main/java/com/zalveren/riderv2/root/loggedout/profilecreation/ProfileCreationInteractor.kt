@@ -67,15 +67,16 @@ class ProfileCreationInteractor: Interactor<ProfileCreationInteractor.ProfileCre
                 .flatMap {
                     accountRepository.register(
                         Profile(null,it.lastName, it.firstName, null, it.email, it.phone, null, null),
-                        it.password
+                        it.referral
                     ).compose(schedulerProvider.schedulerTransformer<Profile?>()).toObservable()
+                    .flatMap { profile ->
+                        photoFile?.let { file -> presenter.uploadPhoto(file, profile.userId!!).toObservable() }
+                                ?: Observable.error(NullPointerException("null"))
+                    }
+                    .flatMap { userId -> accountRepository.updateProfile(Profile(null, null, null, null, null, null, userId, null)).toObservable() }
+                    // materialized per submit, so a failed one leaves Next working for the next
+                    .materialize().filter { !it.isOnComplete }
                 }
-                .flatMap { profile ->
-                    photoFile?.let { file -> presenter.uploadPhoto(file, profile.userId!!).toObservable() }
-                            ?: Observable.error(NullPointerException("null"))
-                }
-                .flatMap { userId -> accountRepository.updateProfile(Profile(null, null, null, null, null, null, userId, null)).toObservable() }
-                .materialize()
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(ObservableScoper(this))
                 .subscribe({
@@ -125,14 +126,14 @@ class ProfileCreationInteractor: Interactor<ProfileCreationInteractor.ProfileCre
         fun uploadPhoto(file: File, userId: String): Single<String>
 
         /**
-         * Password may be null; it is forwarded unchanged to register.
+         * Referral may be null; it is forwarded unchanged to register.
          */
         class RegistrationFields(
                 val firstName: String,
                 val lastName: String,
                 val email: String,
                 val phone: String,
-                val password: String?
+                val referral: String?
         )
     }
 }

@@ -91,15 +91,13 @@ class ProfileCreationView @JvmOverloads constructor(
                     "Processing registration",
                     "please wait..."
             ))
-            // The password is read from the confirm field, so only that field's text reaches
-            // registration.
             subject.onNext(
                 ProfileCreationInteractor.ProfileCreationPresenter.RegistrationFields(
                 binding.fragmentProfileCreationFirstName.text.toString(),
                 binding.fragmentProfileCreationLastName.text.toString(),
                 binding.fragmentProfileCreationEmail.text.toString(),
                 binding.fragmentProfileCreationNumber.text.toString(),
-                binding.confirmPasswordInput.text.toString()
+                binding.referralCodeInput.text.toString()
                 )
             )
         }
