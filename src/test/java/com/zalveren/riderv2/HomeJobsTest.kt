@@ -161,17 +161,110 @@ class HomeJobsTest {
     }
 
     @Test
+    fun closeAndBookARideReturnToPickup() {
+        openHome()
+        reopenHome { click(R.id.l) }
+        val menu = activity.findViewById<View>(R.id.menu)
+        tapText("Book a Ride")
+        settle { find<HomeView>() == null && activity.findViewById<View>(R.id.menu).let { it != null && it !== menu } }
+        assertEquals(null, find<HomeView>())
+        assertNotNull(activity.findViewById<View>(R.id.menu))
+    }
+
+    @Test
+    fun togglesAreKeptForTheNextVisit() {
+        openHome()
+        click(R.id.s0)
+        click(R.id.I2)
+        reopenHome { click(R.id.l) }
+        assertEquals(false, activity.findViewById<android.widget.Switch>(R.id.s0).isChecked)
+        assertEquals(true, activity.findViewById<android.widget.Switch>(R.id.I2).isChecked)
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("com.zalveren.riderv2", Context.MODE_PRIVATE)
+        assertEquals(false, prefs.getBoolean("is_non_important_notifications_on", true))
+    }
+
+    @Test
+    fun userIdsAreShownAndCopied() {
+        openHome()
+        val userId = JsonParser.parseString(get("riders/me")).asJsonObject["userId"].asString
+        click(R.id.Z2)
+        click(R.id.B3)
+        assertEquals(userId, text(R.id.j5))
+        assertEquals(userId, text(R.id.k5))
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        assertEquals(userId, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
     fun scheduledTripsListAnAdvanceBooking() {
-        val card = JsonParser.parseString(post("riders/me/cards", """{"paymentToken":"tok-4111111111111111"}""", rider())).asJsonObject["cardTokenId"].asString
-        val estimate = JsonParser.parseString(get("trips/estimate?pick_up_lat=14.6380685&pick_up_lng=121.0251195&drop_off_lat=14.5547&drop_off_lng=121.0244"))
-            .asJsonArray[0].asJsonObject["estimateId"].asString
-        val booking = JsonParser.parseString(post("bookings/request", """{"estimateId":"$estimate","modeOfPayment":"CARD","cardId":"$card","scheduleDate":${System.currentTimeMillis() + 2 * 86400000L}}""", session))
-            .asJsonObject["id"].asString
+        val booking = advanceBooking()
         openHome()
         click(R.id.r2)
         settle { texts().any { it.contains(booking.substring(0, 5)) } }
         assertTrue(texts().any { it.contains("Ref ID: " + booking.substring(0, 5)) })
         assertTrue(texts().contains("SCHEDULED"))
+    }
+
+    @Test
+    fun cancellingAnAdvanceBooking() {
+        val booking = advanceBooking()
+        openHome()
+        click(R.id.r2)
+        settle { texts().any { it.endsWith("CANCEL") } }
+        tapText(texts().first { it.endsWith("CANCEL") })
+        settle { dialogTexts().contains("Yes, sure") }
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Yes, sure" }.performClick()
+        settle { dialogTexts().contains("You have cancelled your booking.") }
+        assertTrue(dialogTexts().contains("You have cancelled your booking."))
+        assertEquals("CANCELLED", backend.booking(booking)["phase"])
+        settle { texts().none { it.contains(booking.substring(0, 5)) } }
+        assertTrue(texts().none { it.contains(booking.substring(0, 5)) })
+    }
+
+    // an advance booking paid by card, two days ahead
+    private fun advanceBooking(): String {
+        val card = JsonParser.parseString(post("riders/me/cards", """{"paymentToken":"tok-4111111111111111"}""", rider())).asJsonObject["cardTokenId"].asString
+        val estimate = JsonParser.parseString(get("trips/estimate?pick_up_lat=14.6380685&pick_up_lng=121.0251195&drop_off_lat=14.5547&drop_off_lng=121.0244"))
+            .asJsonArray[0].asJsonObject["estimateId"].asString
+        return JsonParser.parseString(post("bookings/request", """{"estimateId":"$estimate","modeOfPayment":"CARD","cardId":"$card","scheduleDate":${System.currentTimeMillis() + 2 * 86400000L}}""", session))
+            .asJsonObject["id"].asString
+    }
+
+    @Test
+    fun tripOverviewShowsTheTripAndCopiesItsReference() {
+        val booking = openTripDetails()
+        settle { text(R.id.textView7) == booking }
+        assertEquals(booking, text(R.id.textView7))
+        assertEquals(get("trips/me/history").let { JsonParser.parseString(it).asJsonArray[0].asJsonObject["dropOffAddress"].asString }, text(R.id.textView8))
+        click(R.id.copy)
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        assertEquals(booking, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun fareBreakdownShowsTheTripsFare() {
+        val booking = openTripDetails()
+        activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        val total = "₱%.2f".format(JsonParser.parseString(get("trips/$booking/breakdown")).asJsonObject["totalFare"].asDouble)
+        settle { texts().contains(total) && texts().contains("CASH") }
+        assertTrue(texts().contains(total))
+        assertTrue(texts().contains("CASH"))
+    }
+
+    // a cash ride driven to its end and closed by the rider, its row tapped in Home's trip history
+    private fun openTripDetails(): String {
+        val booking = requestRide()
+        backend.accept(booking)
+        backend.arrive(booking)
+        backend.startTrip(booking)
+        backend.endTrip(booking)
+        post("trips/$booking/end", "{}", session, "PUT")
+        openHome()
+        click(R.id.c1)
+        settle { texts().contains("COMPLETED") }
+        views(activity.window.decorView).filter { it.hasOnClickListeners() && views(it).any { v -> v is TextView && v.text.toString() == "COMPLETED" } }.last().performClick()
+        settle { activity.findViewById<View>(R.id.tab_layout) != null }
+        return booking
     }
 
     private fun requestRide(): String {
@@ -229,6 +322,16 @@ class HomeJobsTest {
         return find<HomeView>()!!
     }
 
+    // closing Home rebuilds Pickup from the rider's status; Home is opened again from the new Pickup's menu
+    private fun reopenHome(close: () -> Unit) {
+        val menu = activity.findViewById<View>(R.id.menu)
+        close()
+        settle { find<HomeView>() == null && activity.findViewById<View>(R.id.menu).let { it != null && it !== menu } }
+        assertEquals(null, find<HomeView>())
+        activity.findViewById<View>(R.id.menu).performClick()
+        settle { find<HomeView>() != null && text(R.id.L2).isNotEmpty() }
+    }
+
     private fun openPickupOrRide() {
         rider()
         val app = ApplicationProvider.getApplicationContext<Context>()
@@ -267,6 +370,8 @@ class HomeJobsTest {
         c.outputStream.use { it.write(body.toByteArray()) }
         return c.inputStream.bufferedReader().readText()
     }
+
+    private fun tapText(t: String) = views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == t }.performClick()
 
     private fun texts(): List<String> = views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList()
 
