@@ -140,6 +140,13 @@ class HomeJobsTest {
             .asJsonArray[0].asJsonObject["routes"].asJsonObject["name"].asString
         settle { texts().contains(route) }
         assertTrue(texts().contains(route))
+        val list = views(find<SchedulesView>()!!).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle { list.findViewHolderForAdapterPosition(0) == null }
+        list.scrollToPosition(0)
+        settle { list.findViewHolderForAdapterPosition(0) != null }
+        val nextMonth = LocalDate.now().plusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH))
+        assertTrue(texts().filter { it.matches(Regex("[A-Z][a-z]+ \\d{4}")) }.toString(), texts().contains(nextMonth))
     }
 
     @Test
@@ -193,6 +200,69 @@ class HomeJobsTest {
         assertEquals(userId, text(R.id.k5))
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
         assertEquals(userId, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun deletingACardRemovesItAndEndsTheWait() {
+        post("riders/me/cards", """{"paymentToken":"tok-4111111111111111"}""", rider())
+        openHome()
+        click(R.id.E)
+        settle { texts().contains("************1111") }
+        views(activity.window.decorView).filter { it.isLongClickable && views(it).any { v -> v is TextView && v.text.toString() == "************1111" } }.last().performLongClick()
+        settle { dialogTexts().contains("Yes, delete card") }
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Yes, delete card" }.performClick()
+        settle { !texts().contains("************1111") && texts().none { it.contains("Deleting card") } }
+        assertEquals("[]", get("riders/me/cards"))
+        assertTrue(texts().none { it.contains("Deleting card") })
+        assertTrue(texts().contains("Add Card"))
+    }
+
+    @Test
+    fun cashInOpensFromPaymentOptions() {
+        openHome()
+        click(R.id.E)
+        settle { activity.findViewById<View>(R.id.cash_in) != null }
+        click(R.id.cash_in)
+        settle { find<com.zalveren.riderv2.root.loggedin.home.cash_in.CashInView>() != null }
+        assertEquals("Top up your wallet", text(R.id.cash_in_subtitle))
+    }
+
+    @Test
+    fun editingTheProfilePhotoUploadsIt() {
+        openHome()
+        click(R.id.P1)
+        settle { activity.findViewById<View>(R.id.edit) != null && text(R.id.h1).isNotEmpty() }
+        click(R.id.edit)
+        settle { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val photo = java.io.File(activity.cacheDir, "picked.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
+        // save is taken once the compressed photo is handed over; its upload shows its progress
+        settle {
+            if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.startsWith("Upload progress") != true) click(R.id.save)
+            find<com.zalveren.riderv2.root.loggedin.home.profile.ProfileView>() == null
+        }
+        val displayPhoto = JsonParser.parseString(get("riders/me")).asJsonObject["displayPhoto"]
+        assertTrue(displayPhoto.toString(), !displayPhoto.isJsonNull && displayPhoto.asString.contains("display-photo"))
+        assertNotNull(find<HomeView>())
+    }
+
+    @Test
+    fun chatWithTheDriverOfAnAdvanceBooking() {
+        val booking = advanceBooking()
+        backend.claim(booking)
+        openHome()
+        click(R.id.r2)
+        settle { texts().contains("DRIVER ASSIGNED") }
+        val rows = views(activity.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.adapter?.itemCount ?: 0 > 0 }
+        views(rows).filterIsInstance<Button>().first { it.visibility == View.VISIBLE && it.hasOnClickListeners() }.performClick()
+        settle { find<ChatView>() != null }
+        val input = find<MessageInput>()!!
+        views(input).filterIsInstance<EditText>().first().setText("I am at the lobby")
+        views(input).filterIsInstance<Button>().first().performClick()
+        settle { backend.chat(booking).any { it.values.contains("I am at the lobby") } }
+        assertTrue(backend.chat(booking).any { it.values.contains("I am at the lobby") })
     }
 
     @Test

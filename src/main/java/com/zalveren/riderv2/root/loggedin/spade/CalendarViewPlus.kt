@@ -27,6 +27,8 @@ class CalendarViewPlus(context: Context, attrs: AttributeSet) : CalendarView(con
     daySelectionListener(selectedDates)
   }
 
+  var movedToNextMonth = false
+
   /**
    * Shows the next month, as the header's › arrow does; the library keeps its own next-month step
    * private, so this taps that arrow (the last view of the header row).

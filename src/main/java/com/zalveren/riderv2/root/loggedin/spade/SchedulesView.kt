@@ -117,9 +117,12 @@ class SchedulesView @JvmOverloads constructor(
                                 datesRelay.accept(it.last())
                             }
 
-                            // This runs on every bind of the calendar model, not just the first
-                            // one.
-                            moveToNextMonth()
+                            // Only the first bind of this calendar view moves it on; a rebind
+                            // of the same view keeps its month.
+                            if (!movedToNextMonth) {
+                                movedToNextMonth = true
+                                moveToNextMonth()
+                            }
                         }
                     }
                 }.addTo(this@setupModels)

@@ -54,7 +54,7 @@ class PaymentOptions2View constructor(context: Context, attrs: AttributeSet? = n
             .map { }
 
     override fun showError(message: String) {
-
+        dialogHelper.dismissSnackbarIfShown()
         dialogHelper.showError(ErrorModel(message = message))
     }
 
@@ -145,6 +145,7 @@ class PaymentOptions2View constructor(context: Context, attrs: AttributeSet? = n
     override fun setData(cards: List<Card>) {
             this.cards = cards
             binding.rv.requestModelBuild()
+            dialogHelper.dismissSnackbarIfShown()
     }
     // Routes the hardware back key to the back button and consumes every key event.
     private fun setUpKeyListener() {
