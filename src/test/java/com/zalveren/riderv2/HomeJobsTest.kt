@@ -140,6 +140,13 @@ class HomeJobsTest {
             .asJsonArray[0].asJsonObject["routes"].asJsonObject["name"].asString
         settle { texts().contains(route) }
         assertTrue(texts().contains(route))
+        val list = views(find<SchedulesView>()!!).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle { list.findViewHolderForAdapterPosition(0) == null }
+        list.scrollToPosition(0)
+        settle { list.findViewHolderForAdapterPosition(0) != null }
+        val nextMonth = LocalDate.now().plusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH))
+        assertTrue(texts().filter { it.matches(Regex("[A-Z][a-z]+ \\d{4}")) }.toString(), texts().contains(nextMonth))
     }
 
     @Test
@@ -161,17 +168,173 @@ class HomeJobsTest {
     }
 
     @Test
+    fun closeAndBookARideReturnToPickup() {
+        openHome()
+        reopenHome { click(R.id.l) }
+        val menu = activity.findViewById<View>(R.id.menu)
+        tapText("Book a Ride")
+        settle { find<HomeView>() == null && activity.findViewById<View>(R.id.menu).let { it != null && it !== menu } }
+        assertEquals(null, find<HomeView>())
+        assertNotNull(activity.findViewById<View>(R.id.menu))
+    }
+
+    @Test
+    fun togglesAreKeptForTheNextVisit() {
+        openHome()
+        click(R.id.s0)
+        click(R.id.I2)
+        reopenHome { click(R.id.l) }
+        assertEquals(false, activity.findViewById<android.widget.Switch>(R.id.s0).isChecked)
+        assertEquals(true, activity.findViewById<android.widget.Switch>(R.id.I2).isChecked)
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("com.zalveren.riderv2", Context.MODE_PRIVATE)
+        assertEquals(false, prefs.getBoolean("is_non_important_notifications_on", true))
+    }
+
+    @Test
+    fun userIdsAreShownAndCopied() {
+        openHome()
+        val userId = JsonParser.parseString(get("riders/me")).asJsonObject["userId"].asString
+        click(R.id.Z2)
+        click(R.id.B3)
+        assertEquals(userId, text(R.id.j5))
+        assertEquals(userId, text(R.id.k5))
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        assertEquals(userId, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun deletingACardRemovesItAndEndsTheWait() {
+        post("riders/me/cards", """{"paymentToken":"tok-4111111111111111"}""", rider())
+        openHome()
+        click(R.id.E)
+        settle { texts().contains("************1111") }
+        views(activity.window.decorView).filter { it.isLongClickable && views(it).any { v -> v is TextView && v.text.toString() == "************1111" } }.last().performLongClick()
+        settle { dialogTexts().contains("Yes, delete card") }
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Yes, delete card" }.performClick()
+        settle { !texts().contains("************1111") && texts().none { it.contains("Deleting card") } }
+        assertEquals("[]", get("riders/me/cards"))
+        assertTrue(texts().none { it.contains("Deleting card") })
+        assertTrue(texts().contains("Add Card"))
+    }
+
+    @Test
+    fun cashInOpensFromPaymentOptions() {
+        openHome()
+        click(R.id.E)
+        settle { activity.findViewById<View>(R.id.cash_in) != null }
+        click(R.id.cash_in)
+        settle { find<com.zalveren.riderv2.root.loggedin.home.cash_in.CashInView>() != null }
+        assertEquals("Top up your wallet", text(R.id.cash_in_subtitle))
+    }
+
+    @Test
+    fun editingTheProfilePhotoUploadsIt() {
+        openHome()
+        click(R.id.P1)
+        settle { activity.findViewById<View>(R.id.edit) != null && text(R.id.h1).isNotEmpty() }
+        click(R.id.edit)
+        settle { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val photo = java.io.File(activity.cacheDir, "picked.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
+        // save is taken once the compressed photo is handed over; its upload shows its progress
+        settle {
+            if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.startsWith("Upload progress") != true) click(R.id.save)
+            find<com.zalveren.riderv2.root.loggedin.home.profile.ProfileView>() == null
+        }
+        val displayPhoto = JsonParser.parseString(get("riders/me")).asJsonObject["displayPhoto"]
+        assertTrue(displayPhoto.toString(), !displayPhoto.isJsonNull && displayPhoto.asString.contains("display-photo"))
+        assertNotNull(find<HomeView>())
+    }
+
+    @Test
+    fun chatWithTheDriverOfAnAdvanceBooking() {
+        val booking = advanceBooking()
+        backend.claim(booking)
+        openHome()
+        click(R.id.r2)
+        settle { texts().contains("DRIVER ASSIGNED") }
+        val rows = views(activity.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.adapter?.itemCount ?: 0 > 0 }
+        views(rows).filterIsInstance<Button>().first { it.visibility == View.VISIBLE && it.hasOnClickListeners() }.performClick()
+        settle { find<ChatView>() != null }
+        val input = find<MessageInput>()!!
+        views(input).filterIsInstance<EditText>().first().setText("I am at the lobby")
+        views(input).filterIsInstance<Button>().first().performClick()
+        settle { backend.chat(booking).any { it.values.contains("I am at the lobby") } }
+        assertTrue(backend.chat(booking).any { it.values.contains("I am at the lobby") })
+    }
+
+    @Test
     fun scheduledTripsListAnAdvanceBooking() {
-        val card = JsonParser.parseString(post("riders/me/cards", """{"paymentToken":"tok-4111111111111111"}""", rider())).asJsonObject["cardTokenId"].asString
-        val estimate = JsonParser.parseString(get("trips/estimate?pick_up_lat=14.6380685&pick_up_lng=121.0251195&drop_off_lat=14.5547&drop_off_lng=121.0244"))
-            .asJsonArray[0].asJsonObject["estimateId"].asString
-        val booking = JsonParser.parseString(post("bookings/request", """{"estimateId":"$estimate","modeOfPayment":"CARD","cardId":"$card","scheduleDate":${System.currentTimeMillis() + 2 * 86400000L}}""", session))
-            .asJsonObject["id"].asString
+        val booking = advanceBooking()
         openHome()
         click(R.id.r2)
         settle { texts().any { it.contains(booking.substring(0, 5)) } }
         assertTrue(texts().any { it.contains("Ref ID: " + booking.substring(0, 5)) })
         assertTrue(texts().contains("SCHEDULED"))
+    }
+
+    @Test
+    fun cancellingAnAdvanceBooking() {
+        val booking = advanceBooking()
+        openHome()
+        click(R.id.r2)
+        settle { texts().any { it.endsWith("CANCEL") } }
+        tapText(texts().first { it.endsWith("CANCEL") })
+        settle { dialogTexts().contains("Yes, sure") }
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Yes, sure" }.performClick()
+        settle { dialogTexts().contains("You have cancelled your booking.") }
+        assertTrue(dialogTexts().contains("You have cancelled your booking."))
+        assertEquals("CANCELLED", backend.booking(booking)["phase"])
+        settle { texts().none { it.contains(booking.substring(0, 5)) } }
+        assertTrue(texts().none { it.contains(booking.substring(0, 5)) })
+    }
+
+    // an advance booking paid by card, two days ahead
+    private fun advanceBooking(): String {
+        val card = JsonParser.parseString(post("riders/me/cards", """{"paymentToken":"tok-4111111111111111"}""", rider())).asJsonObject["cardTokenId"].asString
+        val estimate = JsonParser.parseString(get("trips/estimate?pick_up_lat=14.6380685&pick_up_lng=121.0251195&drop_off_lat=14.5547&drop_off_lng=121.0244"))
+            .asJsonArray[0].asJsonObject["estimateId"].asString
+        return JsonParser.parseString(post("bookings/request", """{"estimateId":"$estimate","modeOfPayment":"CARD","cardId":"$card","scheduleDate":${System.currentTimeMillis() + 2 * 86400000L}}""", session))
+            .asJsonObject["id"].asString
+    }
+
+    @Test
+    fun tripOverviewShowsTheTripAndCopiesItsReference() {
+        val booking = openTripDetails()
+        settle { text(R.id.textView7) == booking }
+        assertEquals(booking, text(R.id.textView7))
+        assertEquals(get("trips/me/history").let { JsonParser.parseString(it).asJsonArray[0].asJsonObject["dropOffAddress"].asString }, text(R.id.textView8))
+        click(R.id.copy)
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        assertEquals(booking, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun fareBreakdownShowsTheTripsFare() {
+        val booking = openTripDetails()
+        activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        val total = "₱%.2f".format(JsonParser.parseString(get("trips/$booking/breakdown")).asJsonObject["totalFare"].asDouble)
+        settle { texts().contains(total) && texts().contains("CASH") }
+        assertTrue(texts().contains(total))
+        assertTrue(texts().contains("CASH"))
+    }
+
+    // a cash ride driven to its end and closed by the rider, its row tapped in Home's trip history
+    private fun openTripDetails(): String {
+        val booking = requestRide()
+        backend.accept(booking)
+        backend.arrive(booking)
+        backend.startTrip(booking)
+        backend.endTrip(booking)
+        post("trips/$booking/end", "{}", session, "PUT")
+        openHome()
+        click(R.id.c1)
+        settle { texts().contains("COMPLETED") }
+        views(activity.window.decorView).filter { it.hasOnClickListeners() && views(it).any { v -> v is TextView && v.text.toString() == "COMPLETED" } }.last().performClick()
+        settle { activity.findViewById<View>(R.id.tab_layout) != null }
+        return booking
     }
 
     private fun requestRide(): String {
@@ -229,6 +392,16 @@ class HomeJobsTest {
         return find<HomeView>()!!
     }
 
+    // closing Home rebuilds Pickup from the rider's status; Home is opened again from the new Pickup's menu
+    private fun reopenHome(close: () -> Unit) {
+        val menu = activity.findViewById<View>(R.id.menu)
+        close()
+        settle { find<HomeView>() == null && activity.findViewById<View>(R.id.menu).let { it != null && it !== menu } }
+        assertEquals(null, find<HomeView>())
+        activity.findViewById<View>(R.id.menu).performClick()
+        settle { find<HomeView>() != null && text(R.id.L2).isNotEmpty() }
+    }
+
     private fun openPickupOrRide() {
         rider()
         val app = ApplicationProvider.getApplicationContext<Context>()
@@ -267,6 +440,8 @@ class HomeJobsTest {
         c.outputStream.use { it.write(body.toByteArray()) }
         return c.inputStream.bufferedReader().readText()
     }
+
+    private fun tapText(t: String) = views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == t }.performClick()
 
     private fun texts(): List<String> = views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList()
 
