@@ -159,6 +159,7 @@ final class Rides {
         String modeOfPayment;
         String cardId;
         String promoCode;
+        String noteToDriver;
         /** null / VIP_ON_DEMAND for on-demand; the advance booking lifecycle otherwise. */
         String bookingType;
         Date scheduleDate;
@@ -452,7 +453,7 @@ final class Rides {
     // ------------------------------------------------------------------ booking
 
     /**
-     * POST bookings/request {estimateId, modeOfPayment, cardId, promoCode?, scheduleDate?, bookingType?}.
+     * POST bookings/request {estimateId, modeOfPayment, cardId, promoCode?, scheduleDate?, bookingType?, noteToDriver?}.
      * Without scheduleDate the rider starts REQUESTING_RIDE; with it an advance booking is filed
      * (bookingType ADVANCE_BOOKING, paid by card) and the rider stays IDLE with a SCHEDULE_SUCCESS marker.
      */
@@ -482,6 +483,7 @@ final class Rides {
         b.modeOfPayment = mode;
         b.cardId = cardId;
         b.promoCode = promo == null ? null : promo.code;
+        b.noteToDriver = Http.nonEmpty(body, "noteToDriver");
         b.createdAt = backend.nowDate();
         b.grossFare = e.fare;
         b.adjustments = adjustments(rider, e.fare, promo);
@@ -834,6 +836,7 @@ final class Rides {
         m.put("pin", pin(b.id));
         m.put("cardId", b.cardId);
         m.put("promoCode", b.promoCode);
+        m.put("noteToDriver", b.noteToDriver);
         m.put("adjustments", b.adjustments);
         m.put("createdAt", b.createdAt);
         m.put("cancelledAt", b.cancelledAt);

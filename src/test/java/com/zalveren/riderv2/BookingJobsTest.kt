@@ -21,10 +21,16 @@ import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.placepicker.
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.schedule_picker.SchedulePickerView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.seats.SeatsView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.VariantView
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.GCQGuidelinesView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.payment_option.PaymentOptionView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.promo_code.PromoCodeView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.matching.MatchingView
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pinonmap.PinOnMapView
+import com.zalveren.riderv2.root.loggedin.home.HomeView
+import com.zalveren.riderv2.root.loggedin.home.scheduled_trips.JobsView
+import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.saved_places.SavedPlacesView
+import android.view.MotionEvent
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -96,6 +102,7 @@ class BookingJobsTest {
         assertNull("Premium seats 3", withText(root, "Premium"))
         assertNotNull(withText(root, "Class"))
         assertEquals("1 - 4", find<VariantView>(root)!!.findViewById<TextView>(R.id.d4).text.toString())
+        assertEquals("the variant chosen for the rider is named", "Book OWTO Class", find<VariantView>(root)!!.findViewById<TextView>(R.id.w).text.toString())
     }
 
     @Test
@@ -185,7 +192,7 @@ class BookingJobsTest {
     }
 
     @Test
-    fun noDriversNearbyOffersRetryAndTellsTheBackend() {
+    fun noDriversNearbyOffersRetryThatBooksOnceDriversAreBack() {
         backend.setDriversOnline(0)
         val activity = loggedIn()
         val root = activity.window.decorView
@@ -199,6 +206,15 @@ class BookingJobsTest {
 
         assertEquals("Retry", find<VariantView>(root)!!.findViewById<TextView>(R.id.J2).text.toString())
         assertNotNull(withText(root, "Sorry :("))
+
+        backend.setDriversOnline(Int.MAX_VALUE) // drivers are back: Retry shows the variants once, and books
+        find<VariantView>(root)!!.findViewById<View>(R.id.J2).performClick()
+        settle { withText(find<VariantView>(root)!!, "Class") != null }
+        assertEquals(1, views(find<VariantView>(root)!!).count { it is TextView && it.text.toString() == "Class" })
+        tap(withText(root, "Class")!!)
+        find<VariantView>(root)!!.findViewById<View>(R.id.J2).performClick()
+        settle { find<MatchingView>(root) != null }
+        assertNotNull("looking for drivers is shown", find<MatchingView>(root))
     }
 
     @Test
@@ -226,20 +242,128 @@ class BookingJobsTest {
         assertNotNull("the variants stay", find<VariantView>(root))
     }
 
+    @Test
+    fun aPinOnTheMapSetsTheDropOff() {
+        val activity = loggedIn()
+        val root = activity.window.decorView
+        settle { find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
+        find<PickupView>(root)!!.findViewById<View>(R.id.label_text).performClick()
+        settle { find<PlacePickerView>(root) != null }
+        find<PlacePickerView>(root)!!.findViewById<View>(R.id.j2).performClick()
+        settle { find<PinOnMapView>(root) != null && map(activity).cameraPosition.zoom == 16f } // the pin starts at the rider
+
+        val mapView = find<MapView>(root)!!
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 200f))
+            mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        val pinned = map(activity).cameraPosition.target
+        val address = Address(Locale.US).apply { setAddressLine(0, "Pinned Corner"); latitude = pinned.latitude; longitude = pinned.longitude }
+        shadowOf(RxGps.geocoder(activity)).setFromLocation(listOf(address))
+        root.findViewById<View>(R.id.pin_done).performClick()
+        settle { find<SchedulePickerView>(root) != null }
+
+        assertNull("the pin screen is gone", find<PinOnMapView>(root))
+        assertTrue(find<PickupView>(root)!!.findViewById<TextView>(R.id.label_text).text.startsWith("Pinned Corner"))
+        assertNotNull("the drop-off marker is at the pin", map(activity).markers.firstOrNull { !it.isFlat && it.position == pinned })
+    }
+
+    @Test
+    fun homeIsSavedOnTheBackendAndTappedBecomesTheDropOff() {
+        val activity = loggedIn()
+        val root = activity.window.decorView
+        settle { find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
+        // the shortcut answers once the saved places have arrived
+        settle { find<SavedPlacesView>(root) != null || !find<PickupView>(root)!!.findViewById<View>(R.id.shortcut_home).performClick() }
+        tap(withText(root, "Set Home")!!)
+        settle { find<PlacePickerView>(root) != null }
+        pick(root, "megamall", "SM Megamall")
+        settle { find<PlacePickerView>(root) == null && withText(root, "SM Megamall") != null }
+        assertEquals("SM Megamall", get("riders/me/savedplaces").getJSONObject("home").getString("label"))
+
+        val row = withText(find<SavedPlacesView>(root)!!, "SM Megamall")!!.parent.parent as View
+        find<android.widget.Button>(row)!!.performClick() // the row's select button
+        settle { find<SchedulePickerView>(root) != null }
+        assertNull(find<SavedPlacesView>(root))
+        assertTrue(find<PickupView>(root)!!.findViewById<TextView>(R.id.label_text).text.startsWith("SM Megamall"))
+    }
+
+    @Test
+    fun theVipServiceChosenWhenBookingGoesOutWithTheBooking() {
+        val activity = toVariants(1, R.id.schedule_vip)
+        val root = activity.window.decorView
+
+        tap(withText(root, "Class")!!)
+        find<VariantView>(root)!!.findViewById<View>(R.id.J2).performClick()
+        settle { find<MatchingView>(root) != null }
+        assertEquals("VIP_ON_DEMAND", backend.booking(backend.latestBookingId())["bookingType"])
+    }
+
+    @Test
+    fun aNoteToTheDriverIsShownAndGoesOutWithTheBooking() {
+        val activity = toVariants(1)
+        val root = activity.window.decorView
+        val variant = find<VariantView>(root)!!
+        tap(withText(root, "Class")!!)
+
+        variant.findViewById<View>(R.id.G2).performClick()
+        settle { find<NoteToDriverView>(root) != null }
+        find<NoteToDriverView>(root)!!.findViewById<EditText>(R.id.note_to_driver).setText("Blue gate, by the guard house")
+        find<NoteToDriverView>(root)!!.findViewById<View>(R.id.confirm).performClick()
+        settle { find<NoteToDriverView>(root) == null }
+        assertEquals("Blue gate, by the guard house", variant.findViewById<TextView>(R.id.G2).text.toString())
+
+        variant.findViewById<View>(R.id.J2).performClick()
+        settle { find<MatchingView>(root) != null }
+        assertEquals("Blue gate, by the guard house", backend.booking(backend.latestBookingId())["noteToDriver"])
+    }
+
+    @Test
+    fun aBookingLinkBooksTheEstimateItCarries() {
+        val activity = loggedIn {
+            val estimateId = estimate("OWTO_CLASS").getString("estimateId")
+            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("riderv2://book?estimateId=$estimateId"))
+        }
+        settle { find<MatchingView>(activity.window.decorView) != null }
+
+        assertNotNull("looking for drivers is shown", find<MatchingView>(activity.window.decorView))
+        val booking = backend.booking(backend.latestBookingId())
+        assertEquals("REQUESTING", booking["phase"])
+        assertEquals("Class", booking["variantName"])
+    }
+
+    @Test
+    fun thePickupPanelOpensScheduledTripsAndTheMenuAndComesBack() {
+        val activity = loggedIn()
+        val root = activity.window.decorView
+        settle { find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
+
+        find<PickupView>(root)!!.findViewById<View>(R.id.advance_booking).performClick()
+        settle { find<JobsView>(root) != null }
+        assertNotNull("the scheduled trips open", find<JobsView>(root))
+        find<PickupView>(root)!!.findViewById<View>(R.id.menu).performClick()
+        settle { find<HomeView>(root) != null }
+        assertNull(find<JobsView>(root))
+        find<HomeView>(root)!!.findViewById<View>(R.id.l).performClick() // close
+        settle { find<HomeView>(root) == null && find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
+        assertEquals("Scout Ybardolaza Quezon City", find<PickupView>(root)!!.findViewById<TextView>(R.id.address_text).text.toString())
+    }
+
     // what the backend estimates for the variant from the test's pickup to SM Megamall
-    private fun backendFare(variantCode: String): Double {
+    private fun backendFare(variantCode: String): Double = estimate(variantCode).getDouble("estimatedFare")
+
+    private fun estimate(variantCode: String): JSONObject {
         val url = backend.apiUrl() + "trips/estimate?pick_up_lat=14.6380685&pick_up_lng=121.0251195&drop_off_lat=14.5850&drop_off_lng=121.0566&seat_count=1"
         val body = OkHttpClient().newCall(Request.Builder().url(url).header("Authorization", "JWT $token").build()).execute().body()!!.string()
         val list = org.json.JSONArray(body)
-        return (0 until list.length()).map { list.getJSONObject(it) }.first { it.getJSONObject("matrix").getString("variantCode") == variantCode }.getDouble("estimatedFare")
+        return (0 until list.length()).map { list.getJSONObject(it) }.first { it.getJSONObject("matrix").getString("variantCode") == variantCode }
     }
 
-    private fun toVariants(seats: Int): Activity {
+    private fun toVariants(seats: Int, scheduleType: Int = R.id.schedule_on_demand): Activity {
         val activity = loggedIn()
         val root = activity.window.decorView
         settle { find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
         dropOffBySearch(activity, "megamall", "SM Megamall")
-        root.findViewById<View>(R.id.schedule_on_demand).performClick()
+        root.findViewById<View>(scheduleType).performClick()
         root.findViewById<View>(R.id.confirm_button).performClick()
         settle { find<SeatsView>(root) != null }
         root.findViewById<View>(resources(activity).getIdentifier("seat_$seats", "id", activity.packageName)).performClick()
@@ -254,12 +378,16 @@ class BookingJobsTest {
         val root = activity.window.decorView
         find<PickupView>(root)!!.findViewById<View>(R.id.label_text).performClick()
         settle { find<PlacePickerView>(root) != null }
+        pick(root, query, label)
+        settle { find<SchedulePickerView>(root) != null }
+    }
+
+    private fun pick(root: View, query: String, label: String) {
         val field = find<PlacePickerView>(root)!!.findViewById<EditText>(R.id.d3)
         field.setText(query)
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        settle { withText(root, label) != null }
-        tap(withText(root, label)!!)
-        settle { find<SchedulePickerView>(root) != null }
+        settle { withText(find<PlacePickerView>(root)!!, label) != null }
+        tap(withText(find<PlacePickerView>(root)!!, label)!!)
     }
 
     private fun withText(root: View, text: String): TextView? = views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
@@ -273,7 +401,7 @@ class BookingJobsTest {
     }
 
     // a rider the backend knows, signed in as the app stores it, standing in Quezon City
-    private fun loggedIn(): Activity {
+    private fun loggedIn(link: () -> android.content.Intent? = { null }): Activity {
         val claims = Base64.getUrlEncoder().encodeToString("""{"sub":"ana","name":"Ana Cruz","email":"ana@example.com"}""".toByteArray())
         token = post("users/token/exchange", """{"token":"fb-google.com:e30.$claims.x"}""").getString("token")
         post("riders/register", """{"mobileNumber":"09171234567"}""")
@@ -284,7 +412,7 @@ class BookingJobsTest {
         val address = Address(Locale.US).apply { setAddressLine(0, "Scout Ybardolaza"); setAddressLine(1, "Quezon City"); latitude = here.latitude; longitude = here.longitude }
         shadowOf(RxGps.geocoder(app)).setFromLocation(listOf(address))
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3")
-        return Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        return Robolectric.buildActivity(RootActivity::class.java, link()).setup().get()
     }
 
     // the app's own call to the backend, as the signed-in rider
@@ -293,6 +421,9 @@ class BookingJobsTest {
         if (token.isNotEmpty()) b.header("Authorization", "JWT $token")
         return JSONObject(OkHttpClient().newCall(b.build()).execute().body()!!.string())
     }
+
+    private fun get(path: String): JSONObject =
+        JSONObject(OkHttpClient().newCall(Request.Builder().url(backend.apiUrl() + path).header("Authorization", "JWT $token").build()).execute().body()!!.string())
 
     private fun map(activity: Activity): GoogleMap {
         var map: GoogleMap? = null

@@ -12,4 +12,5 @@ data class ExecuteRequest(
     val promoCode: String?,
     val scheduleDate: Date?,
     val bookingType: String?,
+    val noteToDriver: String? = null,
 )

@@ -115,7 +115,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
             bookWithEstimate(pendingBooking, "CASH", "")
         } else {
             // Polling starts here only when there is no pending booking. Otherwise
-            // bookWithEstimate starts it after a successful immediate booking.
+            // bookWithEstimate starts it after an immediate booking, booked or not.
             startStatusPolling()
         }
 
@@ -489,8 +489,8 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
     }
 
     /**
-     * This schedules the booking request off the main thread. Failures are swallowed, so nothing
-     * is shown if booking fails.
+     * This schedules the booking request off the main thread. A failed booking goes on as a
+     * successful one does, without the status refresh.
      */
     private fun bookWithEstimate(bookingId: String, paymentMode: String, notes: String) {
         val state = sessionStateService.state
@@ -505,6 +505,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
         bookingRepository.book(request)
             .subscribeOn(Schedulers.io())
             .toObservable()
+            .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper(this))
             .subscribe({
                 statusRefreshRelay.accept(1L)
@@ -515,7 +516,9 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                 } else {
                     startStatusPolling()
                 }
-            }, {})
+            }, {
+                if (state.scheduleDate != null) router.attachPickup(null, true) else startStatusPolling()
+            })
     }
 
     fun listenToChat(bookingId: String) {

@@ -404,7 +404,8 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
       paymentToken,
       promoCode,
       sessionStateService.getScheduleDate(),
-      sessionStateService.state.bookingType
+      sessionStateService.state.bookingType,
+      note
     )
 
     val currentState = sessionStateService.state

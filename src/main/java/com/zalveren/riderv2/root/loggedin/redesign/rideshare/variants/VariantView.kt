@@ -78,8 +78,11 @@ class VariantView @JvmOverloads constructor(
         binding.amountText.text = summary.netFare.formatPeso()
     }
 
+    // Book and Retry share the button, and a view keeps only one click listener.
+    private val nowClicks by lazy { RxView.clicks(binding.now).share() }
+
     override fun bookClicks(): Observable<Estimate> {
-        return RxView.clicks(binding.now)
+        return nowClicks
             .filter {
                 // The flag is read but its value is not used; every click passes
                 remoteConfig.getBoolean("allow_cash")
@@ -111,13 +114,12 @@ class VariantView @JvmOverloads constructor(
                     selectedSubject
                         .onNext(it)
 
-                    name = "Premium"
+                    name = mapOf("OWTO_PREMIUM" to "Premium", "OWTO_CLASS" to "Class", "OWTO_MORE" to "More")[it.matrix.variantCode] ?: ""
                     setEstimateDetails(it)
                 }
             }
 
-            // The label uses whatever name the last selection set; an auto-selection always resets
-            // it to "Premium", whatever the first estimate's variant code is.
+            // The label uses whatever name the last selection set.
             binding.labelText.text = SpannableStringBuilder().append("Book OWTO $name")
             if (isNoMatch) {
                 NoItemBindingModel_()
@@ -227,7 +229,7 @@ class VariantView @JvmOverloads constructor(
     }
 
     override fun refreshClicks(): Observable<Unit> {
-        return RxView.clicks(binding.now)
+        return nowClicks
             .filter { isNoMatch }
             .map {  }
     }
@@ -249,8 +251,8 @@ class VariantView @JvmOverloads constructor(
     }
 
     override fun showNoDrivers() {
-        // The flag is never cleared here, so after the first no-match every later build also shows
-        // the no-drivers item and booking stays blocked.
+        // The flag stays until estimates arrive, so every build in between shows the no-drivers item
+        // and booking stays blocked.
         isNoMatch = true
 
         Log.e("VARIANT BOOKING", "ESTIMATE no MATCH$isNoMatch")
@@ -262,8 +264,10 @@ class VariantView @JvmOverloads constructor(
     }
 
     override fun setData(estimates: List<Estimate>) {
-        // Estimates are appended, not replaced, so calling this twice lists each variant again.
+        this.estimates.clear()
         this.estimates.addAll(estimates)
+        isNoMatch = false
+        binding.now.setText(R.string.booking_book_now)
         binding.rv.requestModelBuild()
     }
 

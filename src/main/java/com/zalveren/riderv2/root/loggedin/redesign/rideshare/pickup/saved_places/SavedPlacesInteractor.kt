@@ -112,9 +112,9 @@ class SavedPlacesInteractor :
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
 
-        // The saved places given at injection are pushed once on activation, so this requires the
-        // slot for the injected type to be non-null.
-        updateSavedPlaces(savedPlaceType, savedPlaces)
+        // An unset home or work shows as an empty place, so its set button is offered.
+        savedPlaces = savedPlaces.copy(home = savedPlaces.home ?: SavedPlace("", "", Coord(0.0, 0.0), ""),
+            work = savedPlaces.work ?: SavedPlace("", "", Coord(0.0, 0.0), ""))
 
         presenter.didBecomeActive()
             .observeOn(AndroidSchedulers.mainThread())

@@ -81,10 +81,10 @@ class SavedPlacesView @JvmOverloads constructor(context: Context,
             this.address(home.label)
             this.name(home.description)
             this.onDeleteClick {
-              _ -> setHomePublishRelay.accept(home)
+              _ -> deletePublishRelay.accept(home)
             }
             this.onItemClick {
-              _ -> deletePublishRelay.accept(home)
+              _ -> editPublishRelay.accept(home)
             }
             this.onEditClick {
               _ -> selectPublishRelay.accept(home)
@@ -113,10 +113,10 @@ class SavedPlacesView @JvmOverloads constructor(context: Context,
             this.address(work.label)
             this.name(work.description)
             this.onDeleteClick {
-              _ -> setWorkPublishRelay.accept(work)
+              _ -> deletePublishRelay.accept(work)
             }
             this.onItemClick {
-              _ -> deletePublishRelay.accept(work)
+              _ -> editPublishRelay.accept(work)
             }
             this.onEditClick {
               _ -> selectPublishRelay.accept(work)
@@ -141,10 +141,10 @@ class SavedPlacesView @JvmOverloads constructor(context: Context,
           this.address(favorite.label)
           this.name(favorite.description)
           this.onDeleteClick {
-            _ -> addFavoritesPublishRelay.accept(favorite)
+            _ -> deletePublishRelay.accept(favorite)
           }
           this.onItemClick {
-            _ -> deletePublishRelay.accept(favorite)
+            _ -> editPublishRelay.accept(favorite)
           }
           this.onEditClick {
             _ -> selectPublishRelay.accept(favorite)
