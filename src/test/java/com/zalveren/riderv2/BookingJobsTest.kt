@@ -278,6 +278,7 @@ class BookingJobsTest {
         settle { find<PlacePickerView>(root) != null }
         pick(root, "megamall", "SM Megamall")
         settle { find<PlacePickerView>(root) == null && withText(root, "SM Megamall") != null }
+        settle { get("riders/me/savedplaces").optJSONObject("home")?.optString("label") == "SM Megamall" } // saved after it is shown
         assertEquals("SM Megamall", get("riders/me/savedplaces").getJSONObject("home").getString("label"))
 
         val row = withText(find<SavedPlacesView>(root)!!, "SM Megamall")!!.parent.parent as View
