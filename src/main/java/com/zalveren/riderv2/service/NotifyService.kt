@@ -91,7 +91,7 @@ class NotifyService : Service() {
                     addCategory(Intent.CATEGORY_LAUNCHER)
                 }
         // FLAG_ONE_SHOT lets the PendingIntent be sent only once, after which it cannot be reused.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intents, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intents, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         val b = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
         val builder =
                 NotificationCompat.Builder(this, channelId)

@@ -41,7 +41,7 @@ fun View.createScheduleIntent(scheduleDate: Date): PendingIntent {
     intent.putExtra("com.zalveren.riderv2.service.INTENT_NOTIFY", true)
     // Request code is the schedule time in seconds, so distinct times give distinct
     // PendingIntents.
-    return PendingIntent.getService(this.context, (scheduleDate.time / 1000).toInt(), intent, 0)
+    return PendingIntent.getService(this.context, (scheduleDate.time / 1000).toInt(), intent, PendingIntent.FLAG_IMMUTABLE)
 }
 
 fun View.getActivity(): Activity {
