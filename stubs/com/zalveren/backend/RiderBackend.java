@@ -74,6 +74,7 @@ public final class RiderBackend {
     private double surge;
     private int driversOnline;
     private boolean cardsNeedVerification;
+    private final Map<String, Integer> failing = new LinkedHashMap<>();
 
     // state
     private Places places;
@@ -335,6 +336,8 @@ public final class RiderBackend {
                 synchronized (this) {
                     result = dispatch(exchange, method, path, body);
                 }
+            } catch (Dropped e) {
+                return;
             } catch (Http.ApiError e) {
                 status = e.status;
                 result = e.body();
@@ -379,6 +382,9 @@ public final class RiderBackend {
             router = control;
             relative = path.substring(1);
         }
+        Integer failure = failing.get(method + " " + relative);
+        if (failure != null && failure == 0) throw new Dropped();
+        if (failure != null) throw new Http.ApiError(failure, "FAILING", "Failing as the test asked.");
         Http.Request request = new Http.Request(method, relative, exchange.getRequestURI().getRawQuery(),
                 exchange.getRequestHeaders().getFirst("Authorization"),
                 exchange.getRequestHeaders().getFirst("Content-Type"), body);
@@ -452,6 +458,20 @@ public final class RiderBackend {
     /** BuildConfig.OWTO_BASE_URL, e.g. http://127.0.0.1:8089/api/ */
     public String apiUrl() {
         return apiUrl;
+    }
+
+    /**
+     * From now on calls of this kind ("GET riders/me/status", "PUT bookings/<id>/cancel") fail: status 0
+     * drops the connection unanswered (a network error), another status answers with that error; null
+     * lets them through again.
+     */
+    public synchronized void setFailing(String call, Integer status) {
+        if (status == null) failing.remove(call);
+        else failing.put(call, status);
+    }
+
+    /** A call dropped unanswered (setFailing with status 0). */
+    private static final class Dropped extends RuntimeException {
     }
 
     /** BuildConfig.GHOST_BASE_URL. */

@@ -272,6 +272,67 @@ class RideJobsTest {
         assertEquals("PAYMENT", backend.booking(bookingId)["status"])
     }
 
+    // checks a rider can trip on the ride
+
+    @Test
+    fun aFailedCancelOfTheSearchShowsTheErrorAndKeepsSearching() {
+        backend.setFailing("PUT bookings/$bookingId/cancel", 500)
+        val activity = launch()
+        settle { find<MatchingView>(activity.window.decorView) != null }
+        activity.findViewById<View>(R.id.cancel)!!.performClick()
+        settle { dialog("Oops!") != null }
+        assertNotNull("the error is shown", dialog("Oops!"))
+        assertNotNull("the search stays", find<MatchingView>(activity.window.decorView))
+        assertEquals("REQUESTING_RIDE", backend.booking(bookingId)["status"])
+    }
+
+    @Test
+    fun aFailedCancelWhileTheDriverIsOnTheWayShowsTheErrorAndKeepsTheRide() {
+        backend.accept(bookingId)
+        backend.setFailing("PUT bookings/$bookingId/cancel", 500)
+        val activity = launch()
+        settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
+        activity.findViewById<View>(R.id.F)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        settle { dialog("Oops!") != null }
+        assertNotNull("the error is shown", dialog("Oops!"))
+        assertNotNull("the driver screen stays", find<EnRouteToPickupView>(activity.window.decorView))
+        assertEquals("ACCEPTED", backend.booking(bookingId)["status"])
+    }
+
+    @Test
+    fun aFailedEndTripShowsTheErrorAndKeepsTheFare() {
+        backend.accept(bookingId)
+        backend.arrive(bookingId)
+        backend.startTrip(bookingId)
+        backend.endTrip(bookingId)
+        backend.setFailing("PUT trips/$bookingId/end", 500)
+        val activity = launch()
+        settle { find<PaymentView>(activity.window.decorView) != null && "₱40.00" in texts(activity) }
+        activity.findViewById<View>(R.id.end_trip)!!.performClick()
+        settle { dialog("Oops!") != null }
+        assertNotNull("the error is shown", dialog("Oops!"))
+        assertNull("the loader is closed", dialog("Ending trip"))
+        assertNotNull("the fare screen stays", find<PaymentView>(activity.window.decorView))
+        assertEquals("PAYMENT", backend.booking(bookingId)["status"])
+    }
+
+    @Test
+    fun aLostConnectionShowsTheBannerAndTheRideGoesOnOnceItIsBack() {
+        backend.setFailing("GET riders/me/status", 0)
+        val activity = launch()
+        val banner = "No internet connection. Reconnecting..."
+        settle { banner in texts(activity) }
+        assertTrue(texts(activity).toString(), banner in texts(activity))
+        backend.accept(bookingId)
+        backend.setFailing("GET riders/me/status", null)
+        // the next status poll (every 10 s) gets through
+        settle(15_000) { find<EnRouteToPickupView>(activity.window.decorView) != null && banner !in texts(activity) }
+        assertNotNull("the ride goes on", find<EnRouteToPickupView>(activity.window.decorView))
+        assertTrue(texts(activity).toString(), banner !in texts(activity))
+    }
+
     private fun launch() = Robolectric.buildActivity(RootActivity::class.java).setup().get()
 
     // the push the backend sends when the rider's status changes

@@ -12,6 +12,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.zalveren.riderv2.entity.Author
 import com.zalveren.riderv2.entity.Coord
 import com.zalveren.riderv2.entity.DropOffLocation
+import com.zalveren.riderv2.entity.ErrorModel
 import com.zalveren.riderv2.entity.Estimate
 import com.zalveren.riderv2.entity.ExecuteRequest
 import com.zalveren.riderv2.entity.Location
@@ -215,7 +216,11 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                             bookingRepository.cancel(currentBookingId)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .to(SingleScoper(this))
-                                .subscribe({ routeToCurrentState() }, FirebaseCrashlytics.getInstance()::recordException)
+                                .subscribe({ routeToCurrentState() }, {
+                                    // A failed cancel keeps the search and tells the rider so.
+                                    presenter.showDialog(ErrorModel().title, ErrorModel().message) {}
+                                    FirebaseCrashlytics.getInstance().recordException(it)
+                                })
                         } else if (action.from != HomeInteractor::class.java.simpleName) {
                             routeToCurrentState()
                         }

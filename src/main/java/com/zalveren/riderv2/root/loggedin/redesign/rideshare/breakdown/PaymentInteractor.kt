@@ -52,12 +52,13 @@ class PaymentInteractor : Interactor<PaymentInteractor.PaymentPresenter, Payment
                 bookingRepository.end(bookingRequest.bookingId!!).toObservable()
                     .materialize()
             }
+            .filter { !it.isOnComplete }
+            .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper<Notification<Unit>>(this))
             .subscribe(
                 {
-                    // Runs for every notification, including error and completion, not only
-                    // success.
-                    presenter.dismiss()
+                    // A failed end keeps the fare screen and tells the rider so.
+                    if (it.isOnError) presenter.showError() else presenter.dismiss()
                 },
                 FirebaseCrashlytics.getInstance()::recordException
             )
@@ -87,5 +88,6 @@ class PaymentInteractor : Interactor<PaymentInteractor.PaymentPresenter, Payment
         fun showBreakdown(data: Breakdown, bookingRequest: BookingRequest)
         fun showAccountName(name: String)
         fun dismiss()
+        fun showError()
     }
 }

@@ -17,6 +17,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.zalveren.riderv2.databinding.PaymentRibBinding
 import com.zalveren.riderv2.entity.BookingRequest
 import com.zalveren.riderv2.entity.Breakdown
+import com.zalveren.riderv2.entity.ErrorModel
 import com.zalveren.riderv2.entity.LoadingOptions
 import com.zalveren.riderv2.utils.DialogHelper
 import com.zalveren.riderv2.utils.DialogHelperFactory
@@ -226,5 +227,9 @@ class PaymentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     override fun dismiss() {
         dialogHelper.dismissDialog()
+    }
+
+    override fun showError() {
+        dialogHelper.showError(ErrorModel())
     }
 }

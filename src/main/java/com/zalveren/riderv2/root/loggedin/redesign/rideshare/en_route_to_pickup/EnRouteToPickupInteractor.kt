@@ -138,11 +138,13 @@ class EnRouteToPickupInteractor : Interactor<EnRouteToPickupInteractor.EnRouteTo
           .toObservable()
           .materialize()
       }
+      .filter { !it.isOnComplete }
       .observeOn(AndroidSchedulers.mainThread())
       .to(ObservableScoper(this))
       .subscribe(
         {
-          presenter.showCancelled()
+          // A failed cancel keeps the ride and tells the rider so.
+          if (it.isOnError) presenter.showCancelFailed() else presenter.showCancelled()
         },
         {
           FirebaseCrashlytics.getInstance().recordException(it)
@@ -187,6 +189,8 @@ class EnRouteToPickupInteractor : Interactor<EnRouteToPickupInteractor.EnRouteTo
     fun setData(bookingRequest: BookingRequest)
 
     fun showCancelled()
+
+    fun showCancelFailed()
 
     fun showEtaMinutes(etaMinutes: Int)
 

@@ -16,6 +16,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jakewharton.rxbinding2.view.RxView
 import com.zalveren.riderv2.databinding.EnRouteToPickupBinding
 import com.zalveren.riderv2.entity.BookingRequest
+import com.zalveren.riderv2.entity.ErrorModel
 import com.zalveren.riderv2.entity.LoadingOptions
 import com.zalveren.riderv2.utils.DialogHelper
 import com.zalveren.riderv2.utils.DialogHelperFactory
@@ -192,5 +193,10 @@ class EnRouteToPickupView @JvmOverloads constructor(
     dialogHelper.dismissDialog()
     dialogHelper.dismissSnackbarIfShown()
     bubbleShowCase?.dismiss()
+  }
+
+  override fun showCancelFailed() {
+    dialogHelper.dismissSnackbarIfShown()
+    dialogHelper.showError(ErrorModel())
   }
 }
