@@ -74,6 +74,7 @@ public final class RiderBackend {
     private double surge;
     private int driversOnline;
     private boolean cardsNeedVerification;
+    private final java.util.Set<String> dropNext = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     // state
     private Places places;
@@ -331,6 +332,13 @@ public final class RiderBackend {
         String path = exchange.getRequestURI().getRawPath();
         try {
             byte[] body = exchange.getRequestBody().readAllBytes();
+            if (dropNext.remove(method + " " + path)) {
+                // the connection is lost mid-answer: headers and a first byte, then it closes
+                exchange.sendResponseHeaders(200, 64);
+                exchange.getResponseBody().write('[');
+                exchange.getResponseBody().flush();
+                return;
+            }
             try {
                 synchronized (this) {
                     result = dispatch(exchange, method, path, body);
@@ -487,6 +495,11 @@ public final class RiderBackend {
     /** When true, new cards wait for 3-D Secure at their verificationUrl instead of being VERIFIED. */
     public synchronized void setCardsNeedVerification(boolean value) {
         this.cardsNeedVerification = value;
+    }
+
+    /** The next API call of this method and path (e.g. "GET", "trips/me/history") loses its connection mid-answer. */
+    public void dropNext(String method, String apiPath) {
+        dropNext.add(method + " " + this.apiPath + apiPath);
     }
 
     /** The clock of the server's "now" (schedules, estimates' age, chat times). */

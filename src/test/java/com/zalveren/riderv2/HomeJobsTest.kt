@@ -291,6 +291,53 @@ class HomeJobsTest {
         assertTrue(texts().none { it.contains(booking.substring(0, 5)) })
     }
 
+    // the checks a user can trip: an invalid card, a lost connection retried, a refused cancel
+    @Test
+    fun addingACardWithoutItsNumberIsRefused() {
+        openHome()
+        openAddCard()
+        activity.findViewById<TextView>(R.id.second_mask_input).text = "123"
+        click(R.id.first_button)
+        settle { dialogTexts().contains("All fields are required.") }
+        assertTrue(dialogTexts().contains("All fields are required."))
+        assertNotNull(find<AddCardView>())
+        assertEquals("[]", get("riders/me/cards"))
+    }
+
+    @Test
+    fun tripHistoryLoadsOnceWhenRetriedAfterALostConnection() {
+        post("bookings/${requestRide()}/cancel", "{}", session, "PUT")
+        backend.dropNext("GET", "trips/me/history")
+        openHome()
+        click(R.id.c1)
+        settle { dialogTexts().contains("Retry") }
+        assertTrue(texts().none { it.startsWith("Loading") })
+        tapDialog("Retry")
+        settle { texts().contains("CANCELLED") && texts().none { it.contains("Reconnecting") } }
+        assertEquals(1, texts().count { it == "CANCELLED" })
+        assertEquals(1, texts().count { it.endsWith(", ${LocalDate.now().year}") })
+        assertTrue(texts().none { it.contains("Reconnecting") || it.startsWith("Loading") })
+    }
+
+    @Test
+    fun aRefusedCancelOfAnAdvanceBookingShowsTheError() {
+        val booking = advanceBooking()
+        openHome()
+        click(R.id.r2)
+        settle { texts().any { it.endsWith("CANCEL") } }
+        backend.claim(booking)
+        backend.cancelByDriver(booking)
+        tapText(texts().first { it.endsWith("CANCEL") })
+        settle { dialogTexts().contains("Yes, sure") }
+        tapDialog("Yes, sure")
+        settle { dialogTexts().contains("Your booking could not be cancelled. Please try again.") }
+        assertTrue(dialogTexts().contains("Your booking could not be cancelled. Please try again."))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && views(it.window!!.decorView).any { v -> v is TextView && v.text.toString() == "Please wait..." } })
+    }
+
+    private fun tapDialog(t: String) =
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == t }.performClick()
+
     // an advance booking paid by card, two days ahead
     private fun advanceBooking(): String {
         val card = JsonParser.parseString(post("riders/me/cards", """{"paymentToken":"tok-4111111111111111"}""", rider())).asJsonObject["cardTokenId"].asString

@@ -89,7 +89,7 @@ class JobsInteractor : Interactor<JobsInteractor.JobsPresenter, JobsRouter>() {
                 // Bookings are shown newest schedule first.
                 presenter.showBookings(claimedBookings.sortedByDescending { it.scheduleDate }, history)
             }, {
-                // Errors are ignored
+                presenter.hideLoading()
             })
     }
 
@@ -117,8 +117,7 @@ class JobsInteractor : Interactor<JobsInteractor.JobsPresenter, JobsRouter>() {
             .subscribe{listener.onTabSelected(false, !history)}
 
         // materialize turns a failed cancel into a notification instead of an error, so this
-        // subscription survives and later cancels still work. Only successes are handled, so a
-        // failed cancel shows nothing to the user.
+        // subscription survives and later cancels still work.
         presenter.cancel()
             .flatMap { booking ->
                 bookingRepository.cancelAdvanceBooking(booking.id!!)
@@ -141,6 +140,10 @@ class JobsInteractor : Interactor<JobsInteractor.JobsPresenter, JobsRouter>() {
                         // refreshed list.
                         presenter.highlightDate(it.value!!.scheduleDate!!
                         )
+                    }
+                    it.isOnError -> {
+                        presenter.hideLoading()
+                        presenter.showMessage("Oops", "Your booking could not be cancelled. Please try again.")
                     }
                 }
             }

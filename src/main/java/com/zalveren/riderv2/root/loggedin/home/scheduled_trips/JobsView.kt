@@ -191,7 +191,7 @@ class JobsView @JvmOverloads constructor(
                 AdvanceBookingBindingModel_()
                     .id(request.id?.orRandomId())
                     .pickupDateTime("Pickup date and time: ${request.scheduleDate?.formatLongDate()} ${request.scheduleDate?.formatTime()}")
-                    .refId("Ref ID: ${request.id?.substring(0, 5)}")
+                    .refId("Ref ID: ${request.id?.take(5)}")
                     .pickUpAddress(request.pickUpAddress)
                     .dropOffAddress(request.dropOffAddress)
                     .status(status)
@@ -205,7 +205,7 @@ class JobsView @JvmOverloads constructor(
                     .apply {
                         Log.d("Schedules Time", "${request.id?.orRandomId()}")
                         Log.d("Schedules Time", "${request.scheduleDate}")
-                        Log.d("Schedules Time", "${request.id?.substring(0, 5)}")
+                        Log.d("Schedules Time", "${request.id?.take(5)}")
                         Log.d("Schedules Time", "${request.pickUpAddress}")
                         Log.d("Schedules Time", "${status}")
                         Log.d("Schedules Time", "${btnText}")
@@ -250,9 +250,9 @@ class JobsView @JvmOverloads constructor(
                                     .cancelOnTouchOutside(cancelable = true)
                                     .show()
                             }
-                            // When between 15 and 30 minutes remain, the user only gets a refusal
-                            // and nothing is sent.
-                            diffMillis >= TimeUnit.MINUTES.toMillis(15) -> {
+                            // When under 30 minutes remain before pickup, the user only gets a
+                            // refusal and nothing is sent.
+                            diffMillis > 0 -> {
                                 MaterialDialog(context)
                                     .title(text = "Invalid request")
                                     .message(text = "The permitted time to cancel this trip has already passed.")
@@ -263,8 +263,7 @@ class JobsView @JvmOverloads constructor(
                                     .show()
                             }
                             // This branch applies once the scheduled time has passed. A null
-                            // scheduleDate (epoch 0) always lands here when under 15 minutes
-                            // remain fails to match first.
+                            // scheduleDate (epoch 0) always lands here.
                             Calendar.getInstance().time.time >= scheduleTime -> {
                                 // From seven minutes after pickup, the driver-no-show wording is
                                 // used. For a 10:00 pickup, that starts at 10:07.

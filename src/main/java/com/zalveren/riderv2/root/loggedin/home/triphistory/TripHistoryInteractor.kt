@@ -10,6 +10,7 @@ import com.uber.autodispose.SingleScoper
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class TripHistoryInteractor :
@@ -40,8 +41,6 @@ class TripHistoryInteractor :
             .subscribe { tag ->
                 if (tag == "trip_history") {
                     showHistory()
-                    // Hides the dialog as soon as the reload is requested, not when it finishes.
-                    presenter.hideDialog()
                 }
             }
 
@@ -65,10 +64,12 @@ class TripHistoryInteractor :
 
     private fun showHistory() {
         accountRepository.history()
+            .observeOn(AndroidSchedulers.mainThread())
             .to(SingleScoper(this))
             .subscribe(
                 { presenter.setData(it) },
                 {
+                    presenter.hideDialog()
                     // Only network errors show the no-internet view, tagged so a retry reloads
                     // this list.
                     if (it.isNetworkError()) {

@@ -51,7 +51,7 @@ class TripHistoryView @JvmOverloads constructor(
 
     override fun showDialog() = dialogHelper.showLoadingSnackbar(this)
 
-    override fun hideDialog() = dialogHelper.dismissDialog()
+    override fun hideDialog() = dialogHelper.dismissSnackbarIfShown()
 
     override fun showNoInternet(requestType: String) {
         // Each retry emits the request type, so the listener can repeat the same request that
@@ -72,7 +72,7 @@ class TripHistoryView @JvmOverloads constructor(
     }
 
     override fun setData(trips: List<Trip>) {
-        dialogHelper.dismissDialog()
+        hideDialog()
         groupTripsByDate(trips)
     }
 
@@ -139,6 +139,7 @@ class TripHistoryView @JvmOverloads constructor(
     private fun groupTripsByDate(list: List<Trip>) {
         // Starts empty, so the first trip always opens a group.
         var headerDate = ""
+        container.tripsPerDate.clear()
         // Trips are sorted newest first, so trips from the same calendar day sit next to each
         // other. A single pass that compares each date with the previous one is then enough to
         // group them.
@@ -149,8 +150,6 @@ class TripHistoryView @JvmOverloads constructor(
             // The first trip of each new day starts a group. For the order Mar 3, Mar 3, Mar 1
             // this gives two groups, holding two trips and one trip.
             if (headerDate != date) {
-                // Groups are appended to the existing container and never cleared, so calling
-                // setData again adds the trips a second time.
                 container.tripsPerDate.add(tripsPerDate)
                 tripsPerDate.headerDate = date
                 headerDate = date

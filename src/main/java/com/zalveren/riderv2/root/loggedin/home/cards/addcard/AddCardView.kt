@@ -58,7 +58,7 @@ class AddCardView : ConstraintLayout, AddCardInteractor.AddCardPresenter  {
     }
 
     override fun showError(message: String) {
-        dialogHelper.showError(ErrorModel("Oops, could not add card", "Sorry, we we're not able to add this card. Please try a different card."))
+        dialogHelper.showError(ErrorModel("Oops, could not add card", message))
     }
 
     override fun cancel(): Observable<Unit> {
@@ -133,8 +133,8 @@ class AddCardView : ConstraintLayout, AddCardInteractor.AddCardPresenter  {
     @Suppress("UNUSED_PARAMETER")
     private fun validateFields(view: AddCardView, it: Any) : Boolean {
         val result = !binding.firstMaskInput.rawText.isNullOrBlank() &&
-                     !binding.firstSpinner.toString().isNullOrBlank() &&
-                     !binding.secondSpinner.toString().isNullOrBlank() &&
+                     !binding.firstSpinner.selectedItem?.toString().isNullOrBlank() &&
+                     !binding.secondSpinner.selectedItem?.toString().isNullOrBlank() &&
                      !binding.secondMaskInput.rawText.isNullOrBlank()
 
         if (!result) showError("All fields are required.")
