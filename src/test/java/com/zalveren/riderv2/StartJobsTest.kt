@@ -98,6 +98,28 @@ class StartJobsTest {
         assertNotNull("the Rideshare screen is shown", find<RideshareView>(activity))
     }
 
+    // J5: a mobile number that is not 10 characters is refused before anything is sent
+    @Test
+    fun aProfileWithAShortNumberIsRefused() {
+        val activity = launch()
+        val form = profileForm(activity)
+        form.fragmentProfileCreationNumber.setText("917123456")
+        form.footer.nextButton.performClick()
+        settle { dialogWith("Invalid phone number.") != null }
+        assertNotNull("the number is refused", dialogWith("Invalid phone number."))
+        assertTrue("no rider registered", backend.riderUserIds().isEmpty())
+    }
+
+    // J5: a profile without a photo is refused before anything is sent
+    @Test
+    fun aProfileWithoutAPhotoIsRefused() {
+        val activity = launch()
+        profileForm(activity, photo = false).footer.nextButton.performClick()
+        settle { dialogWith("Display photo is required.") != null }
+        assertNotNull("the photo is asked for", dialogWith("Display photo is required."))
+        assertTrue("no rider registered", backend.riderUserIds().isEmpty())
+    }
+
     // J6: the terms links inside profile creation open their pages; Close hides them
     @Test
     fun theTermsLinksOpenTheirPages() {
@@ -178,6 +200,22 @@ class StartJobsTest {
         settle { dialogWith("Your mobile number is updated.") != null }
         assertNotNull("the update is confirmed", dialogWith("Your mobile number is updated."))
         assertEquals("9171234567", api("GET", "riders/me", token = session).asJsonObject["mobileNumber"].asString)
+    }
+
+    // J7: an invalid mobile number is refused and not sent
+    @Test
+    fun anInvalidMobileNumberIsRefused() {
+        knownRider("fb-google.com:ana", null, DEVICE)
+        launch(loggedIn = true)
+        settle { dialogWith("Please update your mobile number") != null }
+        dialogWith("Please update your mobile number")!!.getActionButton(WhichButton.POSITIVE).performClick()
+        settle { dialogWith("Enter mobile number") != null }
+        val entry = dialogWith("Enter mobile number")!!
+        entry.getInputField().setText("0917123")
+        entry.getActionButton(WhichButton.POSITIVE).performClick()
+        settle { dialogWith("Invalid mobile number.") != null }
+        assertNotNull("the number is refused", dialogWith("Invalid mobile number."))
+        assertTrue("no number kept", api("GET", "riders/me", token = session).asJsonObject["mobileNumber"]?.isJsonNull ?: true)
     }
 
     // J7: a rider without a mobile number, on a device registered in this launch, is asked for one
@@ -284,20 +322,22 @@ class StartJobsTest {
     }
 
     // profile creation after a Google log-in, filled in with a photo and the terms box checked
-    private fun profileForm(activity: RootActivity): ProfileCreationRibBinding {
+    private fun profileForm(activity: RootActivity, photo: Boolean = true): ProfileCreationRibBinding {
         logInWithGoogle(activity)
         settle { find<ProfileCreationView>(activity) != null }
         val form = ProfileCreationRibBinding.bind(find<ProfileCreationView>(activity)!!)
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        val placeholder = form.avatarImage.drawable
-        form.avatarImage.performClick()
-        settle { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val chooser = shadowOf(activity).nextStartedActivityForResult
-        val photo = File(activity.cacheDir, "me.png").apply {
-            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        if (photo) {
+            shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+            val placeholder = form.avatarImage.drawable
+            form.avatarImage.performClick()
+            settle { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val chooser = shadowOf(activity).nextStartedActivityForResult
+            val file = File(activity.cacheDir, "me.png").apply {
+                outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            settle { form.avatarImage.drawable !== placeholder }
         }
-        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        settle { form.avatarImage.drawable !== placeholder }
         form.fragmentProfileCreationFirstName.setText("Ana")
         form.fragmentProfileCreationLastName.setText("Cruz")
         form.fragmentProfileCreationEmail.setText("ana.cruz@example.com")

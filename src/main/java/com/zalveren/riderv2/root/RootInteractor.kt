@@ -285,7 +285,6 @@ class RootInteractor :
                     // The failure listener also fires; on a connection error the user sees the
                     // connection message in addition to the validation above.
                     error.isConnectionError -> presenter.showConnectionError()
-                    else -> validateVersion(null)
                 }
             }
         presenter.actionEvents
