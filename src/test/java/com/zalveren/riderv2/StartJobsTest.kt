@@ -158,6 +158,16 @@ class StartJobsTest {
         assertNull("no logged-in screen", find<RideshareView>(activity))
     }
 
+    // J1: a device support has refused is refused on launch, with Contact Support
+    @Test
+    fun aRefusedDeviceIsRefused() {
+        backend.setDeviceAllowed(knownRider("fb-google.com:ana", "9171234567", DEVICE), DEVICE, false)
+        val activity = launch(loggedIn = true)
+        settle { dialogWith("is not allowed for this account") != null }
+        assertNotNull("the device is refused", dialogWith("Contact Support"))
+        assertNull("no logged-in screen", find<RideshareView>(activity))
+    }
+
     // J3: a known rider logs in with Facebook and reaches Rideshare
     @Test
     fun facebookLogInOfAKnownRiderReachesRideshare() {
