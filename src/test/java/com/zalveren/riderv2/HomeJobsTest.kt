@@ -229,6 +229,26 @@ class HomeJobsTest {
 
     @Test
     fun editingTheProfilePhotoUploadsIt() {
+        pickProfilePhoto()
+        saveProfilePhoto { find<com.zalveren.riderv2.root.loggedin.home.profile.ProfileView>() == null }
+        val displayPhoto = JsonParser.parseString(get("riders/me")).asJsonObject["displayPhoto"]
+        assertTrue(displayPhoto.toString(), !displayPhoto.isJsonNull && displayPhoto.asString.contains("display-photo"))
+        assertNotNull(find<HomeView>())
+    }
+
+    @Test
+    fun aFailedPhotoSaveLeavesSaveWorking() {
+        pickProfilePhoto()
+        backend.setFailing("PUT riders/me", 500)
+        saveProfilePhoto { dialogTexts().contains("Oops") }
+        backend.setFailing("PUT riders/me", null)
+        ShadowDialog.getLatestDialog().dismiss()
+        org.robolectric.shadows.ShadowToast.reset()
+        saveProfilePhoto { find<com.zalveren.riderv2.root.loggedin.home.profile.ProfileView>() == null }
+        assertTrue(JsonParser.parseString(get("riders/me")).asJsonObject["displayPhoto"].asString.contains("display-photo"))
+    }
+
+    private fun pickProfilePhoto() {
         openHome()
         click(R.id.P1)
         settle { activity.findViewById<View>(R.id.edit) != null && text(R.id.h1).isNotEmpty() }
@@ -238,14 +258,12 @@ class HomeJobsTest {
         photo.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
-        // save is taken once the compressed photo is handed over; its upload shows its progress
-        settle {
-            if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.startsWith("Upload progress") != true) click(R.id.save)
-            find<com.zalveren.riderv2.root.loggedin.home.profile.ProfileView>() == null
-        }
-        val displayPhoto = JsonParser.parseString(get("riders/me")).asJsonObject["displayPhoto"]
-        assertTrue(displayPhoto.toString(), !displayPhoto.isJsonNull && displayPhoto.asString.contains("display-photo"))
-        assertNotNull(find<HomeView>())
+    }
+
+    // save is taken once the compressed photo is handed over; its upload shows its progress
+    private fun saveProfilePhoto(done: () -> Boolean) = settle {
+        if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.startsWith("Upload progress") != true) click(R.id.save)
+        done()
     }
 
     @Test

@@ -113,7 +113,7 @@ class ProfileInteractor : Interactor<ProfileInteractor.ProfilePresenter, Profile
             // Save only once a photo has been picked and the profile is loaded
             presenter.saveClicks()
                 .filter { imageFile != null && profile!= null }
-                .flatMap { val f = imageFile ?: return@flatMap Observable.error(NullPointerException("null"))
+                .flatMap { Observable.defer { val f = imageFile ?: return@defer Observable.error<String>(NullPointerException("null"))
                     // Throws if the loaded profile has no userId, which reaches the subscriber as
                     // an error notification.
                     presenter.uploadPhoto(f, profile!!.userId!!).toObservable()
@@ -123,13 +123,13 @@ class ProfileInteractor : Interactor<ProfileInteractor.ProfilePresenter, Profile
                     // that field.
                     accountRepository.updateProfile(Profile(displayPhoto = it)).toObservable()
                 }
-                .materialize()
+                .materialize() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(ObservableScoper(this))
                 .subscribe({
 
-                    // materialize turns errors into events, so a failed upload reaches this branch
-                    // and does not end the stream.
+                    // materialize turns each save's errors into events, so a failed upload reaches
+                    // this branch and does not end the stream.
                     when {
                         it.isOnNext -> {
                             Log.d("isOnNext", "upload success")
