@@ -837,6 +837,7 @@ final class Rides {
         m.put("cardId", b.cardId);
         m.put("promoCode", b.promoCode);
         m.put("noteToDriver", b.noteToDriver);
+        m.put("seatCount", b.estimate.seatCount);
         m.put("adjustments", b.adjustments);
         m.put("createdAt", b.createdAt);
         m.put("cancelledAt", b.cancelledAt);

@@ -31,6 +31,11 @@ import com.zalveren.riderv2.root.loggedin.home.HomeView
 import com.zalveren.riderv2.root.loggedin.home.scheduled_trips.JobsView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.saved_places.SavedPlacesView
 import android.view.MotionEvent
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -132,6 +137,7 @@ class BookingJobsTest {
         assertEquals("REQUESTING", booking["phase"])
         assertEquals("CASH", booking["modeOfPayment"])
         assertEquals("Class", booking["variantName"])
+        assertEquals("the seats chosen", 2, booking["seatCount"])
         assertNotNull("looking for drivers is shown", find<MatchingView>(root))
     }
 
@@ -268,6 +274,62 @@ class BookingJobsTest {
     }
 
     @Test
+    fun aDropOffPinnedOutsideTheServiceAreaIsRefused() {
+        val activity = loggedIn()
+        val root = activity.window.decorView
+        settle { find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
+        find<PickupView>(root)!!.findViewById<View>(R.id.label_text).performClick()
+        settle { find<PlacePickerView>(root) != null }
+        find<PlacePickerView>(root)!!.findViewById<View>(R.id.j2).performClick()
+        settle { find<PinOnMapView>(root) != null && map(activity).cameraPosition.zoom == 16f }
+
+        val tagaytay = LatLng(14.1153, 120.9621) // south of the area res/raw/g.json draws
+        map(activity).moveCamera(CameraUpdateFactory.newLatLngZoom(tagaytay, 16f)) // the rider pans there
+        val address = Address(Locale.US).apply { setAddressLine(0, "Tagaytay Ridge"); latitude = tagaytay.latitude; longitude = tagaytay.longitude }
+        shadowOf(RxGps.geocoder(activity)).setFromLocation(listOf(address))
+        root.findViewById<View>(R.id.pin_done).performClick()
+        settle { dialog("We currently do not allow bookings in the selected area yet.") != null }
+
+        assertNotNull(dialog("We currently do not allow bookings in the selected area yet."))
+        assertNotNull("the pin screen stays", find<PinOnMapView>(root))
+        assertEquals("no drop-off", "", find<PickupView>(root)!!.findViewById<TextView>(R.id.label_text).text.toString())
+        assertNull("no step towards an estimate", find<SchedulePickerView>(root))
+    }
+
+    @Test
+    fun withNoGpsFixADropOffBySearchIsShownOnTheMap() {
+        val activity = loggedIn(gps = false)
+        val root = activity.window.decorView
+        settle { find<MapView>(root) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4)) // with no fix the empty pickup comes after 3 s
+        settle { find<PickupView>(root) != null }
+        find<PickupView>(root)!!.findViewById<View>(R.id.label_text).performClick()
+        settle { find<PlacePickerView>(root) != null }
+        val field = find<PlacePickerView>(root)!!.findViewById<EditText>(R.id.d3)
+        field.setText("megamall")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        // with no fix the search waits 1 s for the default point
+        settle { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); withText(find<PlacePickerView>(root)!!, "SM Megamall") != null }
+        tap(withText(find<PlacePickerView>(root)!!, "SM Megamall")!!)
+        settle { map(activity).markers.any { !it.isFlat } }
+
+        assertEquals("the camera fits the drop-off", 14.5850, map(activity).cameraPosition.target.latitude, 1e-4)
+    }
+
+    @Test
+    fun aFailedEstimateOffersRetryThatShowsTheVariantsOnce() {
+        backend.setFailing("GET trips/estimate", 0) // the connection drops
+        val activity = toVariants(1) { dialog("Weak Internet Connection") != null }
+        val root = activity.window.decorView
+        assertNull("no fares yet", withText(root, "Class"))
+
+        backend.setFailing("GET trips/estimate", null)
+        dialog("Weak Internet Connection")!!.getActionButton(WhichButton.POSITIVE).performClick()
+        settle { withText(root, "Class") != null }
+        assertEquals(1, views(find<VariantView>(root)!!).count { it is TextView && it.text.toString() == "Class" })
+    }
+
+    @Test
     fun homeIsSavedOnTheBackendAndTappedBecomesTheDropOff() {
         val activity = loggedIn()
         val root = activity.window.decorView
@@ -359,7 +421,7 @@ class BookingJobsTest {
         return (0 until list.length()).map { list.getJSONObject(it) }.first { it.getJSONObject("matrix").getString("variantCode") == variantCode }
     }
 
-    private fun toVariants(seats: Int, scheduleType: Int = R.id.schedule_on_demand): Activity {
+    private fun toVariants(seats: Int, scheduleType: Int = R.id.schedule_on_demand, shown: (View) -> Boolean = { withText(it, "Class") != null }): Activity {
         val activity = loggedIn()
         val root = activity.window.decorView
         settle { find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
@@ -369,7 +431,7 @@ class BookingJobsTest {
         settle { find<SeatsView>(root) != null }
         root.findViewById<View>(resources(activity).getIdentifier("seat_$seats", "id", activity.packageName)).performClick()
         root.findViewById<View>(R.id.select).performClick()
-        settle { withText(root, "Class") != null }
+        settle { shown(root) }
         return activity
     }
 
@@ -402,14 +464,14 @@ class BookingJobsTest {
     }
 
     // a rider the backend knows, signed in as the app stores it, standing in Quezon City
-    private fun loggedIn(link: () -> android.content.Intent? = { null }): Activity {
+    private fun loggedIn(gps: Boolean = true, link: () -> android.content.Intent? = { null }): Activity {
         val claims = Base64.getUrlEncoder().encodeToString("""{"sub":"ana","name":"Ana Cruz","email":"ana@example.com"}""".toByteArray())
         token = post("users/token/exchange", """{"token":"fb-google.com:e30.$claims.x"}""").getString("token")
         post("riders/register", """{"mobileNumber":"09171234567"}""")
         val app = ApplicationProvider.getApplicationContext<Context>()
         app.getSharedPreferences("com.zalveren.riderv2", Context.MODE_PRIVATE).edit().putString("t", token).commit()
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 14.6380685; longitude = 121.0251195; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        if (gps) shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
         val address = Address(Locale.US).apply { setAddressLine(0, "Scout Ybardolaza"); setAddressLine(1, "Quezon City"); latitude = here.latitude; longitude = here.longitude }
         shadowOf(RxGps.geocoder(app)).setFromLocation(listOf(address))
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3")
@@ -441,6 +503,10 @@ class BookingJobsTest {
             Thread.sleep(50)
         }
     }
+
+    // the shown dialog that holds the text
+    private fun dialog(text: String): MaterialDialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && withText(it.window!!.decorView, text) != null } as MaterialDialog?
 
     // the texts of the dialog on top
     private fun dialogTexts(): List<String> =

@@ -211,9 +211,8 @@ class RideshareView @JvmOverloads constructor(
         googleMap.setPadding(32f.dpToPx(context).toInt(), 260f.dpToPx(context).toInt(),32f.dpToPx(context).toInt(),316f.dpToPx(context).toInt())
 
         val builder = LatLngBounds.builder()
-        // Throws if setPickUp has not run since the last clear, because the pickUp entry must
-        // already exist to build the bounds.
-        builder.include(markers["pickUp"]!!.position)
+        // Without a pickup marker (no GPS fix, or cleared) the camera fits the drop-off alone.
+        markers["pickUp"]?.let { builder.include(it.position) }
         builder.include(markers["dropOff"]!!.position)
 
         // Fits both markers into the full screen size minus the padding above, e.g. 32 dp sides,

@@ -351,8 +351,8 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
        } else {
          if (it.isOnError) {
            // The original error is replaced with a bare Throwable, so the subscriber's
-           // NoDriversException check never matches any other failure. Those failures are only
-           // logged.
+           // NoDriversException check never matches any other failure. Those failures offer a
+           // retry of the estimate.
            Observable.just(Notification.createOnError<List<Estimate>>(Throwable()))
          } else {
            if (it.isOnComplete) {
@@ -385,7 +385,7 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
       logBlocked()
       presenter.showNoDrivers()
       Log.e("VARIANT BOOKING", "ESTIMATE: $it")
-    }
+    } else presenter.showRetry("get_estimate")
   }
     }, {
   FirebaseCrashlytics.getInstance().recordException(it)
@@ -536,6 +536,7 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
     fun showCardRequired()
     fun showLoading(b: Boolean)
     fun showNoDrivers()
+    fun showRetry(command: String)
     fun showVipOnDemandBooked()
     fun showError(message: String)
     fun showDialog(title: String, description: String, action: (() -> Unit))

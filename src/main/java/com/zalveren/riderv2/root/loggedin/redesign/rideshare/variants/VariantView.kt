@@ -263,6 +263,9 @@ class VariantView @JvmOverloads constructor(
         binding.rv.requestModelBuild()
     }
 
+    // Retry repeats the failed request through commands().
+    override fun showRetry(command: String) = dialogHelper.showWeakConnection(NoInternetRetry(this, command))
+
     override fun setData(estimates: List<Estimate>) {
         this.estimates.clear()
         this.estimates.addAll(estimates)

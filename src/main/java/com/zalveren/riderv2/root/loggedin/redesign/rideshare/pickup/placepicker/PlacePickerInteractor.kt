@@ -322,10 +322,12 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
     private var savedPlaces: SavedPlaces? = null
 
     private fun performSearch(search: String): Observable<Notification<List<POI>>> {
-        // Last known location, or a fixed default location emitted after one second
+        // Last known location, or a fixed default location emitted after one second (no fix
+        // leaves the choice to the default rather than winning the race with nothing)
         return Observable.ambArray(rxGps
                 .lastLocation()
                 .toObservable()
+                .concatWith(Observable.never())
                 .take(1L),
 
                 Observable
