@@ -301,8 +301,8 @@ class BookingJobsTest {
         val activity = loggedIn(gps = false)
         val root = activity.window.decorView
         settle { find<MapView>(root) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4)) // with no fix the empty pickup comes after 3 s
-        settle { find<PickupView>(root) != null }
+        // with no fix the empty pickup comes 3 s after the map is ready
+        settle { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); find<PickupView>(root) != null }
         find<PickupView>(root)!!.findViewById<View>(R.id.label_text).performClick()
         settle { find<PlacePickerView>(root) != null }
         val field = find<PlacePickerView>(root)!!.findViewById<EditText>(R.id.d3)
