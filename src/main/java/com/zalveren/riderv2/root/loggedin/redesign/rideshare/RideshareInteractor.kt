@@ -218,7 +218,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                                 .to(SingleScoper(this))
                                 .subscribe({ routeToCurrentState() }, {
                                     // A failed cancel keeps the search and tells the rider so.
-                                    presenter.showDialog(ErrorModel().title, ErrorModel().message) {}
+                                    ErrorModel().let { error -> presenter.showDialog(error.title, error.message) {} }
                                     FirebaseCrashlytics.getInstance().recordException(it)
                                 })
                         } else if (action.from != HomeInteractor::class.java.simpleName) {
@@ -510,10 +510,12 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
         bookingRepository.book(request)
             .subscribeOn(Schedulers.io())
             .toObservable()
+            .materialize()
+            .filter { !it.isOnComplete }
             .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper(this))
-            .subscribe({
-                statusRefreshRelay.accept(1L)
+            .subscribe {
+                if (it.isOnNext) statusRefreshRelay.accept(1L)
                 // A scheduled ride returns to pickup. An immediate ride starts polling so the
                 // matching flow appears.
                 if (state.scheduleDate != null) {
@@ -521,9 +523,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                 } else {
                     startStatusPolling()
                 }
-            }, {
-                if (state.scheduleDate != null) router.attachPickup(null, true) else startStatusPolling()
-            })
+            }
     }
 
     fun listenToChat(bookingId: String) {

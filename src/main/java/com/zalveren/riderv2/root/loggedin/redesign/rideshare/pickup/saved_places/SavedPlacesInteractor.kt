@@ -113,8 +113,8 @@ class SavedPlacesInteractor :
         super.didBecomeActive(savedInstanceState)
 
         // An unset home or work shows as an empty place, so its set button is offered.
-        savedPlaces = savedPlaces.copy(home = savedPlaces.home ?: SavedPlace("", "", Coord(0.0, 0.0), ""),
-            work = savedPlaces.work ?: SavedPlace("", "", Coord(0.0, 0.0), ""))
+        val unset = SavedPlace("", "", Coord(0.0, 0.0), "")
+        savedPlaces = savedPlaces.copy(home = savedPlaces.home ?: unset, work = savedPlaces.work ?: unset)
 
         presenter.didBecomeActive()
             .observeOn(AndroidSchedulers.mainThread())
