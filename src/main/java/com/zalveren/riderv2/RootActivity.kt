@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.jakewharton.rxrelay2.PublishRelay
+import com.onesignal.OneSignal
 import com.squareup.picasso.Picasso
 import com.zalveren.riderv2.root.RootBuilder
 import com.zalveren.riderv2.root.RootLifecycleEvent
@@ -27,6 +28,7 @@ class RootActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Realm.init(this)
+        OneSignal.startInit(this).init()
         // Picasso's own provider hands it the context; where no provider ran, it gets it here
         try {
             Picasso.get()

@@ -197,6 +197,34 @@ class BookingJobsTest {
         assertEquals(card.getString("cardTokenId"), booking["cardId"])
     }
 
+    // the nearest advance booking within four hours blocks booking now; cancelled, it no longer does
+    @Test
+    fun anAdvanceBookingWithinFourHoursBlocksBookingNowUntilItIsCancelled() {
+        val activity = toVariants(1)
+        val root = activity.window.decorView
+        val card = post("riders/me/cards", """{"paymentToken":"tok-4111111111111111"}""").getString("cardTokenId")
+        val soon = advanceBooking(card, 2 * 3600_000L)
+        advanceBooking(card, 48 * 3600_000L)
+
+        tap(withText(root, "Class")!!)
+        find<VariantView>(root)!!.findViewById<View>(R.id.J2).performClick()
+        val refusal = "You must cancel your advance booking first before you can book an on demand trip."
+        settle { dialog(refusal) != null }
+        assertNotNull("booking now is refused", dialog(refusal))
+
+        val cancel = Request.Builder().url(backend.apiUrl() + "bookings/$soon/cancel").header("Authorization", "JWT $token")
+        OkHttpClient().newCall(cancel.put(RequestBody.create(MediaType.parse("application/json"), "{}")).build()).execute().close()
+        find<VariantView>(root)!!.findViewById<View>(R.id.J2).performClick()
+        settle { find<MatchingView>(root) != null }
+        assertEquals("REQUESTING", backend.booking(backend.latestBookingId())["phase"])
+    }
+
+    // an advance booking paid by the card, the given time ahead
+    private fun advanceBooking(card: String, ahead: Long): String {
+        val estimateId = estimate("OWTO_CLASS").getString("estimateId")
+        return post("bookings/request", """{"estimateId":"$estimateId","modeOfPayment":"CARD","cardId":"$card","scheduleDate":${System.currentTimeMillis() + ahead}}""").getString("id")
+    }
+
     @Test
     fun noDriversNearbyOffersRetryThatBooksOnceDriversAreBack() {
         backend.setDriversOnline(0)

@@ -283,6 +283,18 @@ class HomeJobsTest {
         assertTrue(backend.chat(booking).any { it.values.contains("I am at the lobby") })
     }
 
+    // a claimed advance booking's chat is followed from the start, without opening Scheduled Trips
+    @Test
+    fun theDriverOfAClaimedAdvanceBookingIsHeardFromTheStart() {
+        val booking = advanceBooking()
+        backend.claim(booking)
+        openPickupOrRide()
+        settle { activity.findViewById<View>(R.id.menu) != null }
+        backend.driverChat(booking, "See you on Friday")
+        settle { dialogTexts().contains("See you on Friday") }
+        assertTrue(dialogTexts().contains("New chat message"))
+    }
+
     @Test
     fun scheduledTripsListAnAdvanceBooking() {
         val booking = advanceBooking()

@@ -141,11 +141,15 @@ class StartJobsTest {
     // J1: a known rider on an allowed device goes straight to the Rideshare screen
     @Test
     fun aKnownRiderOnAnAllowedDeviceStartsOnRideshare() {
-        knownRider("fb-google.com:ana", "9171234567")
+        val userId = knownRider("fb-google.com:ana", "9171234567")
         val activity = launch(loggedIn = true)
         settle { find<RideshareView>(activity) != null }
         assertNotNull("the Rideshare screen is shown", find<RideshareView>(activity))
         assertEquals(DEVICE, api("GET", "device-information/me", token = session).asJsonArray[0].asJsonObject["deviceLocalUid"].asString)
+        // this install's push id is saved with the profile
+        val pushIds = { api("GET", "user-meta?filter%5Bwhere%5D%5BuserId%5D=$userId", token = session).asJsonArray }
+        settle { pushIds().size() == 1 }
+        assertEquals(1, pushIds().size())
     }
 
     // J1: a new device on an account that already has one is refused, with Contact Support

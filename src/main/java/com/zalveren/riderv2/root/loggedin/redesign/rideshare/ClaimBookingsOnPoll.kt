@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Announces each still-active advance booking as claimed, newest first.
  */
-private object ClaimBookingsOnPoll : (List<BookingRequest>) -> Unit {
+internal object ClaimBookingsOnPoll : (List<BookingRequest>) -> Unit {
 
     override fun invoke(responses: List<BookingRequest>) {
         // Rebuilds each schedule date through a Calendar; a null date throws here.

@@ -267,7 +267,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
         bookingRepository.myAdvanceBookings()
             .observeOn(AndroidSchedulers.mainThread())
             .to(SingleScoper(this))
-            .subscribe({ }, { })
+            .subscribe(ClaimBookingsOnPoll, { })
     }
 
     private fun handleStatus(status: Status) {

@@ -422,9 +422,9 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
 
           // Upcoming advance bookings that are still active, earliest first
           val triggerValue = it.value?.filter {
-            // "!= true" keeps bookings whose bookingType is null. Only explicit CANCELLED or
-            // COMPLETED entries, in any letter case, are dropped.
-            it.bookingType?.equals("CANCELLED", ignoreCase = true) != true
+            // "!= true" keeps bookings whose bookingType is null. Cancelled entries (e.g.
+            // ADVANCE_BOOKING_CANCELLED_BY_RIDER) and COMPLETED ones, in any letter case, are dropped.
+            it.bookingType?.contains("CANCELLED") != true
             &&
             it.bookingType?.equals("COMPLETED", ignoreCase = true) != true
           }?.filter {
@@ -440,9 +440,9 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
             } ?: emptyList()
 
           if (triggerValue.isNotEmpty()) {
-            // triggerValue is sorted ascending, so last() is the latest upcoming advance booking.
+            // triggerValue is sorted ascending, so first() is the nearest upcoming advance booking.
             // For example, if it starts 180 minutes from now, 180 <= 240 and booking is refused.
-            var mins = TimeUnit.MILLISECONDS.toMinutes(triggerValue.last().time - Calendar.getInstance().time.time)
+            var mins = TimeUnit.MILLISECONDS.toMinutes(triggerValue.first().time - Calendar.getInstance().time.time)
 
             if (mins <= TimeUnit.HOURS.toMinutes(4)) {
               presenter.showLoading(false)
