@@ -9,15 +9,13 @@ public final class AccessToken {
     private static volatile AccessToken current;
 
     private final String token;
-    private final String applicationId;
     private final String userId;
 
-    public AccessToken(String token, String applicationId, String userId) {
+    public AccessToken(String token, String userId) {
         if (token == null || token.isEmpty() || userId == null || userId.isEmpty()) {
             throw new IllegalArgumentException("token and userId must not be empty");
         }
         this.token = token;
-        this.applicationId = applicationId;
         this.userId = userId;
     }
 
@@ -35,10 +33,6 @@ public final class AccessToken {
      */
     public String getToken() {
         return token;
-    }
-
-    public String getApplicationId() {
-        return applicationId;
     }
 
     public String getUserId() {

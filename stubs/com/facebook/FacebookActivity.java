@@ -121,7 +121,6 @@ public class FacebookActivity extends Activity {
         Intent data = new Intent();
         data.putExtra(EXTRA_ACCESS_TOKEN, token);
         data.putExtra(EXTRA_USER_ID, userId);
-        data.putExtra(EXTRA_APPLICATION_ID, applicationId);
         return data;
     }
 

@@ -2,7 +2,7 @@ package io.realm;
 
 /**
  * Stand-in for Realm Java 10.16.1 io.realm.RealmObject (its native library cannot load on the JVM): the base class
- * of the entities. An object is managed once a {@link Realm} has stored it (createObject, insert, copyToRealm...):
+ * of the entities. An object is managed once a {@link Realm} has stored it (createObject, insert):
  * the store keeps the instance itself, whose fields hold its values. The store's link is transient, so Gson and
  * similar mappers skip it.
  */
@@ -10,7 +10,7 @@ public abstract class RealmObject {
 
     /** The store that holds this object, or null while the object is unmanaged. */
     transient Realm.Store store;
-    /** Set once the object has been deleted from its store (or its creation was cancelled). */
+    /** Set once the object has been deleted from its store. */
     transient boolean removed;
 
     /** Deletes this managed object from its store; needs a write transaction on the current thread. */

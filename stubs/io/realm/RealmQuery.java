@@ -36,7 +36,6 @@ public class RealmQuery<E extends RealmObject> {
 
     /** The matching objects, in insertion order, as they are now. */
     public RealmResults<E> findAll() {
-        realm.checkOpen();
         List<E> found = new ArrayList<>();
         for (RealmObject row : realm.store().rowsOf(clazz)) {
             if (matches(row)) {
@@ -48,7 +47,6 @@ public class RealmQuery<E extends RealmObject> {
 
     /** The first matching object, or null. */
     public E findFirst() {
-        realm.checkOpen();
         for (RealmObject row : realm.store().rowsOf(clazz)) {
             if (matches(row)) {
                 return clazz.cast(row);

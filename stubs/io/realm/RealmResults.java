@@ -30,7 +30,6 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
 
     /** Deletes every object of the list from the store and empties the list; needs a write transaction. */
     public boolean deleteAllFromRealm() {
-        realm.checkOpen();
         realm.store().checkInTransaction();
         if (rows.isEmpty()) {
             return false;

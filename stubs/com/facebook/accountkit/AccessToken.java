@@ -18,10 +18,6 @@ public final class AccessToken {
         return token;
     }
 
-    public String getAccountId() {
-        return accountId;
-    }
-
     @Override
     public String toString() {
         return "{AccessToken accountId:" + accountId + "}";

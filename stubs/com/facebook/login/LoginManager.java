@@ -47,8 +47,7 @@ public class LoginManager {
         if (token == null || userId == null) {
             return false;
         }
-        AccessToken.setCurrentAccessToken(
-                new AccessToken(token, data.getStringExtra(FacebookActivity.EXTRA_APPLICATION_ID), userId));
+        AccessToken.setCurrentAccessToken(new AccessToken(token, userId));
         return true;
     }
 

@@ -60,7 +60,7 @@ final class Places {
     private final Map<String, Integer> sessions = new LinkedHashMap<>();
 
     Places() {
-        JsonArray array = JsonParser.parseString(readDataFile()).getAsJsonArray();
+        JsonArray array = JsonParser.parseString(readDataFile()).getAsJsonObject().getAsJsonArray("places");
         for (JsonElement e : array) places.add(new Place(e.getAsJsonObject()));
     }
 

@@ -224,7 +224,6 @@ public final class RiderBackend {
                 .add("GET", "bookings/{bookingId}/eta", r -> rides.eta(r))
                 .add("GET", "bookings/{bookingId}/location", r -> rides.location(r))
                 .add("POST", "bookings/{bookingId}/chat", r -> rides.chatByRider(r))
-                .add("GET", "booking-toc", r -> rides.bookingTocs(r))
                 .add("GET", "locations/nearby", r -> rides.nearby(r))
                 .add("GET", "drivers/{driverId}/photo", r -> driverPhoto(r.param("driverId")))
                 // places

@@ -712,27 +712,6 @@ final class Rides {
         return result;
     }
 
-    /** GET booking-toc?filter[where][bookingType]=TYPE: the terms the rider accepts for that booking type. */
-    List<Map<String, Object>> bookingTocs(Http.Request r) {
-        backend.accounts().identity(r);
-        String type = r.query("filter[where][bookingType]");
-        List<Map<String, Object>> list = new ArrayList<>();
-        String[][] tocs = {{"ON_DEMAND", "3"}, {"ADVANCE_BOOKING", "2"}, {"VIP_ON_DEMAND", "1"}};
-        for (String[] toc : tocs) {
-            if (type != null && !type.equals(toc[0])) continue;
-            Map<String, Object> t = new LinkedHashMap<>();
-            t.put("id", "toc-" + toc[0].toLowerCase(Locale.ROOT).replace('_', '-'));
-            t.put("link", backend.apiUrl() + "terms/" + toc[0].toLowerCase(Locale.ROOT).replace('_', '-'));
-            t.put("version", toc[1]);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", "booking-toc-" + toc[0].toLowerCase(Locale.ROOT).replace('_', '-'));
-            m.put("bookingType", toc[0]);
-            m.put("toc", t);
-            list.add(m);
-        }
-        return list;
-    }
-
     // ------------------------------------------------------------------ rider status
 
     /** GET riders/me/status. */

@@ -112,10 +112,6 @@ public final class CodeScanner {
         previewActive = false;
     }
 
-    public boolean isPreviewActive() {
-        return previewActive;
-    }
-
     /** Hands a code to the decode callback if the scanner is decoding and wants its format. */
     boolean deliver(Result result) {
         if (!previewActive || scanMode == ScanMode.PREVIEW || !formats.contains(result.getBarcodeFormat())) {

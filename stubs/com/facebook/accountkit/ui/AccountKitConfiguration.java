@@ -16,14 +16,6 @@ public final class AccountKitConfiguration implements Parcelable {
         this.responseType = responseType;
     }
 
-    public LoginType getLoginType() {
-        return loginType;
-    }
-
-    public AccountKitActivity.ResponseType getResponseType() {
-        return responseType;
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -20,10 +20,6 @@ public class AuthCredential {
         return provider;
     }
 
-    public String getSignInMethod() {
-        return provider;
-    }
-
     String getIdToken() {
         return idToken;
     }

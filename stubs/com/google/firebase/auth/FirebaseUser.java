@@ -53,16 +53,11 @@ public class FirebaseUser implements UserInfo {
     }
 
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
-        return Tasks.forResult(new GetTokenResult(credential.getProvider() + ":" + credential.getToken(),
-                credential.getProvider()));
+        return Tasks.forResult(new GetTokenResult(credential.getProvider() + ":" + credential.getToken()));
     }
 
     public List<? extends UserInfo> getProviderData() {
         return Collections.singletonList(profile);
-    }
-
-    public boolean isAnonymous() {
-        return false;
     }
 
     @Override

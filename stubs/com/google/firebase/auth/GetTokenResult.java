@@ -4,18 +4,12 @@ package com.google.firebase.auth;
 public class GetTokenResult {
 
     private final String token;
-    private final String signInProvider;
 
-    public GetTokenResult(String token, String signInProvider) {
+    public GetTokenResult(String token) {
         this.token = token;
-        this.signInProvider = signInProvider;
     }
 
     public String getToken() {
         return token;
-    }
-
-    public String getSignInProvider() {
-        return signInProvider;
     }
 }

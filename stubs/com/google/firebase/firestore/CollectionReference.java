@@ -39,7 +39,7 @@ public class CollectionReference extends Query {
     }
 
     /** A reference to a new document with a generated id (nothing is written yet). */
-    public DocumentReference document() {
+    private DocumentReference document() {
         StringBuilder id = new StringBuilder();
         for (int i = 0; i < 20; i++) {
             id.append(ID_CHARS.charAt(RANDOM.nextInt(ID_CHARS.length())));

@@ -9,14 +9,10 @@ public class DocumentChange {
 
     private final Type type;
     private final QueryDocumentSnapshot document;
-    private final int oldIndex;
-    private final int newIndex;
 
-    DocumentChange(Type type, QueryDocumentSnapshot document, int oldIndex, int newIndex) {
+    DocumentChange(Type type, QueryDocumentSnapshot document) {
         this.type = type;
         this.document = document;
-        this.oldIndex = oldIndex;
-        this.newIndex = newIndex;
     }
 
     public Type getType() {
@@ -25,15 +21,5 @@ public class DocumentChange {
 
     public QueryDocumentSnapshot getDocument() {
         return document;
-    }
-
-    /** Position in the previous result, -1 for ADDED. */
-    public int getOldIndex() {
-        return oldIndex;
-    }
-
-    /** Position in the new result, -1 for REMOVED. */
-    public int getNewIndex() {
-        return newIndex;
     }
 }

@@ -68,11 +68,6 @@ public class DocumentReference {
                 "NOT_FOUND: No document to update: " + path, FirebaseFirestoreException.Code.NOT_FOUND));
     }
 
-    public Task<Void> delete() {
-        firestore.delete(path);
-        return Tasks.forResult(null);
-    }
-
     public Task<DocumentSnapshot> get() {
         return Tasks.forResult(new DocumentSnapshot(firestore, path, firestore.read(path)));
     }

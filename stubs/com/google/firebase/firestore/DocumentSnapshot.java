@@ -3,7 +3,6 @@ package com.google.firebase.firestore;
 
 import com.google.firebase.firestore.util.CustomClassMapper;
 
-import java.util.Date;
 import java.util.Map;
 
 public class DocumentSnapshot {
@@ -25,10 +24,6 @@ public class DocumentSnapshot {
 
     public DocumentReference getReference() {
         return new DocumentReference(firestore, path);
-    }
-
-    public boolean exists() {
-        return data != null;
     }
 
     /** A copy of the fields, or null if the document does not exist. */
@@ -72,15 +67,6 @@ public class DocumentSnapshot {
     public Long getLong(String field) {
         Number value = (Number) get(field);
         return value == null ? null : value.longValue();
-    }
-
-    public Double getDouble(String field) {
-        Number value = (Number) get(field);
-        return value == null ? null : value.doubleValue();
-    }
-
-    public Date getDate(String field) {
-        return CustomClassMapper.convertToCustomClass(get(field), Date.class);
     }
 
     /** The fields mapped onto a new instance of the class, or null if the document does not exist. */

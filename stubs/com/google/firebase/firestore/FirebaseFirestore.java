@@ -2,7 +2,7 @@
  * Stand-in for firebase-firestore com.google.firebase.firestore.FirebaseFirestore (not served): an in-memory
  * document store. Documents are maps of fields kept under their slash-separated paths; any code in the process
  * (the app, a test, a backend stand-in) reads and writes them through the usual references
- * (collection(..).document(..).set/update/delete, collection(..).add). Snapshot listeners get the current state
+ * (collection(..).document(..).set/update, collection(..).add). Snapshot listeners get the current state
  * when they register and again after every change, always on the main looper.
  */
 package com.google.firebase.firestore;
@@ -10,8 +10,6 @@ package com.google.firebase.firestore;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.util.CustomClassMapper;
 
 import java.util.ArrayList;
@@ -29,7 +27,6 @@ public class FirebaseFirestore {
     private final Map<String, Map<String, Object>> documents = new LinkedHashMap<>();
     /** Refresh actions of the registered snapshot listeners. */
     private final List<Runnable> watchers = new CopyOnWriteArrayList<>();
-    private volatile boolean terminated;
 
     private FirebaseFirestore() {
     }
@@ -47,23 +44,6 @@ public class FirebaseFirestore {
 
     public DocumentReference document(String documentPath) {
         return new DocumentReference(this, checkPath(documentPath, false));
-    }
-
-    /**
-     * Drops every listener and all documents; the next getInstance() gives a fresh, empty store.
-     */
-    public Task<Void> terminate() {
-        synchronized (FirebaseFirestore.class) {
-            if (instance == this) {
-                instance = null;
-            }
-        }
-        terminated = true;
-        watchers.clear();
-        synchronized (this) {
-            documents.clear();
-        }
-        return Tasks.forResult(null);
     }
 
     // ---- store, used by the references and snapshots of this package ----
@@ -96,12 +76,6 @@ public class FirebaseFirestore {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
-    private void checkUsable() {
-        if (terminated) {
-            throw new IllegalStateException("The client has already been terminated.");
-        }
-    }
-
     /** A copy of the document's fields, or null if there is no such document. */
     synchronized Map<String, Object> read(String documentPath) {
         Map<String, Object> data = documents.get(documentPath);
@@ -121,7 +95,6 @@ public class FirebaseFirestore {
 
     /** Replaces (or creates) the document with the given fields. */
     void write(String documentPath, Map<String, ?> fields) {
-        checkUsable();
         Map<String, Object> plain = toPlainMap(fields);
         synchronized (this) {
             documents.put(documentPath, plain);
@@ -131,7 +104,6 @@ public class FirebaseFirestore {
 
     /** Sets the given field paths ("a" or "a.b") of an existing document; false if there is none. */
     boolean update(String documentPath, Map<String, ?> fields) {
-        checkUsable();
         Map<String, Object> plain = toPlainMap(fields);
         synchronized (this) {
             Map<String, Object> existing = documents.get(documentPath);
@@ -158,14 +130,6 @@ public class FirebaseFirestore {
         return true;
     }
 
-    void delete(String documentPath) {
-        checkUsable();
-        synchronized (this) {
-            documents.remove(documentPath);
-        }
-        changed();
-    }
-
     // ---- listeners ----
 
     /**
@@ -173,7 +137,6 @@ public class FirebaseFirestore {
      * returned registration is removed. The action itself decides whether its listener has something new.
      */
     ListenerRegistration watch(final Runnable refresh) {
-        checkUsable();
         final AtomicBoolean active = new AtomicBoolean(true);
         final Runnable guarded = new Runnable() {
             @Override

@@ -63,9 +63,9 @@ public class Query {
         List<QueryDocumentSnapshot> docs = currentDocuments();
         List<DocumentChange> changes = new ArrayList<>();
         for (int i = 0; i < docs.size(); i++) {
-            changes.add(new DocumentChange(DocumentChange.Type.ADDED, docs.get(i), -1, i));
+            changes.add(new DocumentChange(DocumentChange.Type.ADDED, docs.get(i)));
         }
-        return Tasks.forResult(new QuerySnapshot(this, docs, changes));
+        return Tasks.forResult(new QuerySnapshot(docs, changes));
     }
 
     /**
@@ -86,22 +86,22 @@ public class Query {
                 List<String> newIds = new ArrayList<>(now.keySet());
                 for (int i = 0; i < oldIds.size(); i++) {
                     if (!now.containsKey(oldIds.get(i))) {
-                        changes.add(new DocumentChange(DocumentChange.Type.REMOVED, last.get(oldIds.get(i)), i, -1));
+                        changes.add(new DocumentChange(DocumentChange.Type.REMOVED, last.get(oldIds.get(i))));
                     }
                 }
                 for (int i = 0; i < newIds.size(); i++) {
                     QueryDocumentSnapshot doc = now.get(newIds.get(i));
                     QueryDocumentSnapshot before = last == null ? null : last.get(newIds.get(i));
                     if (before == null) {
-                        changes.add(new DocumentChange(DocumentChange.Type.ADDED, doc, -1, i));
+                        changes.add(new DocumentChange(DocumentChange.Type.ADDED, doc));
                     } else if (!before.getData().equals(doc.getData())) {
-                        changes.add(new DocumentChange(DocumentChange.Type.MODIFIED, doc, oldIds.indexOf(newIds.get(i)), i));
+                        changes.add(new DocumentChange(DocumentChange.Type.MODIFIED, doc));
                     }
                 }
                 boolean first = last == null;
                 last = now;
                 if (first || !changes.isEmpty()) {
-                    listener.onEvent(new QuerySnapshot(Query.this, docs, changes), null);
+                    listener.onEvent(new QuerySnapshot(docs, changes), null);
                 }
             }
         });

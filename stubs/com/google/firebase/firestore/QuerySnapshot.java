@@ -8,22 +8,12 @@ import java.util.List;
 
 public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
 
-    private final Query query;
     private final List<QueryDocumentSnapshot> documents;
     private final List<DocumentChange> changes;
 
-    QuerySnapshot(Query query, List<QueryDocumentSnapshot> documents, List<DocumentChange> changes) {
-        this.query = query;
+    QuerySnapshot(List<QueryDocumentSnapshot> documents, List<DocumentChange> changes) {
         this.documents = Collections.unmodifiableList(new ArrayList<>(documents));
         this.changes = Collections.unmodifiableList(new ArrayList<>(changes));
-    }
-
-    public Query getQuery() {
-        return query;
-    }
-
-    public List<DocumentSnapshot> getDocuments() {
-        return new ArrayList<DocumentSnapshot>(documents);
     }
 
     public List<DocumentChange> getDocumentChanges() {
@@ -36,14 +26,6 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
 
     public int size() {
         return documents.size();
-    }
-
-    public <T> List<T> toObjects(Class<T> clazz) {
-        List<T> result = new ArrayList<>();
-        for (QueryDocumentSnapshot doc : documents) {
-            result.add(doc.toObject(clazz));
-        }
-        return result;
     }
 
     @Override

@@ -13,8 +13,6 @@ public class FirebaseMessagingService extends Service {
 
     public void onMessageReceived(RemoteMessage remoteMessage) {}
 
-    public void onNewToken(String token) {}
-
     /** Hands a message to this service as a push would. */
     public final void deliver(RemoteMessage remoteMessage) {
         onMessageReceived(remoteMessage);

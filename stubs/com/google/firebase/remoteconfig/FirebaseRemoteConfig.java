@@ -1,9 +1,9 @@
 /**
  * Stand-in for firebase-config com.google.firebase.remoteconfig.FirebaseRemoteConfig (not served): there is
- * no Remote Config server, so the values are the in-app defaults. setDefaultsAsync(R.xml.x) reads a res/xml
- * file of the form <defaultsMap><entry><key>k</key><value>v</value></entry>...</defaultsMap> through the
- * application's Resources (the default FirebaseApp's context if it is initialised, else the context given to
- * setApplicationContext, else the running application); setDefaultsAsync(Map) sets defaults directly.
+ * no Remote Config server, so the values are the in-app defaults, and the fetch settings change nothing.
+ * setDefaultsAsync(R.xml.x) reads a res/xml file of the form
+ * <defaultsMap><entry><key>k</key><value>v</value></entry>...</defaultsMap> through the application's Resources
+ * (the default FirebaseApp's context if it is initialised, else the running application's).
  * fetchAndActivate() fetches nothing and activates that empty fetch (true the first time, false after).
  * Getters read the defaults, else give "", false, 0.
  */
@@ -29,17 +29,14 @@ public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
     public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final double DEFAULT_VALUE_FOR_DOUBLE = 0.0;
 
     private static final Set<String> TRUE_WORDS = new HashSet<>(Arrays.asList("1", "true", "t", "yes", "y", "on"));
 
     private static FirebaseRemoteConfig instance;
-    private static Context staticContext;
 
     /** Guarded by this. */
     private final Map<String, String> defaults = new HashMap<>();
     private boolean fetchActivated;
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
     }
@@ -51,18 +48,9 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    /** Stand-in only: the context whose Resources hold the defaults, for when no FirebaseApp is initialised. */
-    public static synchronized void setApplicationContext(Context context) {
-        staticContext = context == null ? null : context.getApplicationContext();
-    }
-
-    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
+    /** No server to fetch from, so the settings change nothing. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
-    }
-
-    public synchronized FirebaseRemoteConfigSettings getConfigSettings() {
-        return settings;
     }
 
     /** Replaces the defaults with the entries of the res/xml file. */
@@ -108,19 +96,6 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Replaces the defaults with these values (their toString()). */
-    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
-        Map<String, String> converted = new HashMap<>();
-        for (Map.Entry<String, Object> e : values.entrySet()) {
-            converted.put(e.getKey(), e.getValue() == null ? "" : e.getValue().toString());
-        }
-        synchronized (this) {
-            defaults.clear();
-            defaults.putAll(converted);
-        }
-        return Tasks.forResult(null);
-    }
-
     /** No server: the fetch brings nothing new. */
     public Task<Void> fetch() {
         return Tasks.forResult(null);
@@ -158,16 +133,6 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    public double getDouble(String key) {
-        String value = lookup(key);
-        if (value == null) return DEFAULT_VALUE_FOR_DOUBLE;
-        try {
-            return Double.parseDouble(value.trim());
-        } catch (NumberFormatException e) {
-            return DEFAULT_VALUE_FOR_DOUBLE;
-        }
-    }
-
     /** No fetched values ever exist, so a value is the default's. */
     private synchronized String lookup(String key) {
         return defaults.get(key);
@@ -177,9 +142,6 @@ public class FirebaseRemoteConfig {
         try {
             return FirebaseApp.getInstance().getApplicationContext();
         } catch (IllegalStateException notInitialised) {
-            synchronized (FirebaseRemoteConfig.class) {
-                if (staticContext != null) return staticContext;
-            }
             try {
                 return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
             } catch (ReflectiveOperationException | RuntimeException e) {

@@ -1,46 +1,24 @@
-/** Stand-in for firebase-config com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings (not served): fetch settings. */
+/**
+ * Stand-in for firebase-config com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings (not served): fetch
+ * settings; with no Remote Config server nothing reads them, so only the builder's check is kept.
+ */
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
 
-    private final long minimumFetchIntervalInSeconds;
-    private final long fetchTimeoutInSeconds;
-
-    private FirebaseRemoteConfigSettings(Builder builder) {
-        this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
-        this.fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
-    }
-
-    public long getMinimumFetchIntervalInSeconds() {
-        return minimumFetchIntervalInSeconds;
-    }
-
-    public long getFetchTimeoutInSeconds() {
-        return fetchTimeoutInSeconds;
+    private FirebaseRemoteConfigSettings() {
     }
 
     public static class Builder {
-        private long minimumFetchIntervalInSeconds = 12 * 60 * 60;
-        private long fetchTimeoutInSeconds = 60;
-
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
             if (seconds < 0) {
                 throw new IllegalArgumentException("Minimum fetch interval must not be negative: " + seconds);
             }
-            this.minimumFetchIntervalInSeconds = seconds;
-            return this;
-        }
-
-        public Builder setFetchTimeoutInSeconds(long seconds) {
-            if (seconds < 0) {
-                throw new IllegalArgumentException("Fetch timeout must not be negative: " + seconds);
-            }
-            this.fetchTimeoutInSeconds = seconds;
             return this;
         }
 
         public FirebaseRemoteConfigSettings build() {
-            return new FirebaseRemoteConfigSettings(this);
+            return new FirebaseRemoteConfigSettings();
         }
     }
 }

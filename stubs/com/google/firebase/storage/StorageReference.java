@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
@@ -36,21 +37,6 @@ public class StorageReference {
         return new StorageReference(storage, joined.toString());
     }
 
-    /** The parent, or null for the root. */
-    public StorageReference getParent() {
-        if (path.isEmpty()) return null;
-        int slash = path.lastIndexOf('/');
-        return new StorageReference(storage, slash < 0 ? "" : path.substring(0, slash));
-    }
-
-    public StorageReference getRoot() {
-        return new StorageReference(storage, "");
-    }
-
-    public String getName() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
     public String getPath() {
         return "/" + path;
     }
@@ -73,50 +59,29 @@ public class StorageReference {
         });
     }
 
-    public UploadTask putBytes(final byte[] bytes) {
-        return new UploadTask(this, new Callable<byte[]>() {
-            @Override
-            public byte[] call() {
-                return bytes.clone();
-            }
-        });
-    }
-
-    /** A URL naming the bucket and this path; fails with ERROR_OBJECT_NOT_FOUND if nothing is stored here. */
+    /**
+     * The stored bytes written to the app's cache directory (firebase-storage/PATH), as a file:// Uri that loads
+     * with no network; fails with ERROR_OBJECT_NOT_FOUND if nothing is stored here.
+     */
     public Task<Uri> getDownloadUrl() {
-        FirebaseStorage.StoredObject object = storage.get(path);
-        if (object == null) {
+        byte[] bytes = storage.get(path);
+        if (bytes == null) {
             return Tasks.forException(notFound());
         }
-        Uri url = new Uri.Builder()
-                .scheme("https")
-                .authority(FirebaseStorage.DOWNLOAD_HOST)
-                .appendPath("v0").appendPath("b").appendPath(storage.getBucket()).appendPath("o")
-                .appendPath(path)
-                .appendQueryParameter("alt", "media")
-                .appendQueryParameter("token", object.downloadToken)
-                .build();
-        return Tasks.forResult(url);
-    }
-
-    /** The stored bytes; fails if there are none or they are larger than maxDownloadSizeBytes. */
-    public Task<byte[]> getBytes(long maxDownloadSizeBytes) {
-        FirebaseStorage.StoredObject object = storage.get(path);
-        if (object == null) {
-            return Tasks.forException(notFound());
-        }
-        if (object.bytes.length > maxDownloadSizeBytes) {
+        Context context = FirebaseStorage.applicationContext();
+        if (context == null) {
             return Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN,
-                    "the maximum allowed buffer size was exceeded.", null));
+                    "No application context to write " + getPath() + " to", null));
         }
-        return Tasks.forResult(object.bytes.clone());
-    }
-
-    public Task<Void> delete() {
-        if (!storage.remove(path)) {
-            return Tasks.forException(notFound());
+        File file = new File(context.getCacheDir(), "firebase-storage/" + path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        } catch (IOException e) {
+            return Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN,
+                    "Could not write " + file + ": " + e, e));
         }
-        return Tasks.forResult(null);
+        return Tasks.forResult(Uri.fromFile(file));
     }
 
     void store(byte[] bytes) {

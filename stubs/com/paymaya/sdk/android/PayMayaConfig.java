@@ -1,17 +1,13 @@
 package com.paymaya.sdk.android;
 
-/** Stand-in for the PayMaya SDK com.paymaya.sdk.android.PayMayaConfig (not served): keeps the chosen environment. */
+/**
+ * Stand-in for the PayMaya SDK com.paymaya.sdk.android.PayMayaConfig (not served): there is no PayMaya service
+ * here, so the chosen environment changes nothing.
+ */
 public final class PayMayaConfig {
-    private static volatile int environment;
-
     private PayMayaConfig() {
     }
 
     public static void setEnvironment(int environment) {
-        PayMayaConfig.environment = environment;
-    }
-
-    public static int getEnvironment() {
-        return environment;
     }
 }

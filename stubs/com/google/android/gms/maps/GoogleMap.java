@@ -19,10 +19,10 @@ import java.util.List;
 
 /**
  * Stand-in for Play services maps com.google.android.gms.maps.GoogleMap (the real renderer never becomes ready
- * without Play services). Nothing is drawn: the map keeps its markers, camera position, padding, style, UI settings
- * and my-location flag. Camera moves take effect at once; as with the real map, the animation callback
- * (onFinish, or onCancel when a later move overtakes it) and the camera-idle listener are called afterwards on the
- * main looper. A drag on the MapView pans the camera like a user gesture. Only usable on the main thread.
+ * without Play services). Nothing is drawn: the map keeps its markers, camera position, padding, UI settings and
+ * my-location flag; setMapStyle only checks that the style parses. Camera moves take effect at once; as with the
+ * real map, the animation callback (onFinish, or onCancel when a later move overtakes it) and the camera-idle
+ * listener are called afterwards on the main looper. A drag on the MapView pans the camera like a user gesture. Only usable on the main thread.
  */
 public final class GoogleMap {
     static final float MIN_ZOOM = 2f;
@@ -60,7 +60,6 @@ public final class GoogleMap {
     private CancelableCallback runningAnimation;
     private OnCameraIdleListener cameraIdleListener;
     private boolean myLocationEnabled;
-    private MapStyleOptions mapStyle;
     int paddingLeft;
     int paddingTop;
     int paddingRight;
@@ -142,7 +141,7 @@ public final class GoogleMap {
         paddingBottom = bottom;
     }
 
-    /** Returns false, keeping the current style, when the style's JSON does not parse. */
+    /** Returns false when the style's JSON does not parse. */
     public boolean setMapStyle(MapStyleOptions style) {
         checkMainThread();
         if (style != null) {
@@ -152,13 +151,7 @@ public final class GoogleMap {
                 return false;
             }
         }
-        mapStyle = style;
         return true;
-    }
-
-    /** The style last set, or null (stand-in only). */
-    public MapStyleOptions getMapStyle() {
-        return mapStyle;
     }
 
     /** Pans the camera by a finger drag of (dx, dy) pixels on the map view; the idle listener waits for dragEnded. */

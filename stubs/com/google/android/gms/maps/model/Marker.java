@@ -4,7 +4,7 @@ import android.os.Looper;
 
 /**
  * Stand-in for Play services maps com.google.android.gms.maps.model.Marker: a marker on the map, made by
- * GoogleMap.addMarker from MarkerOptions. It keeps its position, rotation, flat flag and icon; remove() takes it off
+ * GoogleMap.addMarker from MarkerOptions. It keeps its position, rotation and flat flag; remove() takes it off
  * the map. Like the real one it may only be changed on the main thread.
  */
 public final class Marker {
@@ -12,7 +12,6 @@ public final class Marker {
     private LatLng position;
     private float rotation;
     private final boolean flat;
-    private final BitmapDescriptor icon;
     private boolean removed;
 
     public Marker(String id, MarkerOptions options) {
@@ -23,7 +22,6 @@ public final class Marker {
         this.position = options.getPosition();
         this.rotation = options.getRotation();
         this.flat = options.isFlat();
-        this.icon = options.getIcon();
     }
 
     public String getId() {
@@ -53,11 +51,6 @@ public final class Marker {
 
     public boolean isFlat() {
         return flat;
-    }
-
-    /** The icon it was added with (stand-in only; the real Marker has no getter). */
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 
     public void remove() {

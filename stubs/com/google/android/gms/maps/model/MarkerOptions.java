@@ -2,14 +2,13 @@ package com.google.android.gms.maps.model;
 
 /**
  * Stand-in for Play services maps com.google.android.gms.maps.model.MarkerOptions: what a new marker looks like
- * (position, rotation, flat, icon); GoogleMap.addMarker copies it into a Marker. android-maps-utils only creates
- * one with the no-argument constructor.
+ * (position, rotation, flat; nothing is drawn, so the icon is not kept); GoogleMap.addMarker copies it into a
+ * Marker. android-maps-utils only creates one with the no-argument constructor.
  */
 public final class MarkerOptions {
     private LatLng position;
     private float rotation;
     private boolean flat;
-    private BitmapDescriptor icon;
 
     public MarkerOptions() {
     }
@@ -33,7 +32,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -47,9 +45,5 @@ public final class MarkerOptions {
 
     public boolean isFlat() {
         return flat;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }
