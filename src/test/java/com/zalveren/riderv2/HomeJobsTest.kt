@@ -227,6 +227,24 @@ class HomeJobsTest {
         assertEquals("Top up your wallet", text(R.id.cash_in_subtitle))
     }
 
+    // a tap on a screen opened over Home stays there: it reaches neither Home's close icon underneath nor the
+    // booking panel's menu button under Home
+    @Test
+    fun aTapOnTheProfileStaysOnTheProfile() {
+        openHome()
+        val close = activity.findViewById<View>(R.id.l)
+        click(R.id.P1)
+        settle { activity.findViewById<View>(R.id.edit)?.isLaidOut == true }
+        val profile = activity.findViewById<View>(R.id.edit)
+        val at = IntArray(2).also { close.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
+                at[0] + close.width / 2f, at[1] + close.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the profile is still shown", profile.isAttachedToWindow)
+    }
+
     @Test
     fun editingTheProfilePhotoUploadsIt() {
         pickProfilePhoto()
