@@ -232,6 +232,24 @@ class StartJobsTest {
         assertTrue("no number kept", api("GET", "riders/me", token = session).asJsonObject["mobileNumber"]?.isJsonNull ?: true)
     }
 
+    // J7: Retry after a failed update asks for the number again, with the one Rideshare screen
+    @Test
+    fun aFailedMobileNumberUpdateRetriedAsksAgainOnTheSameScreen() {
+        knownRider("fb-google.com:ana", null, DEVICE)
+        val activity = launch(loggedIn = true)
+        settle { dialogWith("Please update your mobile number") != null }
+        backend.setFailing("PUT riders/me", 500)
+        dialogWith("Please update your mobile number")!!.getActionButton(WhichButton.POSITIVE).performClick()
+        settle { dialogWith("Enter mobile number") != null }
+        dialogWith("Enter mobile number")!!.apply { getInputField().setText("09171234567") }.getActionButton(WhichButton.POSITIVE).performClick()
+        settle { dialogWith("Failed to update mobile number") != null }
+        backend.setFailing("PUT riders/me", null)
+        dialogWith("Failed to update mobile number")!!.getActionButton(WhichButton.POSITIVE).performClick()
+        settle { dialogWith("Please update your mobile number") != null }
+        assertNotNull("the number is asked again", dialogWith("Please update your mobile number"))
+        assertEquals(1, views(activity.window.decorView).count { it is RideshareView })
+    }
+
     // J7: a rider without a mobile number, on a device registered in this launch, is asked for one
     @Test
     fun aRiderWithoutAMobileNumberOnANewDeviceIsAskedForOne() {

@@ -58,8 +58,7 @@ class RootInteractor :
     var retryCount = 0
     private var userId: String? = null
     override fun proceedToNormalAppFlow(): Step<Step.NoValue, RootActionableItem> {
-        // The login check already runs from didBecomeActive (a second one would attach a second
-        // logged-in screen); the step itself carries no value.
+        // The login check already runs from didBecomeActive; the step itself carries no value.
         return Step.fromOptional(Single.just(Optional.absent()))
     }
 

@@ -3,6 +3,7 @@ package com.zalveren.riderv2.root
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.zalveren.riderv2.root.loggedin.LoggedInActionableItem
 import com.zalveren.riderv2.root.loggedin.LoggedInBuilder
+import com.zalveren.riderv2.root.loggedin.LoggedInRouter
 import com.zalveren.riderv2.root.loggedout.LoggedOutBuilder
 import com.zalveren.riderv2.root.loggedout.LoggedOutRouter
 import com.uber.rib.core.Interactor
@@ -28,8 +29,12 @@ class RootRouter(
      */
     private val loggedInRouterRelay: BehaviorRelay<Optional<Interactor<*, *>>> = BehaviorRelay.create()
 
+    private var loggedInRouter: LoggedInRouter? = null
+
     fun attachLoggedIn(): LoggedInActionableItem {
-        val loggedInRouter = loggedInBuilder.build()
+        // A login check run again (Retry) keeps the logged-in child already attached.
+        this.loggedInRouter?.let { return it.interactor }
+        val loggedInRouter = loggedInBuilder.build().also { this.loggedInRouter = it }
         attachChild(loggedInRouter)
         // Publishes the interactor after attachment so subscribers never see an unattached child.
         loggedInRouterRelay.accept(Optional.of(loggedInRouter.interactor))
