@@ -4,20 +4,8 @@
  */
 package com.onesignal;
 
-public class OSSubscriptionState {
-    private final boolean subscribed;
-    private final String userId;
+public abstract class OSSubscriptionState {
+    public abstract boolean getSubscribed();
 
-    OSSubscriptionState(boolean subscribed, String userId) {
-        this.subscribed = subscribed;
-        this.userId = userId;
-    }
-
-    public boolean getSubscribed() {
-        return subscribed;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
+    public abstract String getUserId();
 }

@@ -1,17 +1,9 @@
 /*
  * Stand-in for OneSignal 3.x's com.onesignal.OSSubscriptionStateChanges: the subscription after a
- * change.
+ * change. The stand-in has no push subscription to change, so it makes none.
  */
 package com.onesignal;
 
-public class OSSubscriptionStateChanges {
-    private final OSSubscriptionState to;
-
-    OSSubscriptionStateChanges(OSSubscriptionState to) {
-        this.to = to;
-    }
-
-    public OSSubscriptionState getTo() {
-        return to;
-    }
+public abstract class OSSubscriptionStateChanges {
+    public abstract OSSubscriptionState getTo();
 }
