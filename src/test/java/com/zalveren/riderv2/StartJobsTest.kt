@@ -203,14 +203,7 @@ class StartJobsTest {
     // J7: a rider without a mobile number is asked for one, and the backend keeps it
     @Test
     fun aRiderWithoutAMobileNumberAddsOne() {
-        knownRider("fb-google.com:ana", null, DEVICE)
-        launch(loggedIn = true)
-        settle { dialogWith("Please update your mobile number") != null }
-        dialogWith("Please update your mobile number")!!.getActionButton(WhichButton.POSITIVE).performClick()
-        settle { dialogWith("Enter mobile number") != null }
-        val entry = dialogWith("Enter mobile number")!!
-        entry.getInputField().setText("09171234567")
-        entry.getActionButton(WhichButton.POSITIVE).performClick()
+        enterMobileNumber("09171234567")
         settle { dialogWith("Your mobile number is updated.") != null }
         assertNotNull("the update is confirmed", dialogWith("Your mobile number is updated."))
         assertEquals("9171234567", api("GET", "riders/me", token = session).asJsonObject["mobileNumber"].asString)
@@ -219,14 +212,7 @@ class StartJobsTest {
     // J7: an invalid mobile number is refused and not sent
     @Test
     fun anInvalidMobileNumberIsRefused() {
-        knownRider("fb-google.com:ana", null, DEVICE)
-        launch(loggedIn = true)
-        settle { dialogWith("Please update your mobile number") != null }
-        dialogWith("Please update your mobile number")!!.getActionButton(WhichButton.POSITIVE).performClick()
-        settle { dialogWith("Enter mobile number") != null }
-        val entry = dialogWith("Enter mobile number")!!
-        entry.getInputField().setText("0917123")
-        entry.getActionButton(WhichButton.POSITIVE).performClick()
+        enterMobileNumber("0917123")
         settle { dialogWith("Invalid mobile number.") != null }
         assertNotNull("the number is refused", dialogWith("Invalid mobile number."))
         assertTrue("no number kept", api("GET", "riders/me", token = session).asJsonObject["mobileNumber"]?.isJsonNull ?: true)
@@ -235,13 +221,7 @@ class StartJobsTest {
     // J7: Retry after a failed update asks for the number again, with the one Rideshare screen
     @Test
     fun aFailedMobileNumberUpdateRetriedAsksAgainOnTheSameScreen() {
-        knownRider("fb-google.com:ana", null, DEVICE)
-        val activity = launch(loggedIn = true)
-        settle { dialogWith("Please update your mobile number") != null }
-        backend.setFailing("PUT riders/me", 500)
-        dialogWith("Please update your mobile number")!!.getActionButton(WhichButton.POSITIVE).performClick()
-        settle { dialogWith("Enter mobile number") != null }
-        dialogWith("Enter mobile number")!!.apply { getInputField().setText("09171234567") }.getActionButton(WhichButton.POSITIVE).performClick()
+        val activity = enterMobileNumber("09171234567") { backend.setFailing("PUT riders/me", 500) }
         settle { dialogWith("Failed to update mobile number") != null }
         backend.setFailing("PUT riders/me", null)
         dialogWith("Failed to update mobile number")!!.getActionButton(WhichButton.POSITIVE).performClick()
@@ -351,6 +331,20 @@ class StartJobsTest {
             (if (mobile != null) ",\"mobileNumber\":\"$mobile\"" else "") + "}", session).asJsonObject
         if (device != null) api("POST", "device-information", "{\"deviceLocalUid\":\"$device\"}", session)
         return profile["userId"].asString
+    }
+
+    // a rider without a mobile number launches, is asked for one and sends this one; beforeEntry runs once asked
+    private fun enterMobileNumber(number: String, beforeEntry: () -> Unit = {}): RootActivity {
+        knownRider("fb-google.com:ana", null, DEVICE)
+        val activity = launch(loggedIn = true)
+        settle { dialogWith("Please update your mobile number") != null }
+        beforeEntry()
+        dialogWith("Please update your mobile number")!!.getActionButton(WhichButton.POSITIVE).performClick()
+        settle { dialogWith("Enter mobile number") != null }
+        val entry = dialogWith("Enter mobile number")!!
+        entry.getInputField().setText(number)
+        entry.getActionButton(WhichButton.POSITIVE).performClick()
+        return activity
     }
 
     // profile creation after a Google log-in, filled in with a photo and the terms box checked

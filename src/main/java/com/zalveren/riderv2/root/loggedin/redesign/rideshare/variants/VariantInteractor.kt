@@ -422,8 +422,8 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
 
           // Upcoming advance bookings that are still active, earliest first
           val triggerValue = it.value?.filter {
-            // "!= true" keeps bookings whose bookingType is null. Cancelled entries (e.g.
-            // ADVANCE_BOOKING_CANCELLED_BY_RIDER) and COMPLETED ones, in any letter case, are dropped.
+            // "!= true" keeps bookings whose bookingType is null. Types holding CANCELLED (e.g.
+            // ADVANCE_BOOKING_CANCELLED_BY_RIDER) and COMPLETED in any letter case are dropped.
             it.bookingType?.contains("CANCELLED") != true
             &&
             it.bookingType?.equals("COMPLETED", ignoreCase = true) != true
