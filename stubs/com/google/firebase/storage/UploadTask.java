@@ -10,12 +10,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCanceledListener;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -76,10 +72,6 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
         return this;
     }
 
-    public StorageReference getStorage() {
-        return reference;
-    }
-
     /** Progress of an upload: bytes sent so far and in all. */
     public class TaskSnapshot {
         private final long bytesTransferred;
@@ -97,29 +89,12 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
         public long getTotalByteCount() {
             return totalByteCount;
         }
-
-        public StorageReference getStorage() {
-            return reference;
-        }
-
-        public UploadTask getTask() {
-            return UploadTask.this;
-        }
     }
 
-    // ---- Task, answered by the underlying completion source (listeners get this task) ----
+    // ---- Task, answered by the underlying completion source ----
 
     private Task<TaskSnapshot> inner() {
         return source.getTask();
-    }
-
-    private OnCompleteListener<TaskSnapshot> asThis(final OnCompleteListener<TaskSnapshot> listener) {
-        return new OnCompleteListener<TaskSnapshot>() {
-            @Override
-            public void onComplete(Task<TaskSnapshot> task) {
-                listener.onComplete(UploadTask.this);
-            }
-        };
     }
 
     @Override
@@ -186,71 +161,5 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
     public UploadTask addOnFailureListener(Executor executor, OnFailureListener listener) {
         inner().addOnFailureListener(executor, listener);
         return this;
-    }
-
-    @Override
-    public UploadTask addOnCompleteListener(OnCompleteListener<TaskSnapshot> listener) {
-        inner().addOnCompleteListener(asThis(listener));
-        return this;
-    }
-
-    @Override
-    public UploadTask addOnCompleteListener(Activity activity, OnCompleteListener<TaskSnapshot> listener) {
-        inner().addOnCompleteListener(activity, asThis(listener));
-        return this;
-    }
-
-    @Override
-    public UploadTask addOnCompleteListener(Executor executor, OnCompleteListener<TaskSnapshot> listener) {
-        inner().addOnCompleteListener(executor, asThis(listener));
-        return this;
-    }
-
-    @Override
-    public UploadTask addOnCanceledListener(OnCanceledListener listener) {
-        inner().addOnCanceledListener(listener);
-        return this;
-    }
-
-    @Override
-    public UploadTask addOnCanceledListener(Activity activity, OnCanceledListener listener) {
-        inner().addOnCanceledListener(activity, listener);
-        return this;
-    }
-
-    @Override
-    public UploadTask addOnCanceledListener(Executor executor, OnCanceledListener listener) {
-        inner().addOnCanceledListener(executor, listener);
-        return this;
-    }
-
-    @Override
-    public <R> Task<R> continueWith(Continuation<TaskSnapshot, R> continuation) {
-        return inner().continueWith(continuation);
-    }
-
-    @Override
-    public <R> Task<R> continueWith(Executor executor, Continuation<TaskSnapshot, R> continuation) {
-        return inner().continueWith(executor, continuation);
-    }
-
-    @Override
-    public <R> Task<R> continueWithTask(Continuation<TaskSnapshot, Task<R>> continuation) {
-        return inner().continueWithTask(continuation);
-    }
-
-    @Override
-    public <R> Task<R> continueWithTask(Executor executor, Continuation<TaskSnapshot, Task<R>> continuation) {
-        return inner().continueWithTask(executor, continuation);
-    }
-
-    @Override
-    public <R> Task<R> onSuccessTask(SuccessContinuation<TaskSnapshot, R> continuation) {
-        return inner().onSuccessTask(continuation);
-    }
-
-    @Override
-    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<TaskSnapshot, R> continuation) {
-        return inner().onSuccessTask(executor, continuation);
     }
 }

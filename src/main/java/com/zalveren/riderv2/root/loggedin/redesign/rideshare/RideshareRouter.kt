@@ -4,7 +4,6 @@ import android.util.Log
 import android.view.ViewGroup
 import android.widget.Toast
 import com.zalveren.riderv2.entity.BookingRequest
-import com.zalveren.riderv2.entity.Estimate
 import com.zalveren.riderv2.entity.Location
 import com.zalveren.riderv2.entity.PickUpLocation
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.breakdown.PaymentBuilder
@@ -23,7 +22,6 @@ import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.PickupBuilde
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pinonmap.PinOnMapBuilder
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pinonmap.PinOnMapRouter
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pre_booking_summary.PreBookingSummaryBuilder
-import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pre_booking_summary.PreBookingSummaryRouter
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.schedule_picker.SchedulePickerBuilder
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.schedule_picker.SchedulePickerRouter
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.seats.SeatsBuilder
@@ -267,22 +265,6 @@ class RideshareRouter(
             }
         } catch (e: Exception) {
             Log.e(logTag,"Attach PinOnMap error: $e")
-        }
-    }
-
-    fun attachPreBookingSummary(estimate: Estimate, modeOfPayment: String, cardId: String, maskedPan: String) {
-        try {
-            if (currentRouter is PreBookingSummaryRouter) return
-            else detachCurrent()
-
-            preBookingSummaryBuilder.build(view as ViewGroup, estimate, modeOfPayment, cardId, maskedPan).let {
-                currentRouter = it
-                attachChild(it)
-                view.addView(if (it is ViewRouter<*, *, *>) it.view else null)
-                Log.d(logTag,"attachPreBookingSummary success")
-            }
-        } catch (e: Exception) {
-            Log.e(logTag,"attachPreBookingSummary error: $e")
         }
     }
 

@@ -17,8 +17,6 @@ import com.zalveren.riderv2.di.PlacePickerModule_ProvidePlacePickerApiFactory;
 import com.zalveren.riderv2.di.PlacePickerModule_ProvidesPlacePickerRepository$app_prodReleaseFactory;
 import com.zalveren.riderv2.entity.PickUpLocation;
 import com.zalveren.riderv2.root.loggedin.home.scheduled_trips.JobsInteractor;
-import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.home_shortcut.ShortcutHomeInteractor;
-import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.work.WorkInteractor;
 import com.zalveren.riderv2.service.AccountApi;
 import com.zalveren.riderv2.service.AccountRepository;
 import com.zalveren.riderv2.service.BookingApi;
@@ -178,16 +176,6 @@ public final class DaggerPickupBuilder_Component implements PickupBuilder.Compon
   @Override
   public JobsInteractor.Listener getJobsListener() {
     return (JobsInteractor.Listener) jobsListenerProvider.get();
-  }
-
-  @Override
-  public WorkInteractor.Listener workListener() {
-    return (WorkInteractor.Listener) workListenerProvider.get();
-  }
-
-  @Override
-  public ShortcutHomeInteractor.Listener shortcutHomeListener() {
-    return (ShortcutHomeInteractor.Listener) homeListenerProvider.get();
   }
 
   @Override

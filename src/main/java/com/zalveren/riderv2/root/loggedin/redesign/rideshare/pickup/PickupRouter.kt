@@ -66,20 +66,6 @@ class PickupRouter(
         attachChild(currentRouter)
     }
 
-    fun attachShortcutHome() {
-        detachCurrent()
-        currentRouter = shortcutHomeBuilder.buildRouter(view as ViewGroup)
-        view.addView(currentRouter?.view)
-        attachChild(currentRouter)
-    }
-
-    fun attachWork() {
-        detachCurrent()
-        currentRouter = workBuilder.buildRouter(view as ViewGroup)
-        view.addView(currentRouter?.view)
-        attachChild(currentRouter)
-    }
-
 
     /**
      * Does nothing when no child is attached. Clearing currentRouter lets the next attach start

@@ -29,7 +29,7 @@ import javax.inject.Named
  * Shows the estimate and payment method, verifies promo codes, refreshes the net fare and sends
  * the booking request.
  */
-class PreBookingSummaryInteractor : Interactor<PreBookingSummaryInteractor.PreBookingSummaryPresenter, PreBookingSummaryRouter>() {
+class PreBookingSummaryInteractor : Interactor<PreBookingSummaryInteractor.PreBookingSummaryPresenter, Any>() {
 
     @Inject
     lateinit var presenter: PreBookingSummaryPresenter

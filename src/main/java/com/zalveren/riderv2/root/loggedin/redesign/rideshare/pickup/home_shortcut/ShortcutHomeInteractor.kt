@@ -27,7 +27,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class ShortcutHomeInteractor : Interactor<ShortcutHomeInteractor.ShortcutHomePresenter, ShortcutHomeRouter>() {
+class ShortcutHomeInteractor : Interactor<ShortcutHomeInteractor.ShortcutHomePresenter, Any>() {
 
     @[Inject]
     lateinit var presenter: ShortcutHomePresenter

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-class WorkInteractor : Interactor<WorkInteractor.WorkPresenter, WorkRouter>() {
+class WorkInteractor : Interactor<WorkInteractor.WorkPresenter, Any>() {
 
     interface WorkPresenter {
         fun searchQueries(): Observable<String>
