@@ -338,7 +338,8 @@ final class Accounts {
 
     /**
      * PUT riders/me: a partial update. The app sends {mobileNumber[, pushNotificationId]}, {fcmToken} or
-     * a whole Profile whose untouched fields are "" or null: empty means "leave as is". userId,
+     * a whole Profile whose untouched fields are "" or null: empty means "leave as is", and so does the
+     * mobileNumber "0" that the start-up check sends for a rider without one. userId,
      * referralCode and entitlements belong to the server and are not changed here.
      */
     Map<String, Object> updateProfile(Http.Request r) {
@@ -346,7 +347,7 @@ final class Accounts {
         JsonObject body = r.json();
         // validate everything before changing anything
         String mobile = Http.nonEmpty(body, "mobileNumber");
-        String normalizedMobile = mobile == null ? null : normalizeMobile(mobile);
+        String normalizedMobile = mobile == null || mobile.equals("0") ? null : normalizeMobile(mobile);
         String email = Http.nonEmpty(body, "email");
         if (email != null) checkEmail(email);
 

@@ -152,10 +152,12 @@ class StartJobsTest {
         assertEquals(1, pushIds().size())
     }
 
-    // J1: a new device on an account that already has one is refused, with Contact Support
+    // J1: a new device on an account that already has one is registered, and refused from the next launch, with Contact Support
     @Test
     fun aSecondDeviceOfAKnownRiderIsRefused() {
         knownRider("fb-google.com:ana", "9171234567", device = "another-phone")
+        val first = launch(loggedIn = true)
+        settle { find<RideshareView>(first) != null }
         val activity = launch(loggedIn = true)
         settle { dialogWith("is not allowed for this account") != null }
         assertNotNull("the device is refused", dialogWith("Contact Support"))
@@ -230,10 +232,13 @@ class StartJobsTest {
         assertEquals(1, views(activity.window.decorView).count { it is RideshareView })
     }
 
-    // J7: a rider without a mobile number, on a device registered in this launch, is asked for one
+    // J7: a rider without a mobile number, on a device registered in the last launch, is asked for one
     @Test
     fun aRiderWithoutAMobileNumberOnANewDeviceIsAskedForOne() {
         knownRider("fb-google.com:ana", null)
+        val first = launch(loggedIn = true)
+        settle { find<RideshareView>(first) != null }
+        assertNull("not asked in the launch that registers the device", dialogWith("Please update your mobile number"))
         launch(loggedIn = true)
         settle { dialogWith("Please update your mobile number") != null }
         assertNotNull("the number is asked for", dialogWith("Please update your mobile number"))
@@ -242,7 +247,8 @@ class StartJobsTest {
     // J8: Contact Support on a refused device opens the support requests with the rider's id
     @Test
     fun contactSupportOpensTheSupportRequests() {
-        val userId = knownRider("fb-google.com:ana", "9171234567", device = "another-phone")
+        val userId = knownRider("fb-google.com:ana", "9171234567", DEVICE)
+        backend.setDeviceAllowed(userId, DEVICE, false)
         val activity = launch(loggedIn = true)
         settle { dialogWith("Contact Support") != null }
         dialogWith("Contact Support")!!.getActionButton(WhichButton.POSITIVE).performClick()

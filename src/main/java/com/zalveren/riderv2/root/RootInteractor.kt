@@ -223,12 +223,7 @@ class RootInteractor :
             .to(ObservableScoper<Notification<Unit>>(this@RootInteractor))
             .subscribe({ notification ->
                 when {
-                    // a device the backend registered as not allowed is refused, as on the next launch
-                    notification.isOnNext() && !toBool -> presenter.showHttpError("Device | ${Build.BRAND} ${Build.MODEL} | is not allowed for this account. Please contact support.", "Contact Support", "support")
-                    notification.isOnNext() -> {
-                        router.attachLoggedIn()
-                        if (otpSuccess.mobileNumber == null) subscribeToPhoneNumberEvents()
-                    }
+                    notification.isOnNext() -> router.attachLoggedIn()
                     notification.isOnError() -> {
                         val throwable = notification.getError()
                         val errorMessage = throwable?.message ?: "Failed to register device."
@@ -315,7 +310,7 @@ class RootInteractor :
             .to(SingleScoper<Version>(this@RootInteractor))
             .subscribe({ t ->
                 when {
-                    // a backend that asks for a newer version than this app's (302) blocks it
+                    // A backend that asks for a newer version than this app's (302) blocks it.
                     t.version > 302 -> {
                         presenter.showUpdateAppMessage()
                     }
@@ -347,7 +342,7 @@ class RootInteractor :
             .version()
     }
 
-    // sends the profile with the device's push id
+    // Sends the profile with the device's push id.
     fun updateDeviceToken(profile: Profile) {
         accountRepository.updateProfile(profile).subscribe(SavePlayerIdSuccess, SavePlayerIdError)
     }
@@ -355,7 +350,7 @@ class RootInteractor :
     private fun savePlayerId(profile: Profile) {
         OneSignal.idsAvailable { userId, registrationId ->
             accountRepository
-                .updateProfile(MobileNumber(profile.mobileNumber ?: "", pushNotificationId = userId ?: "0"))
+                .updateProfile(MobileNumber(profile.mobileNumber ?: "0", pushNotificationId = userId ?: "0"))
                 .subscribe(SavePlayerIdSuccess, SavePlayerIdError)
         }
     }

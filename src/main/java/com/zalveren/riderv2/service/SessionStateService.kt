@@ -11,7 +11,7 @@ import java.util.Date
 interface SessionStateService {
     val state: State
 
-    // each omitted argument takes its default (null)
+    // Each omitted argument takes its default (null).
     fun saveBookingState(
             estimate: Estimate? = null,
             pickup: Location? = null,

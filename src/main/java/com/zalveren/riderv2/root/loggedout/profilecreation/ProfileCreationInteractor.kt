@@ -74,7 +74,7 @@ class ProfileCreationInteractor: Interactor<ProfileCreationInteractor.ProfileCre
                                 ?: Observable.error(NullPointerException("null"))
                     }
                     .flatMap { userId -> accountRepository.updateProfile(Profile(null, null, null, null, null, null, userId, null)).toObservable() }
-                    // materialized per submit, so a failed one leaves Next working for the next
+                    // Materialized per submit, so a failed one leaves Next working for the next.
                     .materialize().filter { !it.isOnComplete }
                 }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -502,6 +502,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
         val request = ExecuteRequest(
             estimateId = bookingId,
             modeOfPayment = paymentMode,
+            noteToDriver = notes,
             cardId = "",
             promoCode = null,
             scheduleDate = state.scheduleDate,

@@ -59,7 +59,7 @@ class EnRouteToDropoffInteractor : Interactor<EnRouteToDropoffInteractor.EnRoute
                     }
                 }
             }
-        // The driver's position, every 10 seconds, moves the car on the ride map
+        // The driver's position, every 10 seconds, moves the car on the ride map.
         Observable.interval(0, 10, TimeUnit.SECONDS)
             .flatMap { bookingRepository.driverLocation(bookingRequest.bookingId!!).toObservable().materialize() }
             .filter { it.isOnNext }
