@@ -444,7 +444,7 @@ final class Accounts {
     /**
      * POST riders/me/cards {paymentToken}: vaults the tokenized card. The card number is not sent, so the
      * brand and last four digits come from the token (the digits it carries, else its hash). The card is
-     * VERIFIED, unless the server is set to ask for 3-D Secure: then it waits at its verificationUrl.
+     * VERIFIED.
      */
     Map<String, Object> addCard(Http.Request r) {
         Rider rider = rider(r);
@@ -466,12 +466,7 @@ final class Accounts {
             type = hash % 2 == 0 ? "visa" : "master-card";
         }
         Card card = new Card(randomHex(12), paymentToken, type, "************" + last4, backend.nowDate());
-        if (backend.cardsNeedVerification()) {
-            card.state = "PRE_VERIFICATION";
-            card.verificationUrl = backend.apiUrl() + "cards/" + card.cardTokenId + "/verify";
-        } else {
-            card.state = "VERIFIED";
-        }
+        card.state = "VERIFIED";
         card.isDefault = rider.cards.isEmpty();
         rider.cards.add(card);
         return card.json();
@@ -483,23 +478,6 @@ final class Accounts {
         if (digits.matches("^3[47].*")) return "amex";
         if (digits.startsWith("35")) return "jcb";
         return "visa";
-    }
-
-    /** GET cards/{cardTokenId}/verify: the 3-D Secure page; opening it verifies the card. */
-    Object verifyCard(Http.Request r) {
-        String id = r.param("cardTokenId");
-        for (Rider rider : riders.values()) {
-            for (Card card : rider.cards) {
-                if (card.cardTokenId.equals(id)) {
-                    card.state = "VERIFIED";
-                    card.verificationUrl = null;
-                    String html = "<html><body><h1>Card verified</h1><p>" + card.maskedPan
-                            + " can now be used.</p></body></html>";
-                    return new RiderBackend.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-        }
-        throw Http.notFound("CARD_NOT_FOUND", "Card not found.");
     }
 
     Map<String, Object> deleteCard(Http.Request r) {

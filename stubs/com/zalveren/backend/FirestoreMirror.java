@@ -31,10 +31,6 @@ final class FirestoreMirror {
         }
     }
 
-    boolean enabled() {
-        return enabled;
-    }
-
     /** rider-status/{userId} := the Status the app also gets from GET riders/me/status. */
     void setRiderStatus(String userId, Map<String, Object> status) {
         if (!enabled) return;

@@ -11,7 +11,6 @@
  */
 package com.zalveren.backend;
 
-import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.zalveren.riderv2.BuildConfig;
@@ -73,7 +72,6 @@ public final class RiderBackend {
     private int version;
     private double surge;
     private int driversOnline;
-    private boolean cardsNeedVerification;
     private final Map<String, Integer> failing = new LinkedHashMap<>();
 
     // state
@@ -108,11 +106,6 @@ public final class RiderBackend {
         if (running == null) return;
         running.close();
         running = null;
-    }
-
-    /** The running server, or null. */
-    public static synchronized RiderBackend running() {
-        return running;
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -165,17 +158,11 @@ public final class RiderBackend {
         }
     }
 
-    /** Forgets every rider, session, booking, seat and post, and puts the settings back to their defaults. */
-    public synchronized void reset() {
-        resetState();
-    }
-
     private void resetState() {
         clock = Clock.systemUTC();
         version = DEFAULT_VERSION;
         surge = 1.0;
         driversOnline = Integer.MAX_VALUE;
-        cardsNeedVerification = false;
         places = new Places();
         accounts = new Accounts(this);
         rides = new Rides(this);
@@ -201,7 +188,6 @@ public final class RiderBackend {
                 .add("GET", "riders/me/savedplaces", r -> accounts.savedPlaces(r))
                 .add("PUT", "riders/me/savedplaces", r -> accounts.putSavedPlaces(r))
                 .add("GET", "riders/{userId}/photo", r -> accounts.photo(r))
-                .add("GET", "cards/{cardTokenId}/verify", r -> accounts.verifyCard(r))
                 .add("GET", "device-information/me", r -> accounts.devices(r))
                 .add("POST", "device-information", r -> accounts.addDevice(r))
                 .add("GET", "marketing-opt-ins", r -> accounts.optIns(r))
@@ -240,86 +226,14 @@ public final class RiderBackend {
 
         ghost.add("GET", "content/posts", r -> blog.posts(r));
 
-        // driver side and settings, under /driver/ and /admin/ of the same host
-        control.add("GET", "driver/bookings", r -> rides.driverList())
-                .add("GET", "driver/fleet", r -> fleet())
-                .add("GET", "driver/{bookingId}", r -> rides.driverView(rides.booking(r.param("bookingId"))))
-                .add("GET", "driver/{bookingId}/chat", r -> rides.chatOf(r.param("bookingId")))
-                .add("POST", "driver/{bookingId}/offer", r -> rides.offer(r.param("bookingId"), Http.nonEmpty(r.json(), "driverId")))
-                .add("POST", "driver/{bookingId}/accept", r -> rides.accept(r.param("bookingId"), Http.nonEmpty(r.json(), "driverId")))
-                .add("POST", "driver/{bookingId}/claim", r -> rides.claim(r.param("bookingId"), Http.nonEmpty(r.json(), "driverId")))
+        // driver side, under /driver/ of the same host
+        control.add("POST", "driver/{bookingId}/accept", r -> rides.accept(r.param("bookingId"), Http.nonEmpty(r.json(), "driverId")))
                 .add("POST", "driver/{bookingId}/arrive", r -> rides.arrive(r.param("bookingId")))
                 .add("POST", "driver/{bookingId}/start", r -> rides.start(r.param("bookingId"), Http.nonEmpty(r.json(), "pin")))
                 .add("POST", "driver/{bookingId}/end", r -> rides.end(r.param("bookingId"),
                         Http.number(r.json(), "distance"), Http.number(r.json(), "duration")))
                 .add("POST", "driver/{bookingId}/cancel", r -> rides.cancelByDriver(r.param("bookingId")))
-                .add("POST", "driver/{bookingId}/nomatch", r -> rides.noMatch(r.param("bookingId")))
-                .add("POST", "driver/{bookingId}/location", r -> {
-                    JsonObject body = r.json();
-                    Double lat = Http.number(body, "lat");
-                    Double lng = Http.number(body, "lng");
-                    if (lat == null || lng == null) throw Http.invalid("MISSING_POSITION", "lat and lng are required.");
-                    return rides.move(r.param("bookingId"), lat, lng, Http.number(body, "bearing"), Http.number(body, "speed"));
-                })
-                .add("POST", "driver/{bookingId}/payment", r -> rides.payment(r.param("bookingId"), Http.nonEmpty(r.json(), "modeOfPayment")))
-                .add("POST", "driver/{bookingId}/chat", r -> rides.chatByDriver(r.param("bookingId"), Http.string(r.json(), "message")))
-                .add("GET", "admin/settings", r -> settings())
-                .add("PUT", "admin/settings", r -> putSettings(r.json()))
-                .add("POST", "admin/reset", r -> {
-                    resetState();
-                    return settings();
-                })
-                .add("POST", "admin/devices/allow", r -> {
-                    JsonObject body = r.json();
-                    Boolean allowed = Http.bool(body, "allowed");
-                    setDeviceAllowedLocked(Http.requireString(body, "userId"), Http.requireString(body, "deviceLocalUid"),
-                            allowed == null || allowed);
-                    return Accounts.single("allowed", allowed == null || allowed);
-                });
-    }
-
-    private Map<String, Object> settings() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("version", version);
-        m.put("surge", surge);
-        m.put("driversOnline", Math.min(driversOnline, rides.fleet().size()));
-        m.put("cardsNeedVerification", cardsNeedVerification);
-        m.put("ghostKey", blog.key);
-        m.put("firestoreMirror", mirror.enabled());
-        return m;
-    }
-
-    private Map<String, Object> putSettings(JsonObject body) {
-        Double v = Http.number(body, "version");
-        Double s = Http.number(body, "surge");
-        Double d = Http.number(body, "driversOnline");
-        Boolean c = Http.bool(body, "cardsNeedVerification");
-        String k = Http.nonEmpty(body, "ghostKey");
-        if (s != null && s < 1.0) throw Http.invalid("INVALID_SURGE", "surge must be at least 1.");
-        if (v != null) version = v.intValue();
-        if (s != null) surge = s;
-        if (d != null) driversOnline = Math.max(0, d.intValue());
-        if (c != null) cardsNeedVerification = c;
-        if (k != null) blog.key = k;
-        return settings();
-    }
-
-    private List<Map<String, Object>> fleet() {
-        List<Map<String, Object>> list = new ArrayList<>();
-        int i = 0;
-        for (Rides.Driver d : rides.fleet()) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", d.id);
-            m.put("name", d.name);
-            m.put("variantCode", d.variantCode);
-            m.put("plateNumber", d.plate);
-            m.put("online", i++ < driversOnline);
-            m.put("bookingId", d.bookingId);
-            m.put("point", Places.coord(d.lat, d.lng));
-            m.put("bearing", d.bearing);
-            list.add(m);
-        }
-        return list;
+                .add("POST", "driver/{bookingId}/chat", r -> rides.chatByDriver(r.param("bookingId"), Http.string(r.json(), "message")));
     }
 
     // ------------------------------------------------------------------ HTTP
@@ -448,10 +362,6 @@ public final class RiderBackend {
         return driversOnline;
     }
 
-    boolean cardsNeedVerification() {
-        return cardsNeedVerification;
-    }
-
     // ------------------------------------------------------------------ Java API: addresses and settings
 
     /** BuildConfig.OWTO_BASE_URL, e.g. http://127.0.0.1:8089/api/ */
@@ -473,18 +383,9 @@ public final class RiderBackend {
     private static final class Dropped extends RuntimeException {
     }
 
-    /** BuildConfig.GHOST_BASE_URL. */
-    public String ghostUrl() {
-        return ghostUrl;
-    }
-
     /** The host's root, e.g. http://127.0.0.1:8089/ (the driver control is under driver/). */
     public String siteUrl() {
         return siteUrl;
-    }
-
-    public synchronized int version() {
-        return version;
     }
 
     /** What GET version answers (default 302, the app's own x-app-version). */
@@ -492,20 +393,9 @@ public final class RiderBackend {
         this.version = version;
     }
 
-    /** The surge multiplier of new estimates (at least 1). */
-    public synchronized void setSurge(double surge) {
-        if (surge < 1.0) throw new IllegalArgumentException("surge must be at least 1");
-        this.surge = surge;
-    }
-
     /** How many drivers of the fleet are online (0 = "no drivers" for the app). */
     public synchronized void setDriversOnline(int count) {
         this.driversOnline = Math.max(0, count);
-    }
-
-    /** When true, new cards wait for 3-D Secure at their verificationUrl instead of being VERIFIED. */
-    public synchronized void setCardsNeedVerification(boolean value) {
-        this.cardsNeedVerification = value;
     }
 
     /** The clock of the server's "now" (schedules, estimates' age, chat times). */
@@ -526,23 +416,9 @@ public final class RiderBackend {
         device.allowed = allowed;
     }
 
-    /** Gives a rider an entitlement (e.g. "SENIOR_CITIZEN", 20 = 20% off as GOV_DISCOUNT). */
-    public synchronized void addEntitlement(String userId, String type, double percent) {
-        Accounts.Rider rider = accounts.riderById(userId);
-        if (rider == null) throw Http.notFound("USER_NOT_FOUND", "User not found.");
-        Map<String, Object> e = new LinkedHashMap<>();
-        e.put("type", type);
-        e.put("value", percent);
-        rider.entitlements.add(e);
-    }
-
     /** A promo code anyone can use: amountOff pesos, or percentOff percent (up to maxOff when > 0). */
     public synchronized void addPromo(String code, double amountOff, double percentOff, double maxOff) {
         rides.addPromo(new Rides.Promo(code, amountOff, percentOff, maxOff, false));
-    }
-
-    public synchronized void addBlogPost(String title, String html) {
-        blog.add(title, html, nowDate());
     }
 
     /** The user ids of the registered riders. */
@@ -574,12 +450,6 @@ public final class RiderBackend {
         return ids.isEmpty() ? null : ids.get(ids.size() - 1);
     }
 
-    /** The rider's active booking (REQUESTING_RIDE .. PAYMENT), or null. */
-    public synchronized String currentBookingId(String riderUserId) {
-        Accounts.Rider rider = accounts.riderById(riderUserId);
-        return rider == null ? null : rider.currentBookingId;
-    }
-
     /** The booking as the driver sees it (phase, rider, PIN, breakdown, chat...). */
     public synchronized Map<String, Object> booking(String bookingId) {
         return rides.driverView(rides.booking(bookingId));
@@ -593,10 +463,6 @@ public final class RiderBackend {
     /** REQUESTING_RIDE (or WAITING_FOR_CONFIRMATION) -> ACCEPTED; a scheduled advance booking starts now. */
     public synchronized Map<String, Object> accept(String bookingId) {
         return rides.accept(bookingId, null);
-    }
-
-    public synchronized Map<String, Object> accept(String bookingId, String driverId) {
-        return rides.accept(bookingId, driverId);
     }
 
     /** ADVANCE_BOOKING -> ADVANCE_BOOKING_CLAIMED (a driver is assigned to the scheduled trip). */
@@ -624,28 +490,13 @@ public final class RiderBackend {
         return rides.end(bookingId, null, null);
     }
 
-    /** ONGOING -> PAYMENT, fare from the distance (m) and duration (s) driven. */
-    public synchronized Map<String, Object> endTrip(String bookingId, double meters, double seconds) {
-        return rides.end(bookingId, meters, seconds);
-    }
-
     /** The driver cancels: the rider goes IDLE with a CANCELLED marker. */
     public synchronized Map<String, Object> cancelByDriver(String bookingId) {
         return rides.cancelByDriver(bookingId);
     }
 
-    /** No driver found: the rider goes IDLE with NO_MATCH_<bookingId>. */
-    public synchronized Map<String, Object> noMatch(String bookingId) {
-        return rides.noMatch(bookingId);
-    }
-
     public synchronized Map<String, Object> moveDriver(String bookingId, double lat, double lng) {
         return rides.move(bookingId, lat, lng, null, null);
-    }
-
-    /** The booking's mode of payment changes (e.g. a declined card falls back to CASH). */
-    public synchronized Map<String, Object> changePayment(String bookingId, String modeOfPayment) {
-        return rides.payment(bookingId, modeOfPayment);
     }
 
     /** The driver writes a chat message (also written to Firestore chat/{bookingId}/messages). */

@@ -137,7 +137,7 @@ final class Rides {
     enum Phase {
         REQUESTING("REQUESTING_RIDE"), WAITING_CONFIRMATION("REQUESTING_RIDE"), ACCEPTED("ACCEPTED"),
         ON_PICKUP("ACCEPTED"), ONGOING("ONGOING"), PAYMENT("PAYMENT"), COMPLETED("COMPLETED"),
-        CANCELLED("CANCELLED"), NO_MATCH("NO_MATCH"), SCHEDULED("SCHEDULED");
+        CANCELLED("CANCELLED"), SCHEDULED("SCHEDULED");
 
         /** The rider status type while the booking is in this phase. */
         final String statusType;
@@ -213,10 +213,6 @@ final class Rides {
 
     List<Booking> bookings() {
         return new ArrayList<>(bookings.values());
-    }
-
-    List<Map<String, Object>> blocked() {
-        return new ArrayList<>(blocked);
     }
 
     // ------------------------------------------------------------------ nearby drivers
@@ -826,12 +822,6 @@ final class Rides {
         return m;
     }
 
-    List<Map<String, Object>> driverList() {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Booking b : bookings.values()) list.add(driverView(b));
-        return list;
-    }
-
     /** A driver is found for a waiting rider, who is asked to confirm (WAITING_FOR_CONFIRMATION). */
     Map<String, Object> offer(String bookingId, String driverId) {
         Booking b = booking(bookingId);
@@ -966,21 +956,6 @@ final class Rides {
         return driverView(b);
     }
 
-    /** No driver took the request: the rider goes IDLE with a NO_MATCH_<bookingId> marker. */
-    Map<String, Object> noMatch(String bookingId) {
-        Booking b = booking(bookingId);
-        if (b.phase != Phase.REQUESTING && b.phase != Phase.WAITING_CONFIRMATION) throw transition(b, "nomatch");
-        release(b);
-        b.driver = null;
-        b.phase = Phase.NO_MATCH;
-        Accounts.Rider rider = b.rider;
-        rider.currentBookingId = null;
-        rider.idleMarkers.clear();
-        rider.idleMarkers.add("NO_MATCH_" + b.id);
-        publishStatus(rider);
-        return driverView(b);
-    }
-
     /** The driver's position while on the way (for eta/location). */
     Map<String, Object> move(String bookingId, double lat, double lng, Double bearing, Double speed) {
         Booking b = booking(bookingId);
@@ -990,17 +965,6 @@ final class Rides {
         b.driver.lng = lng;
         b.driver.bearing = bearing;
         b.driver.speed = speed == null ? DRIVER_SPEED : speed;
-        return changedForDriver(b);
-    }
-
-    /** The mode of payment changes (e.g. the card was declined and the rider pays cash). */
-    Map<String, Object> payment(String bookingId, String mode) {
-        Booking b = booking(bookingId);
-        String m = mode == null ? "" : mode.toUpperCase(Locale.ROOT);
-        if (!PAYMENT_MODES.contains(m)) throw Http.invalid("INVALID_MODE_OF_PAYMENT", "modeOfPayment must be one of " + PAYMENT_MODES + ".");
-        if (!b.phase.active() && b.phase != Phase.SCHEDULED) throw transition(b, "payment");
-        b.modeOfPayment = m;
-        if (b.breakdown != null) b.breakdown.put("paymentMethod", m);
         return changedForDriver(b);
     }
 
