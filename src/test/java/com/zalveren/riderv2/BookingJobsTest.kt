@@ -153,7 +153,7 @@ class BookingJobsTest {
         variant.findViewById<View>(R.id.Z3).performClick()
         settle { find<PromoCodeView>(root) != null }
         find<PromoCodeView>(root)!!.findViewById<EditText>(R.id.promo_code).setText("RIDE50")
-        find<PromoCodeView>(root)!!.findViewById<View>(R.id.apply).performClick()
+        touch(find<PromoCodeView>(root)!!.findViewById(R.id.apply))
         settle { find<PromoCodeView>(root) == null && variant.findViewById<TextView>(R.id.M1).visibility == View.VISIBLE }
         assertEquals("₱%.2f".format(fare), variant.findViewById<TextView>(R.id.M1).text.toString())
         assertEquals("₱%.2f".format(fare - 50), variant.findViewById<TextView>(R.id.d1).text.toString())
@@ -185,8 +185,8 @@ class BookingJobsTest {
 
         variant.findViewById<View>(R.id.f1).performClick()
         settle { find<PaymentOptionView>(root)?.let { withText(it, "${card.getString("cardType").uppercase()} **** ${card.getString("maskedPan")}") } != null }
-        withText(root, "${card.getString("cardType").uppercase()} **** ${card.getString("maskedPan")}")!!.performClick()
-        root.findViewById<View>(R.id.select).performClick()
+        touch(withText(root, "${card.getString("cardType").uppercase()} **** ${card.getString("maskedPan")}")!!)
+        touch(root.findViewById(R.id.select))
         settle { find<PaymentOptionView>(root) == null }
         assertEquals("Card", variant.findViewById<TextView>(R.id.f1).text.toString())
 
@@ -399,7 +399,7 @@ class BookingJobsTest {
         variant.findViewById<View>(R.id.G2).performClick()
         settle { find<NoteToDriverView>(root) != null }
         find<NoteToDriverView>(root)!!.findViewById<EditText>(R.id.note_to_driver).setText("Blue gate, by the guard house")
-        find<NoteToDriverView>(root)!!.findViewById<View>(R.id.confirm).performClick()
+        touch(find<NoteToDriverView>(root)!!.findViewById(R.id.confirm))
         settle { find<NoteToDriverView>(root) == null }
         assertEquals("Blue gate, by the guard house", variant.findViewById<TextView>(R.id.G2).text.toString())
 
@@ -488,6 +488,15 @@ class BookingJobsTest {
         var view: View? = v
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         (view ?: v).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // taps as a finger does: down and up through the window, at the middle of the view
+    private fun touch(v: View) {
+        settle { v.isLaidOut }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
         shadowOf(Looper.getMainLooper()).idle()
     }
 

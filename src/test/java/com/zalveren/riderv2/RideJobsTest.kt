@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -225,9 +226,13 @@ class RideJobsTest {
         find<Button>(chat.messageInput)!!.performClick()
         settle { backend.chat(bookingId).any { it["message"] == "Coming down" } }
         assertEquals(listOf("I'm at the gate", "Coming down"), backend.chat(bookingId).map { it["message"] })
-        chat.navBinding.navButton.performClick()
+        val close = chat.navBinding.navButton
+        val at = IntArray(2).also { close.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) // a finger on Close, over the panel's SOS
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + close.width / 2f, at[1] + close.height / 2f, 0))
         settle { find<ChatView>(activity.window.decorView) == null }
         assertNull("the chat is closed", find<ChatView>(activity.window.decorView))
+        assertTrue("no SOS", FirebaseFirestore.getInstance().collection("sds").document(bookingId).get().result.getBoolean("isCalling") != true)
     }
 
     @Test
