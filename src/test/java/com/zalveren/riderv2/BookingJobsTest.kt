@@ -23,6 +23,7 @@ import com.zalveren.riderv2.root.loggedin.redesign.rideshare.seats.SeatsView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.VariantView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.note_to_driver.NoteToDriverView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.gcq_guidelines.GCQGuidelinesView
+import com.zalveren.riderv2.databinding.GcqGuidelinesBinding
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.payment_option.PaymentOptionView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.variants.promo_code.PromoCodeView
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.matching.MatchingView
@@ -267,6 +268,9 @@ class BookingJobsTest {
         variant.findViewById<View>(R.id.s3).performClick()
         settle { find<GCQGuidelinesView>(root) != null }
         assertNotNull("the guidelines page is open", find<GCQGuidelinesView>(root))
+        val page = GcqGuidelinesBinding.bind(find<GCQGuidelinesView>(root)!!)
+        assertEquals("Advance booking", page.bodyText.text.toString())
+        assertEquals("https://rider-app.example/advance-booking.html", shadowOf(page.guidelinesWebView).lastLoadedUrl)
         find<GCQGuidelinesView>(root)!!.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
         settle { find<GCQGuidelinesView>(root) == null }
         Thread.sleep(500)

@@ -112,7 +112,9 @@ class HomeJobsTest {
         assertTrue(get("riders/me/cards").contains("************4444"))
     }
 
+    // a screen tall enough that the voucher is shown whole, where a finger can tap it
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun referralShowsTheCodeAndTheVouchers() {
         openHome()
         click(R.id.Q1)
@@ -120,6 +122,17 @@ class HomeJobsTest {
         settle { text(R.id.code_text) == code && texts().any { it.startsWith("WLC") } }
         assertEquals(code, text(R.id.code_text))
         assertTrue(texts().any { it.startsWith("WLC") })
+        // a finger on a voucher's code copies the voucher
+        val voucher = views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("WLC") }
+        val at = IntArray(2).also { voucher.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
+                at[0] + voucher.width / 2f, at[1] + voucher.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        assertEquals(voucher.text.toString(), clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+        assertEquals("Voucher copied to clipboard.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -306,11 +319,17 @@ class HomeJobsTest {
     fun theDriverOfAClaimedAdvanceBookingIsHeardFromTheStart() {
         val booking = advanceBooking()
         backend.claim(booking)
+        // a claimed advance booking that the driver cancelled is not followed
+        val cancelled = advanceBooking("tok-5555555555554444")
+        backend.claim(cancelled)
+        backend.cancelByDriver(cancelled)
+        backend.driverChat(cancelled, "Cancelled, sorry")
         openPickupOrRide()
         settle { activity.findViewById<View>(R.id.menu) != null }
         backend.driverChat(booking, "See you on Friday")
         settle { dialogTexts().contains("See you on Friday") }
         assertTrue(dialogTexts().contains("New chat message"))
+        assertTrue(ShadowDialog.getShownDialogs().none { views(it.window!!.decorView).any { v -> v is TextView && v.text.toString() == "Cancelled, sorry" } })
     }
 
     @Test
@@ -387,9 +406,9 @@ class HomeJobsTest {
     private fun tapDialog(t: String) =
         views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == t }.performClick()
 
-    // an advance booking paid by card, two days ahead
-    private fun advanceBooking(): String {
-        val card = JsonParser.parseString(post("riders/me/cards", """{"paymentToken":"tok-4111111111111111"}""", rider())).asJsonObject["cardTokenId"].asString
+    // an advance booking paid by a new card, two days ahead
+    private fun advanceBooking(paymentToken: String = "tok-4111111111111111"): String {
+        val card = JsonParser.parseString(post("riders/me/cards", """{"paymentToken":"$paymentToken"}""", rider())).asJsonObject["cardTokenId"].asString
         val estimate = JsonParser.parseString(get("trips/estimate?pick_up_lat=14.6380685&pick_up_lng=121.0251195&drop_off_lat=14.5547&drop_off_lng=121.0244"))
             .asJsonArray[0].asJsonObject["estimateId"].asString
         return JsonParser.parseString(post("bookings/request", """{"estimateId":"$estimate","modeOfPayment":"CARD","cardId":"$card","scheduleDate":${System.currentTimeMillis() + 2 * 86400000L}}""", session))

@@ -272,6 +272,24 @@ class RideJobsTest {
         assertEquals("PAYMENT", backend.booking(bookingId)["status"])
     }
 
+    @Test
+    fun theDriverCancellingShowsTheMessageUntilItsOkIsTapped() {
+        backend.accept(bookingId)
+        val activity = launch()
+        settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
+        backend.cancelByDriver(bookingId)
+        push()
+        val message = "Your driver cancelled the trip. :("
+        settle { dialog(message) != null }
+        settle(1_000) { false }
+        assertNotNull("the message stays", dialog(message))
+        dialog(message)!!.getActionButton(WhichButton.POSITIVE).performClick()
+        // once answered, a later status does not bring it back
+        push()
+        settle(1_000) { false }
+        assertNull("the message is closed", dialog(message))
+    }
+
     // checks a rider can trip on the ride
 
     @Test

@@ -31,7 +31,7 @@ public class EpoxyViewVoucherBindingImpl extends EpoxyViewVoucherBinding  {
     }
     /**
      * The three tagged text slots: 1 codeView gets the code (id 5), 2 amountView the value (id 83),
-     * 3 expiryView the click listener (id 54), the only text view left for it.
+     * 3 expiryView gets nothing; the click listener (id 54) goes on the card, which the rider taps.
      */
     private EpoxyViewVoucherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -160,7 +160,7 @@ public class EpoxyViewVoucherBindingImpl extends EpoxyViewVoucherBinding  {
         }
         // 0x12 is clickListener (0x2) or invalidateAll (0x10).
         if ((dirtyFlags & 0x12L) != 0) {
-            this.expiryView.setOnClickListener(clickListener);
+            this.cardView.setOnClickListener(clickListener);
         }
         // 0x14 is subtitle (0x4) or invalidateAll (0x10).
         if ((dirtyFlags & 0x14L) != 0) {

@@ -24,7 +24,7 @@ internal object ClaimBookingsOnPoll : (List<BookingRequest>) -> Unit {
             .filter {
                 // Status match ignores case here, but the cancelled check below is case-sensitive.
                 val isCompleted = it.bookingType?.equals("COMPLETED", ignoreCase = true) == true
-                val isCancelled = it.bookingType?.startsWith("CANCELLED") == true
+                val isCancelled = it.bookingType?.contains("CANCELLED") == true
                 // Bookings scheduled more than 10 minutes ago count as expired and are skipped.
                 val isExpired = it.scheduleDate!!.time <
                         Calendar.getInstance()

@@ -96,8 +96,9 @@ class RideshareView @JvmOverloads constructor(
         }
     }
 
+    // This view shows no loader of its own, so nothing is closed: its dialogs are messages that
+    // stay until the rider answers them.
     override fun hideLoading() {
-        dialogHelper.dismissDialog()
     }
 
     // The banner is a top snackbar over the map; a repeated failure replaces the one shown.

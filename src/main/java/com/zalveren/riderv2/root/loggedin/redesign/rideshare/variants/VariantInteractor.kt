@@ -208,7 +208,7 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
 
         action.accept(Response(this::class.java.simpleName, RideshareInteractor::class.java.simpleName, sessionStateService.state.copy(estimate = it, modeOfPayment = paymentMethod, cardId = paymentToken, maskedPan = paymentLabel, noteToDriver = note)))
         loading = true
-        router.showGcqGuidelines("", "")
+        router.showGcqGuidelines(remoteConfig.getString("rider_advance_booking_tandc_title"), remoteConfig.getString("rider_advance_booking_tandc_webpage"))
       }
 
     presenter.estimateSelections()
