@@ -253,7 +253,7 @@ class BookingJobsTest {
     }
 
     @Test
-    fun backOnTheGuidelinesPageDoesNotBook() {
+    fun theGuidelinesPageBooksOnAcceptNotOnBack() {
         val activity = toVariants(1)
         val card = post("riders/me/cards", """{"paymentToken":"tok-visa-4242"}""")
         val root = activity.window.decorView
@@ -278,6 +278,13 @@ class BookingJobsTest {
 
         assertNull("no booking", backend.latestBookingId())
         assertNotNull("the variants stay", find<VariantView>(root))
+
+        // J10: Accept, tapped where it is shown, books with the card
+        variant.findViewById<View>(R.id.s3).performClick()
+        settle { find<GCQGuidelinesView>(root) != null }
+        touch(find<GCQGuidelinesView>(root)!!.findViewById(R.id.F))
+        settle { backend.latestBookingId() != null }
+        assertEquals("CARD", backend.booking(backend.latestBookingId())["modeOfPayment"])
     }
 
     @Test
