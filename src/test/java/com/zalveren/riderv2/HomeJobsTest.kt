@@ -124,12 +124,7 @@ class HomeJobsTest {
         assertTrue(texts().any { it.startsWith("WLC") })
         // a finger on a voucher's code copies the voucher
         val voucher = views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("WLC") }
-        val at = IntArray(2).also { voucher.getLocationInWindow(it) }
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
-                at[0] + voucher.width / 2f, at[1] + voucher.height / 2f, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        touch(voucher)
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
         assertEquals(voucher.text.toString(), clipboard.primaryClip?.getItemAt(0)?.text?.toString())
         assertEquals("Voucher copied to clipboard.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
@@ -249,12 +244,7 @@ class HomeJobsTest {
         click(R.id.P1)
         settle { activity.findViewById<View>(R.id.edit)?.isLaidOut == true }
         val profile = activity.findViewById<View>(R.id.edit)
-        val at = IntArray(2).also { close.getLocationInWindow(it) }
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
-                at[0] + close.width / 2f, at[1] + close.height / 2f, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        touch(close)
         assertTrue("the profile is still shown", profile.isAttachedToWindow)
     }
 
@@ -568,6 +558,16 @@ class HomeJobsTest {
 
     private fun click(id: Int) {
         activity.findViewById<View>(id).performClick()
+    }
+
+    // taps as a finger does: down and up through the window, at the middle of the view
+    private fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
+                at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     // lets the backend's answers reach the main thread, until the screen shows what is awaited
