@@ -50,7 +50,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -71,6 +70,7 @@ class BookingJobsTest {
 
     @After
     fun stopBackend() {
+        destroyStarted()
         RiderBackend.stop()
     }
 
@@ -523,7 +523,7 @@ class BookingJobsTest {
         val address = Address(Locale.US).apply { setAddressLine(0, "Scout Ybardolaza"); setAddressLine(1, "Quezon City"); latitude = here.latitude; longitude = here.longitude }
         shadowOf(RxGps.geocoder(app)).setFromLocation(listOf(address))
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3")
-        return Robolectric.buildActivity(RootActivity::class.java, link()).setup().get()
+        return startRoot(link())
     }
 
     // the app's own call to the backend, as the signed-in rider

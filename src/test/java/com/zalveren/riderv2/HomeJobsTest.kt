@@ -30,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -57,6 +56,7 @@ class HomeJobsTest {
 
     @After
     fun stopBackend() {
+        destroyStarted()
         RiderBackend.stop()
     }
 
@@ -516,7 +516,7 @@ class HomeJobsTest {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
         val address = Address(Locale.US).apply { setAddressLine(0, "Scout Ybardolaza"); latitude = here.latitude; longitude = here.longitude }
         shadowOf(RxGps.geocoder(app)).setFromLocation(listOf(address))
-        activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        activity = startRoot()
     }
 
     private fun rider(): String {

@@ -13,7 +13,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -26,12 +25,13 @@ class LogInTest {
 
     @After
     fun stopBackend() {
+        destroyStarted()
         RiderBackend.stop()
     }
 
     @Test
     fun googleLogInOfARiderTheBackendDoesNotKnowOpensProfileCreation() {
-        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val activity = startRoot()
         settle { activity.findViewById<View>(R.id.L1) != null }
 
         activity.findViewById<View>(R.id.L1).performClick()

@@ -81,6 +81,7 @@ class RideJobsTest {
 
     @After
     fun stopBackend() {
+        destroyStarted()
         RiderBackend.stop()
     }
 
@@ -356,7 +357,7 @@ class RideJobsTest {
         assertTrue(texts(activity).toString(), banner !in texts(activity))
     }
 
-    private fun launch() = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+    private fun launch() = startRoot()
 
     // the push the backend sends when the rider's status changes
     private fun push() = Robolectric.setupService(FCMService::class.java)

@@ -8,7 +8,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -21,12 +20,13 @@ class RootActivityTest {
 
     @After
     fun stopBackend() {
+        destroyStarted()
         RiderBackend.stop()
     }
 
     @Test
     fun aNewInstallStartsOnTheLoggedOutScreen() {
-        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val activity = startRoot()
         var loggedOut: LoggedOutView? = null
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -29,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -55,6 +54,7 @@ class RootJobsTest {
 
     @After
     fun stopBackend() {
+        destroyStarted()
         RiderBackend.stop()
     }
 
@@ -116,7 +116,7 @@ class RootJobsTest {
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 14.6380685; longitude = 121.0251195; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
         shadowOf(RxGps.geocoder(app)).setFromLocation(listOf(Address(Locale.US).apply { setAddressLine(0, "Scout Ybardolaza"); latitude = here.latitude; longitude = here.longitude }))
-        activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        activity = startRoot()
         settle { activity.findViewById<View>(R.id.menu) != null }
         activity.findViewById<View>(R.id.menu).performClick()
         settle { find<HomeView>() != null }

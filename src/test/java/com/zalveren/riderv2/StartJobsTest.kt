@@ -39,7 +39,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -61,6 +60,7 @@ class StartJobsTest {
 
     @After
     fun stopBackend() {
+        destroyStarted()
         RiderBackend.stop()
     }
 
@@ -280,7 +280,7 @@ class StartJobsTest {
     @Test
     fun retryAfterAConnectionErrorGoesOn() {
         RiderBackend.stop()
-        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val activity = startRoot()
         settle { dialogWith("Weak Internet Connection") != null }
         backend = RiderBackend.start()
         dialogWith("Weak Internet Connection")!!.getActionButton(WhichButton.POSITIVE).performClick()
@@ -297,7 +297,7 @@ class StartJobsTest {
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
         prefs(ApplicationProvider.getApplicationContext()).edit().putString("t", session).commit()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("riderv2://book?estimateId=" + estimate["estimateId"].asString))
-        val activity = Robolectric.buildActivity(RootActivity::class.java, link).setup().get()
+        val activity = startRoot(link)
         settle { backend.bookingIds().isNotEmpty() && find<RideshareView>(activity) != null }
         Thread.sleep(1000) // a second check of the session would attach a second screen and book again by now
         shadowOf(Looper.getMainLooper()).idle()
@@ -322,7 +322,7 @@ class StartJobsTest {
     @Test
     fun anOutdatedAppIsBlocked() {
         backend.setVersion(RiderBackend.DEFAULT_VERSION + 1)
-        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val activity = startRoot()
         settle { dialogWith("Outdated.") != null }
         assertNotNull("the update message is shown", dialogWith("Outdated."))
         assertNull("no log-in screen", activity.findViewById<View>(R.id.L1))
@@ -383,7 +383,7 @@ class StartJobsTest {
         // a device has an ANDROID_ID; the host has none until one is set
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
         if (loggedIn) prefs(ApplicationProvider.getApplicationContext()).edit().putString("t", session).commit()
-        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val activity = startRoot()
         if (!loggedIn) settle { activity.findViewById<View>(R.id.L1) != null }
         return activity
     }
