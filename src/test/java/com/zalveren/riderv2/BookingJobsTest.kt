@@ -502,15 +502,6 @@ class BookingJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    // taps as a finger does: down and up through the window, at the middle of the view
-    private fun touch(v: View) {
-        settle { v.isLaidOut }
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     // a rider the backend knows, signed in as the app stores it, standing in Quezon City
     private fun loggedIn(gps: Boolean = true, link: () -> android.content.Intent? = { null }): Activity {
         val claims = Base64.getUrlEncoder().encodeToString("""{"sub":"ana","name":"Ana Cruz","email":"ana@example.com"}""".toByteArray())

@@ -560,16 +560,6 @@ class HomeJobsTest {
         activity.findViewById<View>(id).performClick()
     }
 
-    // taps as a finger does: down and up through the window, at the middle of the view
-    private fun touch(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
-                at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     // lets the backend's answers reach the main thread, until the screen shows what is awaited
     private fun settle(done: () -> Boolean) {
         for (i in 0 until 200) {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -131,9 +130,7 @@ class RideJobsTest {
 
     @Test
     fun cancellingWhileTheDriverIsOnTheWayCancelsTheBooking() {
-        backend.accept(bookingId)
-        val activity = launch()
-        settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
+        val activity = launchWithTheDriverOnTheWay()
         activity.findViewById<View>(R.id.F)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
@@ -144,9 +141,7 @@ class RideJobsTest {
 
     @Test
     fun theDriverAtThePickupShowsTheRidePin() {
-        backend.accept(bookingId)
-        val activity = launch()
-        settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
+        val activity = launchWithTheDriverOnTheWay()
         backend.arrive(bookingId)
         push()
         settle { find<DriverOnPickupView>(activity.window.decorView) != null }
@@ -199,9 +194,7 @@ class RideJobsTest {
 
     @Test
     fun theDriverIsFollowedOnTheMapDuringTheRide() {
-        backend.accept(bookingId)
-        val activity = launch()
-        settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
+        val activity = launchWithTheDriverOnTheWay()
         backend.arrive(bookingId)
         backend.startTrip(bookingId)
         push()
@@ -213,9 +206,7 @@ class RideJobsTest {
 
     @Test
     fun theDriverChatsWithTheRiderFromTheRidePanel() {
-        backend.accept(bookingId)
-        val activity = launch()
-        settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
+        val activity = launchWithTheDriverOnTheWay()
         backend.driverChat(bookingId, "I'm at the gate")
         settle { dialog("I'm at the gate") != null }
         assertTrue(dialogTexts(dialog("I'm at the gate")).toString(), "New chat message" in dialogTexts(dialog("I'm at the gate")))
@@ -227,10 +218,7 @@ class RideJobsTest {
         find<Button>(chat.messageInput)!!.performClick()
         settle { backend.chat(bookingId).any { it["message"] == "Coming down" } }
         assertEquals(listOf("I'm at the gate", "Coming down"), backend.chat(bookingId).map { it["message"] })
-        val close = chat.navBinding.navButton
-        val at = IntArray(2).also { close.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) // a finger on Close, over the panel's SOS
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + close.width / 2f, at[1] + close.height / 2f, 0))
+        touch(chat.navBinding.navButton) // a finger on Close, over the panel's SOS
         settle { find<ChatView>(activity.window.decorView) == null }
         assertNull("the chat is closed", find<ChatView>(activity.window.decorView))
         assertTrue("no SOS", FirebaseFirestore.getInstance().collection("sds").document(bookingId).get().result.getBoolean("isCalling") != true)
@@ -280,9 +268,7 @@ class RideJobsTest {
 
     @Test
     fun theDriverCancellingShowsTheMessageUntilItsOkIsTapped() {
-        backend.accept(bookingId)
-        val activity = launch()
-        settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
+        val activity = launchWithTheDriverOnTheWay()
         backend.cancelByDriver(bookingId)
         push()
         val message = "Your driver cancelled the trip. :("
@@ -312,10 +298,8 @@ class RideJobsTest {
 
     @Test
     fun aFailedCancelWhileTheDriverIsOnTheWayShowsTheErrorAndKeepsTheRide() {
-        backend.accept(bookingId)
         backend.setFailing("PUT bookings/$bookingId/cancel", 500)
-        val activity = launch()
-        settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
+        val activity = launchWithTheDriverOnTheWay()
         activity.findViewById<View>(R.id.F)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
@@ -358,6 +342,14 @@ class RideJobsTest {
     }
 
     private fun launch() = startRoot()
+
+    // the booking accepted, the app launched on the driver's way to the pick-up
+    private fun launchWithTheDriverOnTheWay(): Activity {
+        backend.accept(bookingId)
+        val activity = launch()
+        settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
+        return activity
+    }
 
     // the push the backend sends when the rider's status changes
     private fun push() = Robolectric.setupService(FCMService::class.java)

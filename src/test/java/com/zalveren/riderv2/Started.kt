@@ -5,7 +5,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
 // The activities that a test starts. They are destroyed after it, as the system would, so that
-// their RIBs stop polling and let go of the process-wide EventBus and Firestore before the next test.
+// their RIBs stop polling and leave the process-wide EventBus before the next test.
 private val started = mutableListOf<ActivityController<RootActivity>>()
 
 // starts RootActivity as the launcher does, with the intent given
