@@ -526,6 +526,8 @@ class HomeJobsTest {
             session = JsonParser.parseString(post("users/token/exchange", """{"token":"fb-google.com:e30.$claims.x"}""", null))
                 .asJsonObject["token"].asString
             post("riders/register", """{"firstName":"Ana","lastName":"Cruz","email":"ana.cruz@example.com","mobileNumber":"09171234567"}""", session)
+            // answered at an earlier launch, so the opt-in prompt does not cover the dialogs these tests read
+            post("marketing-opt-ins", """{"optIn":false}""", session)
         }
         return session
     }

@@ -132,8 +132,8 @@ class RideJobsTest {
     fun cancellingWhileTheDriverIsOnTheWayCancelsTheBooking() {
         val activity = launchWithTheDriverOnTheWay()
         activity.findViewById<View>(R.id.F)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        settle { dialog("Yes, cancel") != null } // the opt-in prompt may show above it
+        dialog("Yes, cancel")!!.getActionButton(WhichButton.POSITIVE).performClick()
         settle(15_000) { find<EnRouteToPickupView>(activity.window.decorView) == null }
         assertEquals("CANCELLED", backend.booking(bookingId)["status"])
         assertNull("the driver screen is gone", find<EnRouteToPickupView>(activity.window.decorView))
@@ -301,8 +301,8 @@ class RideJobsTest {
         backend.setFailing("PUT bookings/$bookingId/cancel", 500)
         val activity = launchWithTheDriverOnTheWay()
         activity.findViewById<View>(R.id.F)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        settle { dialog("Yes, cancel") != null } // the opt-in prompt may show above it
+        dialog("Yes, cancel")!!.getActionButton(WhichButton.POSITIVE).performClick()
         settle { dialog("Oops!") != null }
         assertNotNull("the error is shown", dialog("Oops!"))
         assertNotNull("the driver screen stays", find<EnRouteToPickupView>(activity.window.decorView))
