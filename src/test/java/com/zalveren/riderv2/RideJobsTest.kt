@@ -131,9 +131,7 @@ class RideJobsTest {
     @Test
     fun cancellingWhileTheDriverIsOnTheWayCancelsTheBooking() {
         val activity = launchWithTheDriverOnTheWay()
-        activity.findViewById<View>(R.id.F)!!.performClick()
-        settle { dialog("Yes, cancel") != null } // the opt-in prompt may show above it
-        dialog("Yes, cancel")!!.getActionButton(WhichButton.POSITIVE).performClick()
+        confirmCancel(activity)
         settle(15_000) { find<EnRouteToPickupView>(activity.window.decorView) == null }
         assertEquals("CANCELLED", backend.booking(bookingId)["status"])
         assertNull("the driver screen is gone", find<EnRouteToPickupView>(activity.window.decorView))
@@ -268,7 +266,7 @@ class RideJobsTest {
 
     @Test
     fun theDriverCancellingShowsTheMessageUntilItsOkIsTapped() {
-        val activity = launchWithTheDriverOnTheWay()
+        launchWithTheDriverOnTheWay()
         backend.cancelByDriver(bookingId)
         push()
         val message = "Your driver cancelled the trip. :("
@@ -300,9 +298,7 @@ class RideJobsTest {
     fun aFailedCancelWhileTheDriverIsOnTheWayShowsTheErrorAndKeepsTheRide() {
         backend.setFailing("PUT bookings/$bookingId/cancel", 500)
         val activity = launchWithTheDriverOnTheWay()
-        activity.findViewById<View>(R.id.F)!!.performClick()
-        settle { dialog("Yes, cancel") != null } // the opt-in prompt may show above it
-        dialog("Yes, cancel")!!.getActionButton(WhichButton.POSITIVE).performClick()
+        confirmCancel(activity)
         settle { dialog("Oops!") != null }
         assertNotNull("the error is shown", dialog("Oops!"))
         assertNotNull("the driver screen stays", find<EnRouteToPickupView>(activity.window.decorView))
@@ -349,6 +345,13 @@ class RideJobsTest {
         val activity = launch()
         settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
         return activity
+    }
+
+    // the rider taps the cancel label and confirms the dialog that offers "Yes, cancel" (the opt-in prompt may show above it)
+    private fun confirmCancel(activity: Activity) {
+        activity.findViewById<View>(R.id.F)!!.performClick()
+        settle { dialog("Yes, cancel") != null }
+        dialog("Yes, cancel")!!.getActionButton(WhichButton.POSITIVE).performClick()
     }
 
     // the push the backend sends when the rider's status changes
