@@ -169,9 +169,9 @@ public class EpoxyViewSavedPlaceBindingImpl extends EpoxyViewSavedPlaceBinding {
         java.lang.String subtitle = mSubtitle;
         android.view.View.OnClickListener buttonClickListener = mButtonClickListener;
         if ((dirtyFlags & 0x101L) != 0) {
-            // The action-icon listener goes on iconView, and the icon listener goes on actionIcon
-            // below. The wiring crosses over relative to the names.
-            this.iconView.setOnClickListener(actionIconClickListener);
+            // The action-icon listener goes on actionIcon, and the icon listener goes on iconView
+            // below. The wiring matches the names.
+            this.actionIcon.setOnClickListener(actionIconClickListener);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
@@ -183,7 +183,7 @@ public class EpoxyViewSavedPlaceBindingImpl extends EpoxyViewSavedPlaceBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            this.actionIcon.setOnClickListener(iconClickListener);
+            this.iconView.setOnClickListener(iconClickListener);
         }
     }
 
