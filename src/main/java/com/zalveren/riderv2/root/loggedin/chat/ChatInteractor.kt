@@ -3,6 +3,7 @@ package com.zalveren.riderv2.root.loggedin.chat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.jakewharton.rxrelay2.PublishRelay
 import com.zalveren.riderv2.entity.Author
 import com.zalveren.riderv2.entity.Message
@@ -28,6 +29,7 @@ class ChatInteractor : Interactor<ChatInteractor.ChatPresenter, ChatRouter>() {
     @Inject lateinit var action: PublishRelay<Action>
     @Inject @Named("caller") lateinit var caller: String
     @Inject @Named("bookingId") lateinit var bookingId: String
+    private var chatListener: ListenerRegistration? = null
 
     /**
      * Emits one Message per newly added document. The stream never completes, and listener errors
@@ -45,7 +47,7 @@ class ChatInteractor : Interactor<ChatInteractor.ChatPresenter, ChatRouter>() {
             }
             // The first Firestore snapshot reports every existing document as ADDED, so earlier
             // messages are replayed in createdAt order before live ones.
-            FirebaseFirestore.getInstance()
+            chatListener = FirebaseFirestore.getInstance()
                     .collection("chat")
                     .document(bookingId)
                     .collection("messages")
@@ -137,6 +139,8 @@ class ChatInteractor : Interactor<ChatInteractor.ChatPresenter, ChatRouter>() {
     }
 
     override fun willResignActive() {
+        chatListener?.remove()
+        chatListener = null
         super.willResignActive()
     }
 
