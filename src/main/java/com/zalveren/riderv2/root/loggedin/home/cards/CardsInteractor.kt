@@ -79,9 +79,9 @@ class CardsInteractor: Interactor<CardsInteractor.CardsPresenter, Any>() {
                 // Progress is hidden for both outcomes; a successful delete reloads the list
                 // rather than editing it locally.
                 presenter.hideProgress()
-                if (it.isOnNext)
+                if (it.isOnComplete)
                     getCards()
-                else
+                else if (it.isOnError)
                     presenter.showCardError()
             },{
                 FirebaseCrashlytics.getInstance().recordException(it)
