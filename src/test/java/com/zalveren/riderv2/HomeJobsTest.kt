@@ -90,6 +90,15 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aFailedCardListIsShownAsAnError() {
+        backend.setFailing("GET riders/me/cards", 500)
+        openHome()
+        click(R.id.E)
+        settle { dialogTexts().contains("Error loading cards. Please try again.") }
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Error loading cards. Please try again."))
+    }
+
+    @Test
     fun addingACardPayMayaRefusesShowsAnError() {
         openHome()
         openAddCard()

@@ -147,7 +147,8 @@ class PaymentOptions2Interactor : Interactor<PaymentOptions2Interactor.OWalletDe
 
                     presenter.setData(filteredCards)
                 } else if (paymentMethodsNotification.isOnError()) {
-                    //TODO: Add error handling...
+                    FirebaseCrashlytics.getInstance().recordException(paymentMethodsNotification.getError()!!)
+                    presenter.showError("Error loading cards. Please try again.")
                 }
             }, FirebaseCrashlytics.getInstance()::recordException)
     }
