@@ -203,7 +203,8 @@ class ProfileView @JvmOverloads constructor(
                           .commitNow()
                       it.executePendingTransactions()
 
-                      easyImage.openChooser(f)
+                      // Without the camera permission the gallery alone is offered.
+                      if (permission) easyImage.openChooser(f) else easyImage.openGallery(f)
                   }
           }
         }
