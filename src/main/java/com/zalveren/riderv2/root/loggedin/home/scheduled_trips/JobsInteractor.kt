@@ -120,9 +120,11 @@ class JobsInteractor : Interactor<JobsInteractor.JobsPresenter, JobsRouter>() {
         // subscription survives and later cancels still work.
         presenter.cancel()
             .flatMap { booking ->
-                bookingRepository.cancelAdvanceBooking(booking.id!!)
-                    .map { booking }
-                    .toObservable()
+                Observable.defer {
+                    bookingRepository.cancelAdvanceBooking(booking.id!!)
+                        .map { booking }
+                        .toObservable()
+                }
                     .materialize() }
         .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper(this))
