@@ -136,7 +136,7 @@ class JobsView @JvmOverloads constructor(
         // before the rebuild in showBookings.
         binding.jobsRecyclerView.setupModels {
             bookings.forEach { request ->
-                var isCancellable = upcoming
+                var isCancellable = !upcoming
 
                 // The status label comes from bookingType with the "ADVANCE_BOOKING" prefix and
                 // underscores removed. For example, "ADVANCE_BOOKING_CANCELLED_BY_RIDER" becomes
@@ -293,7 +293,7 @@ class JobsView @JvmOverloads constructor(
                         }
                     }
                     .onChatClick {
-                        chatRelay.accept(request.id!!)
+                        request.id?.let { chatRelay.accept(it) }
                     }
                     .addTo(this)
             }
@@ -313,7 +313,7 @@ class JobsView @JvmOverloads constructor(
     override fun close(): Observable<Unit> = RxView.clicks(binding.closeNavBinding.closeText).map { }
 
     /**
-     * This emits the booking id (possibly null) of the row whose chat was tapped.
+     * This emits the booking id of the row whose chat was tapped. Rows without an id emit nothing.
      */
     override fun bookingClicks(): Observable<String> = chatRelay
 
