@@ -172,8 +172,8 @@ class TripHistoryView @JvmOverloads constructor(
                 // returned by close().
                 binding.navBinding.button.performClick()
             }
-            // Returning true consumes every key event, not only Back, while this view has focus.
-            return@setOnKeyListener true
+            // Only Back is consumed; other keys keep their normal system handling.
+            return@setOnKeyListener keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 
