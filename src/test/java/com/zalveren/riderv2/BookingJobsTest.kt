@@ -13,7 +13,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.github.florent37.rxgps.RxGps
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.firebase.messaging.RemoteMessage
 import com.zalveren.backend.RiderBackend
+import com.zalveren.riderv2.service.FCMService
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.PickupView
@@ -50,6 +52,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -98,6 +101,22 @@ class BookingJobsTest {
         assertTrue(find<PickupView>(root)!!.findViewById<TextView>(R.id.label_text).text.startsWith("SM Megamall"))
         assertNotNull("the schedule picker is next", find<SchedulePickerView>(root))
         assertEquals(2, map(activity).markers.count { !it.isFlat })
+    }
+
+    @Test
+    fun aStatusPushWhileChoosingKeepsTheDropOffAndTheSchedulePicker() {
+        val activity = loggedIn()
+        val root = activity.window.decorView
+        settle { find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
+        dropOffBySearch(activity, "megamall", "SM Megamall")
+
+        Robolectric.setupService(FCMService::class.java)
+            .deliver(RemoteMessage("m-${System.nanoTime()}", mapOf("code" to "STATUS_CHANGED"), null))
+        // the status the push asks for (IDLE) is fetched and handled
+        for (i in 0 until 40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+
+        assertNotNull("the schedule picker stays", find<SchedulePickerView>(root))
+        assertTrue(find<PickupView>(root)!!.findViewById<TextView>(R.id.label_text).text.startsWith("SM Megamall"))
     }
 
     @Test
@@ -431,6 +450,19 @@ class BookingJobsTest {
         val booking = backend.booking(backend.latestBookingId())
         assertEquals("REQUESTING", booking["phase"])
         assertEquals("Class", booking["variantName"])
+    }
+
+    @Test
+    fun aRefusedLinkBookingIsShownAsAnError() {
+        backend.setFailing("POST bookings/request", 500)
+        val activity = loggedIn {
+            val estimateId = estimate("OWTO_CLASS").getString("estimateId")
+            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("riderv2://book?estimateId=$estimateId"))
+        }
+        settle { dialog("Oops!") != null }
+        backend.setFailing("POST bookings/request", null)
+        assertNotNull("the failed booking is shown", dialog("Oops!"))
+        assertNull(find<MatchingView>(activity.window.decorView))
     }
 
     @Test

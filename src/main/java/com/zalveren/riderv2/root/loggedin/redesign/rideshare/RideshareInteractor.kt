@@ -116,7 +116,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
             bookWithEstimate(pendingBooking, "CASH", "")
         } else {
             // Polling starts here only when there is no pending booking. Otherwise
-            // bookWithEstimate starts it after an immediate booking, booked or not.
+            // bookWithEstimate starts it after the booking, booked or not.
             startStatusPolling()
         }
 
@@ -126,7 +126,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
         // Ask for marketing consent only when the user has no stored opt-in yet
         marketingOptInSource.toObservable().materialize()
             .filter { it.isOnNext }
-            .map { it.value }
+            .map { it.value!! }
             .filter { it.isEmpty() }
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap { presenter.showMarketingOptIn() }
@@ -272,6 +272,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
 
     private fun handleStatus(status: Status) {
         if (status.status.type != "IDLE" && status.status == shownStatus) return
+        val shownType = shownStatus?.type
         shownStatus = status.status
         when (status.status.type) {
             "IDLE" -> {
@@ -295,9 +296,9 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
                     prefs.edit().putString("schedule_success", scheduled).apply()
                     presenter.showDialog("Success", "You have successfully scheduled your ride.") {}
                     routeToCurrentState()
-                } else {
-                    // This runs on every IDLE poll that has no new no-match or schedule result, so
-                    // the initial pickup is attached repeatedly.
+                } else if (shownType != "IDLE") {
+                    // The initial pickup is attached when the rider comes to IDLE (at start or
+                    // after a ride), not on a later IDLE fetch while the booking is being chosen.
                     attachInitialPickup()
                 }
                 val canceled = status.status.state.firstOrNull { it.contains("CANCELLED") }
@@ -494,8 +495,8 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
     }
 
     /**
-     * This schedules the booking request off the main thread. A failed booking goes on as a
-     * successful one does, without the status refresh.
+     * This schedules the booking request off the main thread. A failed booking is recorded and
+     * shown to the rider, then goes on as a successful one does, without the status refresh.
      */
     private fun bookWithEstimate(bookingId: String, paymentMode: String, notes: String) {
         val state = sessionStateService.state
@@ -517,13 +518,16 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
             .to(ObservableScoper(this))
             .subscribe {
                 if (it.isOnNext) statusRefreshRelay.accept(1L)
-                // A scheduled ride returns to pickup. An immediate ride starts polling so the
-                // matching flow appears.
+                if (it.isOnError) {
+                    FirebaseCrashlytics.getInstance().recordException(it.error!!)
+                    ErrorModel().let { error -> presenter.showDialog(error.title, error.message) {} }
+                }
+                // A scheduled ride returns to pickup. Both kinds of ride start polling so status
+                // changes appear.
                 if (state.scheduleDate != null) {
                     router.attachPickup(null, true)
-                } else {
-                    startStatusPolling()
                 }
+                startStatusPolling()
             }
     }
 
@@ -587,9 +591,11 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
 
     override fun willResignActive() {
         super.willResignActive()
-        // Only the active booking chat is detached here. The per-booking listeners in
-        // chatRegistrations stay registered.
+        // The active booking chat and the per-booking listeners in chatRegistrations are
+        // detached here.
         chatRegistration?.remove()
+        chatRegistrations.values.forEach { it.remove() }
+        chatRegistrations.clear()
         EventBus.getDefault().unregister(this)
     }
 
