@@ -113,11 +113,12 @@ class RideshareView @JvmOverloads constructor(
 
     override fun showNearbyDrivers(coords: List<NearbyLocation>) {
 
-        // Old car markers are removed, but the list is not cleared, so it keeps growing with
-        // removed markers across calls.
+        // Old car markers are removed and the list is cleared before the new set is added.
         for (marker in nearbyMarkers) {
             marker.remove()
         }
+
+        nearbyMarkers.clear()
 
         coords.forEach { loc ->
             val marker = googleMap.addMarker(
