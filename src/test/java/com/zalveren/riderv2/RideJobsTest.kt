@@ -323,6 +323,27 @@ class RideJobsTest {
     }
 
     @Test
+    fun aFailedFareBreakdownKeepsTheFareScreen() {
+        backend.accept(bookingId)
+        backend.arrive(bookingId)
+        backend.startTrip(bookingId)
+        backend.endTrip(bookingId)
+        backend.setFailing("GET trips/$bookingId/breakdown", 500)
+        // an error no subscriber handles ends the app; here it is caught
+        val unhandled = mutableListOf<Throwable>()
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { unhandled += it }
+        try {
+            val activity = launch()
+            settle { find<PaymentView>(activity.window.decorView) != null }
+            for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            assertEquals(emptyList<Throwable>(), unhandled)
+            assertNotNull("the fare screen stays", find<PaymentView>(activity.window.decorView))
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null)
+        }
+    }
+
+    @Test
     fun aLostConnectionShowsTheBannerAndTheRideGoesOnOnceItIsBack() {
         backend.setFailing("GET riders/me/status", 0)
         val activity = launch()

@@ -45,7 +45,10 @@ class PaymentInteractor : Interactor<PaymentInteractor.PaymentPresenter, Payment
         bookingRepository.breakdown(bookingRequest.bookingId!!).toObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper<Breakdown>(this))
-            .subscribe { presenter.showBreakdown(it, bookingRequest) }
+            .subscribe(
+                { presenter.showBreakdown(it, bookingRequest) },
+                FirebaseCrashlytics.getInstance()::recordException
+            )
 
         presenter.endClicks
             .flatMap {
