@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.util.AttributeSet
 import android.util.Log
-import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.elconfidencial.bubbleshowcase.BubbleShowCase
 import com.elconfidencial.bubbleshowcase.BubbleShowCaseBuilder
@@ -35,9 +34,13 @@ class DriverOnPickupView @JvmOverloads constructor(context: Context, attrs: Attr
         binding = DriverOnPickupBinding.bind(this)
     }
 
-    override fun onViewRemoved(child: View?) {
-        super.onViewRemoved(child)
-        confirmationPinShowcase.dismiss()
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // The bubble goes with this screen. When the activity is destroyed, its window takes the
+        // bubble down itself, so it is not removed in the middle of that.
+        if (::confirmationPinShowcase.isInitialized && !getActivity().isDestroyed) {
+            confirmationPinShowcase.dismiss()
+        }
     }
 
     @SuppressLint("SetTextI18n")
