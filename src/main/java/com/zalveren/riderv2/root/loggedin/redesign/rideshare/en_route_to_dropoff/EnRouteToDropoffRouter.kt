@@ -18,6 +18,7 @@ class EnRouteToDropoffRouter(
     private var childRouter: ViewRouter<*, *, *>? = null
 
     fun attachChat(bookingId: String) {
+        if (childRouter != null) return
         // The interactor's simple name is the value the interactor compares each action's to field
         // against.
         childRouter = chatBuilder.createChatRouter( view as ViewGroup, bookingId, interactor.javaClass.simpleName)
