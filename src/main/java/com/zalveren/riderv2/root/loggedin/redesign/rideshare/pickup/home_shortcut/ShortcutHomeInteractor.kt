@@ -107,7 +107,7 @@ class ShortcutHomeInteractor : Interactor<ShortcutHomeInteractor.ShortcutHomePre
         presenter
                 .searchQueries()
                 .filter { it.isNotEmpty() }
-                .flatMap { query ->
+                .switchMap { query ->
                     val deviceLocation = Observable.ambArray(
                             rxGps
                                     .lastLocation()
@@ -148,11 +148,9 @@ class ShortcutHomeInteractor : Interactor<ShortcutHomeInteractor.ShortcutHomePre
                                             it
                                         }
                                         .map {
-                                            it.map {
-                                                // Every result's distance is set to 0.0 here, so the
-                                                // 500000 m filter below keeps every result.
-                                                it.copy(distanceInMeters = 0.0)
-                                            }.filter { (it.distanceInMeters ?: 0.0) <= 500000.0 }
+                                            // Each result keeps the distance the search gives, so
+                                            // the 500000 m filter drops far results.
+                                            it.filter { (it.distanceInMeters ?: 0.0) <= 500000.0 }
                                         }
                                         .materialize()
                             }
@@ -200,9 +198,9 @@ class ShortcutHomeInteractor : Interactor<ShortcutHomeInteractor.ShortcutHomePre
     private fun saveHomeFaves(
             poi: POI
     ) {
-        // Every field is asserted non-null, so a POI missing id, label, coordinates or description
-        // throws here before any save.
-        val home = HomeSavedPlace(SavedPlace(poi.id!!, poi.label!!, poi.coordinates!!, poi.description!!))
+        // id, label and coordinates are asserted non-null, so a POI missing one of them throws
+        // here before any save. A missing description is saved as empty.
+        val home = HomeSavedPlace(SavedPlace(poi.id!!, poi.label!!, poi.coordinates!!, poi.description ?: ""))
         accountRepository
                 .home(home)
                 .toObservable()
