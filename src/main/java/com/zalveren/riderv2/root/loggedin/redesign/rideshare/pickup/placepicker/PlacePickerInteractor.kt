@@ -71,7 +71,7 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
 
         (if (isPickUp) presenter.observePickUpQuery() else presenter.observeSearchQuery())
                 .filter { it.isNotEmpty() }
-                .flatMap {
+                .switchMap {
                     performSearch(it)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -349,13 +349,14 @@ class PlacePickerInteractor : Interactor<PlacePickerInteractor.PlacePickerPresen
                                     putString("geo_hash", GeoHash.withCharacterPrecision(location.latitude, location.longitude, 5).toString())
                                     putInt("number_of_results", it.size)
                                 })
-                                it.map { it.copy(distanceInMeters = 0.0) }.filter {
+                                it.filter {
                                     (it.distanceInMeters
                                             ?: 0.0) <= 500_000.0
                                 }.toList()
                             }
                             .materialize()
                 }
+                .onErrorReturn { Notification.createOnError<List<POI>>(it) }
     }
 
     /**
