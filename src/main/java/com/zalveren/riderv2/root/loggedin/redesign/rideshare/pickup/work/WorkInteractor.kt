@@ -94,10 +94,10 @@ class WorkInteractor : Interactor<WorkInteractor.WorkPresenter, Any>() {
         // Empty queries never trigger a search.
         presenter.searchQueries()
                 .filter { query -> query.isNotEmpty() }
-                .flatMap { query ->
+                .switchMap { query ->
 
                     val obs = arrayOf(
-                            rxGps.lastLocation().toObservable().take(1),
+                            rxGps.lastLocation().toObservable().take(1).concatWith(Observable.never<Location>()),
                             Observable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                                     .map {
                                         // fallback location when no last known location arrives within a second
@@ -110,8 +110,8 @@ class WorkInteractor : Interactor<WorkInteractor.WorkPresenter, Any>() {
 
                     // ambArray lets the first source to signal anything win and disposes the rest.
                     // A cached location emitted within a second is used; otherwise the timer's
-                    // fixed location is used. If lastLocation completes empty first, no search
-                    // runs for this query.
+                    // fixed location is used. If lastLocation has no location, the timer's
+                    // fixed location is used as well.
                     Observable.ambArray(*obs).flatMap { location ->
                         placePickerService.searchPlace(query = query, coordinates = Coord(location.latitude, location.longitude).toString(), sessionId = sessionId).toObservable()
                                 .doOnNext { places ->
@@ -123,11 +123,6 @@ class WorkInteractor : Interactor<WorkInteractor.WorkPresenter, Any>() {
                                         putString("geo_hash", GeoHash.withCharacterPrecision(location.latitude, location.longitude, 5).toString())
                                         putInt("number_of_results", places.size)
                                     })
-                                }
-                                .map { places ->
-                                    places.map { place ->
-                                        place.copy(distanceInMeters = 0.0)
-                                    }
                                 }
                                 .map { mapPlaces ->
                                     mapPlaces.filter { place ->
@@ -220,8 +215,8 @@ class WorkInteractor : Interactor<WorkInteractor.WorkPresenter, Any>() {
     }
 
     private fun saveWorkFaves(place: POI) {
-        // Every field is force-unwrapped; any null throws before the save is sent.
-        accountRepository.work(WorkSavedPlace(SavedPlace(id = place.id!!, label = place.label!!, coord = place.coordinates!!, description = place.description!!))).toObservable().materialize()
+        // Every field except description is force-unwrapped; any such null throws before the save is sent.
+        accountRepository.work(WorkSavedPlace(SavedPlace(id = place.id!!, label = place.label!!, coord = place.coordinates!!, description = place.description ?: ""))).toObservable().materialize()
             .observeOn(AndroidSchedulers.mainThread())
             .to(ObservableScoper(this))
             .subscribe({ n ->
@@ -234,7 +229,8 @@ class WorkInteractor : Interactor<WorkInteractor.WorkPresenter, Any>() {
                     // interactor to PickupInteractor.
                     action.accept(Back(this.javaClass.simpleName, PickupInteractor::class.java.simpleName))
                 } else if (n.isOnError) {
-                    // save errors are not reported to the user
+                    n.error?.let { FirebaseCrashlytics.getInstance().recordException(it) }
+                    presenter.showLoadError()
                 }
             }, {
                 FirebaseCrashlytics.getInstance().recordException(it)
