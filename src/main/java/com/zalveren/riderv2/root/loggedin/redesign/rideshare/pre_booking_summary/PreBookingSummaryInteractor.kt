@@ -155,10 +155,13 @@ class PreBookingSummaryInteractor : Interactor<PreBookingSummaryInteractor.PreBo
                         {
                             presenter.setLoading(false)
                             FirebaseCrashlytics.getInstance().recordException(it)
-                            // Only a no-internet failure offers a retry; other errors are only
-                            // recorded.
+                            // A no-internet failure offers a retry; other errors show a message and
+                            // resubscribe to book clicks.
                             if (it.isNoInternet()) {
                                 presenter.showError("book")
+                            } else {
+                                presenter.showMessage("Booking failed. Please try again.")
+                                book()
                             }
                         }
                 )
