@@ -163,10 +163,10 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
           val currentDate = Calendar.getInstance().time
           val diffInMins = TimeUnit.MILLISECONDS.toMinutes(value.scheduleDate!!.time - currentDate.time)
 
-          // For example, 150 minutes gives (150 / 60) % 12 = 2 and 150 % 60 = 30, so the text is
+          // For example, 150 minutes gives 150 / 60 = 2 and 150 % 60 = 30, so the text is
           // "2 hours and 30 minutes". For 60 minutes or less, it is just the number of minutes.
           val timeLeft = if (diffInMins > 60) {
-            ((diffInMins / 60)%12).toString() + " hours and " + (diffInMins%60) + " minutes"
+            (diffInMins / 60).toString() + " hours and " + (diffInMins%60) + " minutes"
           } else {
             diffInMins.toString()
           }
@@ -395,6 +395,7 @@ class VariantInteractor : Interactor<VariantInteractor.VariantPresenter, Variant
   private fun book() {
     presenter.showLoading(true)
     if (estimate == null) {
+      presenter.showLoading(false)
       return
     }
 
