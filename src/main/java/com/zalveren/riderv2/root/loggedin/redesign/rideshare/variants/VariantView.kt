@@ -269,6 +269,7 @@ class VariantView @JvmOverloads constructor(
     override fun setData(estimates: List<Estimate>) {
         this.estimates.clear()
         this.estimates.addAll(estimates)
+        selected = null
         isNoMatch = false
         binding.now.setText(R.string.booking_book_now)
         binding.rv.requestModelBuild()
