@@ -45,7 +45,9 @@ class CalendarViewPlus(context: Context, attrs: AttributeSet) : CalendarView(con
       set.add(time - TimeUnit.DAYS.toMillis(it.toLong()))
     }
     setDisabledDays(set)
-    setOnMonthChangeListener(::onMonthChanged)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      setOnMonthChangeListener(::onMonthChanged)
+    }
   }
 
   /**
