@@ -97,10 +97,14 @@ class SchedulesInteractor : Interactor<SchedulesInteractor.SchedulesPresenter, S
             val gson = Gson()
             // Only HttpException bodies are parsed as ErrorBody; any other throwable just hides
             // the loading indicator with no message.
-            val responseBody = throwable.response()!!.errorBody()!!
+            val responseBody = throwable.response()?.errorBody()
             // errorBody().string() consumes the body, so it can be read only once per response.
-            val error = gson.fromJson(responseBody.string(), ErrorBody::class.java)
-            presenter.showErrorMessage(error.error.message)
+            val error = try {
+                gson.fromJson(responseBody?.string(), ErrorBody::class.java)
+            } catch (e: Exception) {
+                null
+            }
+            error?.error?.message?.let { presenter.showErrorMessage(it) }
         }
         presenter.hideLoading()
     }
@@ -119,6 +123,14 @@ class SchedulesInteractor : Interactor<SchedulesInteractor.SchedulesPresenter, S
         presenter.dateSelections.flatMap {
             selectedDate = it.time
             spadeService.getSchedules(selectedDate.formatDate("yyyy-MM-dd")).toObservable()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { error ->
+                        error.printStackTrace()
+                        if(error.isRetryable()) {
+                            presenter.showRetryPrompt("get_schedules")
+                        }
+                    }
+                    .onErrorResumeNext(Observable.empty<List<Schedule>>())
             }
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(ObservableScoper(this))
@@ -131,7 +143,7 @@ class SchedulesInteractor : Interactor<SchedulesInteractor.SchedulesPresenter, S
                         {
                             Log.d("WTF","WTF")
                             it.printStackTrace()
-                            // An error here terminates the date stream, so later date picks are
+                            // An error from the date stream itself terminates it, so later date picks are
                             // ignored until the interactor becomes active again; the retry prompt
                             // only reloads the current date.
                             if(it.isRetryable()) {
