@@ -231,6 +231,7 @@ class LoggedOutInteractor :
     if (task.isSuccessful) {
       val idToken = task.result!!.token!!
       emitter.onNext(idToken)
+      emitter.onComplete()
       Log.d("getIdToken", "token received")
     } else {
       task.exception?.let { FirebaseCrashlytics.getInstance().recordException(it) }
@@ -245,6 +246,7 @@ class LoggedOutInteractor :
       Log.d("FTW", "signInWithCredential:success")
       val newUser = task.result!!.user
       emitter.onNext(newUser!!)
+      emitter.onComplete()
     } else {
       Log.w("WTF", "signInWithCredential:failure", task.exception)
       val malformedOrExpiredCredential = task.exception is FirebaseAuthInvalidCredentialsException
