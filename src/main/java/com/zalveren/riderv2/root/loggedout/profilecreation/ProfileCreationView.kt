@@ -244,14 +244,14 @@ class ProfileCreationView @JvmOverloads constructor(
     }
 
     /**
-     * Each avatar tap asks for camera permission, then opens a camera-or-gallery chooser whose
-     * result comes back through a headless fragment.
+     * Each avatar tap asks for camera permission, then opens a camera-or-gallery chooser (the
+     * gallery alone when it is refused) whose result comes back through a headless fragment.
      */
     override fun photoSelections(): Observable<File> =
             RxView.clicks(binding.avatarImage).flatMap {
                 RxPermissions(getActivity())
                         .request(Manifest.permission.CAMERA)
-            }.flatMap {
+            }.flatMap { granted ->
             Observable.create<File> { emitter ->
                 val easyImage = EasyImage.Builder(context)
                         .setChooserType(ChooserType.CAMERA_AND_GALLERY)
@@ -308,8 +308,9 @@ class ProfileCreationView @JvmOverloads constructor(
                     }
                 }
                 // Launching the chooser from the aux fragment sends the result to its callback
-                // instead of to the activity.
-                easyImage.openChooser(auxFragment)
+                // instead of to the activity. Without the camera permission the gallery alone is
+                // offered.
+                if (granted) easyImage.openChooser(auxFragment) else easyImage.openGallery(auxFragment)
             }
         }
 
