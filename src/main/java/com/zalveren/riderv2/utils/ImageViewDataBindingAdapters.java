@@ -44,6 +44,7 @@ public final class ImageViewDataBindingAdapters {
 
   private static void load(ImageView view, String url, int placeholder, boolean crop) {
     if (url == null || url.isEmpty()) {
+      Picasso.get().cancelRequest(view);
       setImageResource(view, placeholder);
       return;
     }
