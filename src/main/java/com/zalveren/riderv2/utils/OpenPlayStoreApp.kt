@@ -1,5 +1,6 @@
 package com.zalveren.riderv2.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -10,6 +11,9 @@ import android.net.Uri
 object OpenPlayStoreApp {
 
     fun openPlayStore(context: Context) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}")))
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}")))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }
