@@ -120,7 +120,7 @@ fun View.setErrorText(text: CharSequence?) {
     // Non-ViewGroup or non-TextView second child still throws ClassCastException.
     try {
         val viewGroup = this as ViewGroup
-        val childView = viewGroup.getChildAt(1) as TextView
+        val childView = viewGroup.getChildAt(1) as TextView? ?: return
         childView.text = text
     } catch (ex: IndexOutOfBoundsException) {
         // Consume exception, do nothing
