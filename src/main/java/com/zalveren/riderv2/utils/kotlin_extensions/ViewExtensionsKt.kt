@@ -85,8 +85,8 @@ fun View.setBackButtonListener(backButton: View) {
             backButton.performClick()
         }
 
-        // Consumes every key event, not only back, so other keys reach nothing else.
-        true
+        // Only back is consumed; other keys keep their normal handling.
+        i == KeyEvent.KEYCODE_BACK
     }
 }
 

@@ -53,7 +53,7 @@ class HomeView @JvmOverloads constructor(
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 binding.profileImage.performClick()
             }
-            true
+            keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 

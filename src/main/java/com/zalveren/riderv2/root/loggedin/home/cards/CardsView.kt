@@ -51,7 +51,7 @@ class CardsView @JvmOverloads constructor(
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 binding.navBinding.firstButton.performClick()
             }
-            true
+            keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 

@@ -156,7 +156,7 @@ class PaymentOptions2View constructor(context: Context, attrs: AttributeSet? = n
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 binding.back.performClick()
             }
-            true
+            keyCode == KeyEvent.KEYCODE_BACK
         }
 
     }

@@ -74,14 +74,14 @@ class ProfileView @JvmOverloads constructor(
   }
 
   /**
-   * Every key event is consumed, not only back. Back triggers the close button on key-up, so it
-   * follows the same path as a tap on close.
+   * Only back is consumed. Back triggers the close button on key-up, so it follows the same path
+   * as a tap on close.
    */
   private fun onBackKeyPressed(v: View, keyCode: Int, e: KeyEvent): Boolean {
     if (e.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
       binding.navBar.close.performClick()
     }
-    return true
+    return keyCode == KeyEvent.KEYCODE_BACK
   }
 
   override fun onFinishInflate() {

@@ -56,9 +56,9 @@ class ReferralView @JvmOverloads constructor(
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 binding.referralNav.done.performClick()
             }
-            // Returning true consumes every key, including the back key's ACTION_DOWN, so default
-            // back handling never runs and only ACTION_UP of back triggers done.
-            true
+            // Back is consumed on both actions, so default back handling never runs and only
+            // ACTION_UP of back triggers done; other keys keep their normal handling.
+            keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 

@@ -83,7 +83,7 @@ class RideshareView @JvmOverloads constructor(
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 emitter.onNext(true)
             }
-            true
+            keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 

@@ -42,9 +42,8 @@ class PreBookingSummaryView @JvmOverloads constructor(context: Context, attrs: A
             if(event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK ){
                 binding.back.performClick()
             }
-            // Every key event is consumed, so no other key reaches views behind this one while it
-            // has focus.
-            true
+            // Only back is consumed; other keys keep their normal handling.
+            keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 

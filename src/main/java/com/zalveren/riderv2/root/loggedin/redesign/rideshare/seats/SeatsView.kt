@@ -36,7 +36,7 @@ class SeatsView @JvmOverloads constructor(
                     binding.back.performClick()
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 

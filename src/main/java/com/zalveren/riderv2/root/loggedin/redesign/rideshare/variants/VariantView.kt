@@ -390,8 +390,8 @@ class VariantView @JvmOverloads constructor(
             binding.back.performClick()
         }
 
-        // Returning true consumes every key, including non-back keys, while this view has focus.
-        return true
+        // Only back is consumed; other keys keep their normal handling.
+        return keyCode == KeyEvent.KEYCODE_BACK
     }
 
     private fun setupKeyListener() {

@@ -307,7 +307,7 @@ class PlacePickerView @JvmOverloads constructor(
                         emitter.onNext(true)
                     }
                 }
-                true
+                keyCode == KeyEvent.KEYCODE_BACK
             }
         }
     }

@@ -196,9 +196,8 @@ class SavedPlacesView @JvmOverloads constructor(context: Context,
                   hideKeyboard()
                   emitter.onNext(true)
                 }
-              // Returning true consumes every key event reaching this view, not only back, so no
-              // other key handling here sees them.
-              true
+              // Only back is consumed; other keys keep their normal handling.
+              keyCode == KeyEvent.KEYCODE_BACK
             }
         }
     )

@@ -30,9 +30,9 @@ class GCQGuidelinesView  @JvmOverloads constructor(
                         binding.primaryButton.performClick()
                     }
                 }
-                // Returning true for every key and action keeps the system from handling back
-                // itself.
-                true
+                // Consuming back on both actions keeps the system from handling it itself; other
+                // keys keep their normal handling.
+                keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 

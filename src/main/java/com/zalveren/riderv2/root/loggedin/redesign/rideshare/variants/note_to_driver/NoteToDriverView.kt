@@ -29,8 +29,8 @@ class NoteToDriverView @JvmOverloads constructor(
         // through backClicks.
         binding.back.performClick()
       }
-      // Returns true for every key, so all key events are consumed while this view has focus.
-      true
+      // Only back is consumed; other keys keep their normal handling.
+      keyCode == KeyEvent.KEYCODE_BACK
     }
   }
 

@@ -59,14 +59,14 @@ class PaymentOptionView @JvmOverloads constructor(
         }
     }
 
-    // The hardware back key acts like the on-screen back button; every key event is consumed.
+    // The hardware back key acts like the on-screen back button; only back is consumed.
     private fun handleBackKey(keyCode: Int, event: KeyEvent): Boolean {
         if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
             // Acting only on key up means one press yields one event, routed through the same
             // click stream as the on-screen back button.
             binding.cardView.performClick()
         }
-        return true
+        return keyCode == KeyEvent.KEYCODE_BACK
     }
 
     override fun backClicks(): Observable<Unit> {

@@ -41,8 +41,8 @@ class PromoCodeView @JvmOverloads constructor(
     if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
       binding.back.performClick()
     }
-    // Every key reaching this view is consumed, not only back.
-    return true
+    // Only back is consumed; other keys keep their normal handling.
+    return keyCode == KeyEvent.KEYCODE_BACK
   }
 
   override fun observePromoCode(): Observable<String> =
