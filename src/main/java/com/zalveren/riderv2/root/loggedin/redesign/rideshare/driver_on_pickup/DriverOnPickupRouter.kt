@@ -20,6 +20,7 @@ class DriverOnPickupRouter(
     private var childRouter: ViewRouter<*, *, *>? = null
 
     fun showChat(bookingId: String) {
+        if (childRouter != null) return
         childRouter = chatBuilder.createChatRouter(this.view as ViewGroup, bookingId, interactor::class.java.simpleName)
         this.view.addView(childRouter?.view)
         attachChild(childRouter)

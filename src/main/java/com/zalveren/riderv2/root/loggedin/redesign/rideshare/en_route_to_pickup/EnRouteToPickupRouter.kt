@@ -14,6 +14,7 @@ class EnRouteToPickupRouter(
   private var chatRouter: ViewRouter<*, *, *>? = null
 
   fun attachChat(bookingId: String) {
+    if (chatRouter != null) return
     val parent = view as ViewGroup
     // parentId is the interactor's simple class name, the same name the interactor filters
     // incoming actions by.
