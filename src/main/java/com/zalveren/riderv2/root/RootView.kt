@@ -1,8 +1,6 @@
 package com.zalveren.riderv2.root
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.telephony.PhoneNumberUtils
@@ -18,6 +16,7 @@ import com.zalveren.riderv2.R
 import com.zalveren.riderv2.databinding.RootRibBinding
 import com.zalveren.riderv2.utils.DialogHelper
 import com.zalveren.riderv2.utils.DialogHelperFactory
+import com.zalveren.riderv2.utils.OpenPlayStoreApp
 import com.squareup.picasso.Picasso
 import dev.turingcomplete.kotlinonetimepassword.HmacAlgorithm
 import dev.turingcomplete.kotlinonetimepassword.HmacOneTimePasswordConfig
@@ -190,8 +189,7 @@ class RootView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             showUpdateAppMessage()
             // The store page is opened after the message is queued again, so going back to the app
             // lands on the blocking dialog.
-            context.startActivity(Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.zalveren.riderv2")))
+            OpenPlayStoreApp.openPlayStore(context)
         }
     }
 }
