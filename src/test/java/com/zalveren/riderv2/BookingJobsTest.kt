@@ -298,7 +298,7 @@ class BookingJobsTest {
         assertNull("no booking", backend.latestBookingId())
         assertNotNull("the variants stay", find<VariantView>(root))
 
-        // J10: Accept, tapped where it is shown, books with the card
+        // Accept, tapped where it is shown, books with the card
         variant.findViewById<View>(R.id.s3).performClick()
         settle { find<GCQGuidelinesView>(root) != null }
         touch(find<GCQGuidelinesView>(root)!!.findViewById(R.id.F))

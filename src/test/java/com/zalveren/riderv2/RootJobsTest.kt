@@ -58,7 +58,7 @@ class RootJobsTest {
         RiderBackend.stop()
     }
 
-    // J16: the rider cancels a booked seat; the backend gives it back and the card offers booking again
+    // the rider cancels a booked seat; the backend gives it back and the card offers booking again
     @Test
     fun cancelABookedSeat() {
         bookedSchedule()
@@ -69,7 +69,7 @@ class RootJobsTest {
         assertTrue(texts().contains("Click BOOK to Schedule your ride"))
     }
 
-    // J17: the rider scans the driver's code on a booked seat; the backend confirms the seat and the card says so
+    // the rider scans the driver's code on a booked seat; the backend confirms the seat and the card says so
     @Test
     fun confirmABookedSeatByTheDriversCode() {
         val schedule = bookedSchedule()
@@ -87,7 +87,7 @@ class RootJobsTest {
         assertTrue(seat["seat"].asJsonObject["isConfirmed"].asBoolean)
     }
 
-    // J18: closing the schedules screen goes back to Home
+    // closing the schedules screen goes back to Home
     @Test
     fun closeTheSchedules() {
         rider()

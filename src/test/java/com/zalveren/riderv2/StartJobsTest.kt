@@ -64,7 +64,7 @@ class StartJobsTest {
         RiderBackend.stop()
     }
 
-    // J5: Google log-in of an unknown rider, profile with photo, terms and a friend's referral code, then the Rideshare screen
+    // Google log-in of an unknown rider, profile with photo, terms and a friend's referral code, then the Rideshare screen
     @Test
     fun aNewRiderCreatesAProfileAndReachesRideshare() {
         knownRider("fb-google.com:ben", "9181234567")
@@ -83,7 +83,7 @@ class StartJobsTest {
         assertTrue("the referral gave a voucher", api("GET", "riders/me/promo", token = token).toString().contains("REF"))
     }
 
-    // J5: a profile the backend refuses (bad email) can be corrected and sent again
+    // a profile the backend refuses (bad email) can be corrected and sent again
     @Test
     fun aRefusedProfileCanBeCorrectedAndSentAgain() {
         val activity = launch()
@@ -98,7 +98,7 @@ class StartJobsTest {
         assertNotNull("the Rideshare screen is shown", find<RideshareView>(activity))
     }
 
-    // J5: a mobile number that is not 10 characters is refused before anything is sent
+    // a mobile number that is not 10 characters is refused before anything is sent
     @Test
     fun aProfileWithAShortNumberIsRefused() {
         val activity = launch()
@@ -110,7 +110,7 @@ class StartJobsTest {
         assertTrue("no rider registered", backend.riderUserIds().isEmpty())
     }
 
-    // J5: a profile without a photo is refused before anything is sent
+    // a profile without a photo is refused before anything is sent
     @Test
     fun aProfileWithoutAPhotoIsRefused() {
         val activity = launch()
@@ -120,7 +120,7 @@ class StartJobsTest {
         assertTrue("no rider registered", backend.riderUserIds().isEmpty())
     }
 
-    // J6: the terms links inside profile creation open their pages; Close hides them
+    // the terms links inside profile creation open their pages; Close hides them
     @Test
     fun theTermsLinksOpenTheirPages() {
         val activity = launch()
@@ -138,7 +138,7 @@ class StartJobsTest {
         assertEquals(View.GONE, form.termsWebView.visibility)
     }
 
-    // J1: a known rider on an allowed device goes straight to the Rideshare screen
+    // a known rider on an allowed device goes straight to the Rideshare screen
     @Test
     fun aKnownRiderOnAnAllowedDeviceStartsOnRideshare() {
         val userId = knownRider("fb-google.com:ana", "9171234567")
@@ -152,7 +152,7 @@ class StartJobsTest {
         assertEquals(1, pushIds().size())
     }
 
-    // J1: a new device on an account that already has one is registered, and refused from the next launch, with Contact Support
+    // a new device on an account that already has one is registered, and refused from the next launch, with Contact Support
     @Test
     fun aSecondDeviceOfAKnownRiderIsRefused() {
         knownRider("fb-google.com:ana", "9171234567", device = "another-phone")
@@ -164,7 +164,7 @@ class StartJobsTest {
         assertNull("no logged-in screen", find<RideshareView>(activity))
     }
 
-    // J1: a device support has refused is refused on launch, with Contact Support
+    // a device support has refused is refused on launch, with Contact Support
     @Test
     fun aRefusedDeviceIsRefused() {
         backend.setDeviceAllowed(knownRider("fb-google.com:ana", "9171234567", DEVICE), DEVICE, false)
@@ -174,7 +174,7 @@ class StartJobsTest {
         assertNull("no logged-in screen", find<RideshareView>(activity))
     }
 
-    // J3: a known rider logs in with Facebook and reaches Rideshare
+    // a known rider logs in with Facebook and reaches Rideshare
     @Test
     fun facebookLogInOfAKnownRiderReachesRideshare() {
         val activity = launch()
@@ -188,7 +188,7 @@ class StartJobsTest {
         assertNotNull("the Rideshare screen is shown", find<RideshareView>(activity))
     }
 
-    // J4: a known rider logs in with the mobile number and reaches Rideshare
+    // a known rider logs in with the mobile number and reaches Rideshare
     @Test
     fun phoneLogInOfAKnownRiderReachesRideshare() {
         val activity = launch()
@@ -202,7 +202,7 @@ class StartJobsTest {
         assertNotNull("the Rideshare screen is shown", find<RideshareView>(activity))
     }
 
-    // J7: a rider without a mobile number is asked for one, and the backend keeps it
+    // a rider without a mobile number is asked for one, and the backend keeps it
     @Test
     fun aRiderWithoutAMobileNumberAddsOne() {
         enterMobileNumber("09171234567")
@@ -211,7 +211,7 @@ class StartJobsTest {
         assertEquals("9171234567", api("GET", "riders/me", token = session).asJsonObject["mobileNumber"].asString)
     }
 
-    // J7: an invalid mobile number is refused and not sent
+    // an invalid mobile number is refused and not sent
     @Test
     fun anInvalidMobileNumberIsRefused() {
         enterMobileNumber("0917123")
@@ -220,7 +220,7 @@ class StartJobsTest {
         assertTrue("no number kept", api("GET", "riders/me", token = session).asJsonObject["mobileNumber"]?.isJsonNull ?: true)
     }
 
-    // J7: Retry after a failed update asks for the number again, with the one Rideshare screen
+    // Retry after a failed update asks for the number again, with the one Rideshare screen
     @Test
     fun aFailedMobileNumberUpdateRetriedAsksAgainOnTheSameScreen() {
         val activity = enterMobileNumber("09171234567") { backend.setFailing("PUT riders/me", 500) }
@@ -232,7 +232,7 @@ class StartJobsTest {
         assertEquals(1, views(activity.window.decorView).count { it is RideshareView })
     }
 
-    // J7: a rider without a mobile number, on a device registered in the last launch, is asked for one
+    // a rider without a mobile number, on a device registered in the last launch, is asked for one
     @Test
     fun aRiderWithoutAMobileNumberOnANewDeviceIsAskedForOne() {
         knownRider("fb-google.com:ana", null)
@@ -244,7 +244,7 @@ class StartJobsTest {
         assertNotNull("the number is asked for", dialogWith("Please update your mobile number"))
     }
 
-    // J8: Contact Support on a refused device opens the support requests with the rider's id
+    // Contact Support on a refused device opens the support requests with the rider's id
     @Test
     fun contactSupportOpensTheSupportRequests() {
         val userId = knownRider("fb-google.com:ana", "9171234567", DEVICE)
@@ -259,7 +259,7 @@ class StartJobsTest {
         assertNotNull("the refusal stays", dialogWith("Contact Support"))
     }
 
-    // J9: when the backend fails, the pin of the last booking is shown
+    // when the backend fails, the pin of the last booking is shown
     @Test
     fun aFailingBackendShowsTheLastBookingsPin() {
         RiderBackend.stop()
@@ -276,7 +276,7 @@ class StartJobsTest {
         }
     }
 
-    // J10: Retry after a connection error, once the backend is back, reaches the log-in screen
+    // Retry after a connection error, once the backend is back, reaches the log-in screen
     @Test
     fun retryAfterAConnectionErrorGoesOn() {
         RiderBackend.stop()
@@ -288,7 +288,7 @@ class StartJobsTest {
         assertNotNull("the log-in screen is shown", activity.findViewById<View>(R.id.L1))
     }
 
-    // J11: a "launch and book" link books its estimate for the logged-in rider
+    // a "launch and book" link books its estimate for the logged-in rider
     @Test
     fun aLaunchAndBookLinkBooksTheEstimate() {
         val userId = knownRider("fb-google.com:ana", "9171234567", DEVICE)
@@ -308,7 +308,7 @@ class StartJobsTest {
         assertEquals("one Rideshare screen", 1, views(activity.window.decorView).filterIsInstance<RideshareView>().count())
     }
 
-    // J12: the logged-out screen's store link opens the app's store page
+    // the logged-out screen's store link opens the app's store page
     @Test
     fun theStoreLinkOpensTheStorePage() {
         val activity = launch()
@@ -318,7 +318,7 @@ class StartJobsTest {
         assertEquals("market://details?id=com.zalveren.riderv2", store.dataString)
     }
 
-    // J19: a backend that asks for a newer app blocks this one with the update message
+    // a backend that asks for a newer app blocks this one with the update message
     @Test
     fun anOutdatedAppIsBlocked() {
         backend.setVersion(RiderBackend.DEFAULT_VERSION + 1)
