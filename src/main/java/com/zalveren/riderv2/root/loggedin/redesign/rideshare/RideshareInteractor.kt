@@ -140,8 +140,7 @@ class RideshareInteractor : Interactor<RideshareInteractor.RidesharePresenter, R
 
         // Any value pushed to the relay triggers one extra status fetch. Failed fetches are
         // dropped, so an error does not end this subscription.
-        val pending = statusRefreshRelay
-        pending
+        statusRefreshRelay
             .flatMap { accountRepository.status().toObservable().materialize() }
             .filter { it.isOnNext }
             .map { it.value!! }
