@@ -1,6 +1,5 @@
 package com.zalveren.riderv2.root.loggedin.home.triphistory
 
-import android.view.ViewGroup
 import com.zalveren.riderv2.entity.Trip
 import com.zalveren.riderv2.root.loggedin.home.triphistory.details.DetailsBuilder
 import com.uber.rib.core.ViewRouter
@@ -20,7 +19,7 @@ class TripHistoryRouter(
     fun showTripDetails(trip: Trip) {
         // Removes any open details child first, so at most one is attached at a time.
         detachDetails()
-        detailsRouter = detailsBuilder.buildRouter(view as ViewGroup, trip)
+        detailsRouter = detailsBuilder.buildRouter(view, trip)
         view.addView(detailsRouter?.view)
         attachChild(detailsRouter)
     }

@@ -1,7 +1,6 @@
 package com.zalveren.riderv2.root.loggedin.redesign.rideshare
 
 import android.util.Log
-import android.view.ViewGroup
 import android.widget.Toast
 import com.zalveren.riderv2.entity.BookingRequest
 import com.zalveren.riderv2.entity.Location
@@ -133,7 +132,7 @@ class RideshareRouter(
             // The order is record, attach, add view: currentRouter is set before attachChild so
             // that a later detachCurrent can still find and remove this child if attachChild
             // throws.
-            driverOnPickupBuilder.build(view as ViewGroup,bookingRequest).let {
+            driverOnPickupBuilder.build(view,bookingRequest).let {
                 currentRouter = it
                 attachChild(it)
                 // addView receives null when the built router is not a ViewRouter; any exception
@@ -152,7 +151,7 @@ class RideshareRouter(
             if (currentRouter is EnRouteToDropoffRouter) return
             else detachCurrent()
 
-            enRouteToDropoffBuilder.build(view as ViewGroup,bookingRequest).let {
+            enRouteToDropoffBuilder.build(view,bookingRequest).let {
                 currentRouter = it
                 attachChild(it)
                 view.addView(if (it is ViewRouter<*, *, *>) it.view else null)
@@ -168,7 +167,7 @@ class RideshareRouter(
             if (currentRouter is EnRouteToPickupRouter) return
             else detachCurrent()
 
-            enRouteToPickupBuilder.build(view as ViewGroup,bookingRequest).let {
+            enRouteToPickupBuilder.build(view,bookingRequest).let {
                 currentRouter = it
                 attachChild(it)
                 view.addView(if (it is ViewRouter<*, *, *>) it.view else null)
@@ -188,7 +187,7 @@ class RideshareRouter(
             if (currentRouter is MatchConfirmRouter) return
             else detachCurrent()
 
-            matchConfirmBuilder.build(view as ViewGroup,bookingId).let {
+            matchConfirmBuilder.build(view,bookingId).let {
                 currentRouter = it
                 attachChild(it)
                 view.addView(if (it is ViewRouter<*, *, *>) it.view else null)
@@ -204,7 +203,7 @@ class RideshareRouter(
             if (currentRouter is MatchingRouter) return
             else detachCurrent()
 
-            matchingBuilder.build(view as ViewGroup).let {
+            matchingBuilder.build(view).let {
                 currentRouter = it
                 attachChild(it)
                 view.addView(if (it is ViewRouter<*, *, *>) it.view else null)
@@ -220,7 +219,7 @@ class RideshareRouter(
             if (currentRouter is PaymentRouter) return
             else detachCurrent()
 
-            paymentBuilder.build(view as ViewGroup,bookingRequest).let {
+            paymentBuilder.build(view,bookingRequest).let {
                 currentRouter = it
                 attachChild(it)
                 view.addView(if (it is ViewRouter<*, *, *>) it.view else null)
@@ -240,7 +239,7 @@ class RideshareRouter(
         try {
             detachCurrent()
             detachPickup()
-            pickupBuilder.build(view as ViewGroup,data,isRoute).let {
+            pickupBuilder.build(view,data,isRoute).let {
                 pickupRouter = it
                 attachChild(it)
                 view.addView((if (it is ViewRouter<*, *, *>) it.view else null) )
@@ -257,7 +256,7 @@ class RideshareRouter(
             if (currentRouter is PinOnMapRouter) return
             else detachCurrent()
 
-            pinOnMapBuilder.build(view as ViewGroup,isRoute,isRouteVariant).let {
+            pinOnMapBuilder.build(view,isRoute,isRouteVariant).let {
                 currentRouter = it
                 attachChild(it)
                 view.addView(if (it is ViewRouter<*, *, *>) it.view else null)
@@ -273,7 +272,7 @@ class RideshareRouter(
             if (currentRouter is SchedulePickerRouter) return
             else detachCurrent()
 
-            schedulePickerBuilder.buildRouter(view as ViewGroup).let {
+            schedulePickerBuilder.buildRouter(view).let {
                 currentRouter = it
                 attachChild(it)
                 view.addView(if (it is ViewRouter<*, *, *>) it.view else null)
@@ -289,7 +288,7 @@ class RideshareRouter(
             if (currentRouter is SeatsRouter) return
             else detachCurrent()
 
-            seatsBuilder.build(view as ViewGroup).let {
+            seatsBuilder.build(view).let {
                 currentRouter = it
                 attachChild(it)
                 view.addView(if (it is ViewRouter<*, *, *>) it.view else null)
@@ -308,7 +307,7 @@ class RideshareRouter(
             if (currentRouter is VariantRouter) return
             else detachCurrent()
 
-            variantBuilder.build(view as ViewGroup,pickUpLocation,destination,route_index).let {
+            variantBuilder.build(view,pickUpLocation,destination,route_index).let {
                 currentRouter = it
                 attachChild(it)
                 view.addView(if (it is ViewRouter<*, *, *>) it.view else null)

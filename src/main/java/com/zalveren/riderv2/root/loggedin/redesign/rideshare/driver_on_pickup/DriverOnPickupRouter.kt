@@ -1,6 +1,5 @@
 package com.zalveren.riderv2.root.loggedin.redesign.rideshare.driver_on_pickup
 
-import android.view.ViewGroup
 import com.zalveren.riderv2.root.loggedin.chat.ChatBuilder
 import com.uber.rib.core.ViewRouter
 
@@ -21,7 +20,7 @@ class DriverOnPickupRouter(
 
     fun showChat(bookingId: String) {
         if (childRouter != null) return
-        childRouter = chatBuilder.createChatRouter(this.view as ViewGroup, bookingId, interactor::class.java.simpleName)
+        childRouter = chatBuilder.createChatRouter(this.view, bookingId, interactor::class.java.simpleName)
         this.view.addView(childRouter?.view)
         attachChild(childRouter)
     }

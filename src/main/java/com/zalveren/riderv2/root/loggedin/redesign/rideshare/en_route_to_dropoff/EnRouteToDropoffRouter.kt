@@ -1,6 +1,5 @@
 package com.zalveren.riderv2.root.loggedin.redesign.rideshare.en_route_to_dropoff
 
-import android.view.ViewGroup
 import com.zalveren.riderv2.root.loggedin.chat.ChatBuilder
 import com.uber.rib.core.ViewRouter
 
@@ -21,7 +20,7 @@ class EnRouteToDropoffRouter(
         if (childRouter != null) return
         // The interactor's simple name is the value the interactor compares each action's to field
         // against.
-        childRouter = chatBuilder.createChatRouter( view as ViewGroup, bookingId, interactor.javaClass.simpleName)
+        childRouter = chatBuilder.createChatRouter(view, bookingId, interactor.javaClass.simpleName)
         view.addView(childRouter?.view)
         attachChild(childRouter)
     }

@@ -1,6 +1,5 @@
 package com.zalveren.riderv2.root.loggedin.redesign.rideshare.en_route_to_pickup
 
-import android.view.ViewGroup
 import com.zalveren.riderv2.root.loggedin.chat.ChatBuilder
 import com.uber.rib.core.ViewRouter
 
@@ -15,11 +14,10 @@ class EnRouteToPickupRouter(
 
   fun attachChat(bookingId: String) {
     if (chatRouter != null) return
-    val parent = view as ViewGroup
     // parentId is the interactor's simple class name, the same name the interactor filters
     // incoming actions by.
     val parentId = interactor::class.java.simpleName
-    chatRouter = chatBuilder.createChatRouter(parent, bookingId, parentId)
+    chatRouter = chatBuilder.createChatRouter(view, bookingId, parentId)
     view.addView(chatRouter?.view)
     attachChild(chatRouter)
   }

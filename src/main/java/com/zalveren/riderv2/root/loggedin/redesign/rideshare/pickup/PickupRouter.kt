@@ -1,6 +1,5 @@
 package com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup
 
-import android.view.ViewGroup
 import com.zalveren.riderv2.entity.savedplaces.SavedPlaceType
 import com.zalveren.riderv2.entity.savedplaces.SavedPlaces
 import com.zalveren.riderv2.root.loggedin.home.HomeBuilder
@@ -36,7 +35,7 @@ class PickupRouter(
         detachCurrent()
         // The child is built against this view as its parent but is not yet added. The view is
         // added before attachChild, so it is in the hierarchy when the child is attached.
-        currentRouter = placePickerBuilder.buildRouter(view as ViewGroup, otherLocationLabel, isEnabled, caller)
+        currentRouter = placePickerBuilder.buildRouter(view, otherLocationLabel, isEnabled, caller)
         view.addView(currentRouter?.view)
         attachChild(currentRouter)
     }
@@ -44,7 +43,7 @@ class PickupRouter(
     fun attachSavedPlaces(savedPlaceType: SavedPlaceType, savedPlaces: SavedPlaces) {
         detachCurrent()
         currentRouter = savedPlacesBuilder.buildRouter(
-            view as ViewGroup,
+            view,
             PickupInteractor::class.java.simpleName,
             savedPlaceType, savedPlaces
         )
@@ -54,14 +53,14 @@ class PickupRouter(
 
     fun attachJobs(isShowing: Boolean) {
         detachCurrent()
-        currentRouter = jobsBuilder.buildRouter(view as ViewGroup, isShowing)
+        currentRouter = jobsBuilder.buildRouter(view, isShowing)
         view.addView(currentRouter?.view)
         attachChild(currentRouter)
     }
 
     fun attachHome() {
         detachCurrent()
-        currentRouter = homeBuilder.buildRouter(view as ViewGroup)
+        currentRouter = homeBuilder.buildRouter(view)
         view.addView(currentRouter?.view)
         attachChild(currentRouter)
     }

@@ -1,6 +1,5 @@
 package com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.placepicker
 
-import android.view.ViewGroup
 import com.zalveren.riderv2.entity.savedplaces.SavedPlaceType
 import com.zalveren.riderv2.entity.savedplaces.SavedPlaces
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.saved_places.SavedPlacesBuilder
@@ -24,7 +23,7 @@ class PlacePickerRouter(
     fun attachSavedPlaces(savedPlaceType: SavedPlaceType, savedPlaces: SavedPlaces) {
         detachSavedPlaces()
         val router = savedPlacesBuilder.buildRouter(
-            view as ViewGroup,
+            view,
             PlacePickerInteractor::class.java.simpleName,
             savedPlaceType,
             savedPlaces

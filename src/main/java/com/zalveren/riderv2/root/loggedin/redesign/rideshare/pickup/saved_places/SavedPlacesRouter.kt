@@ -1,6 +1,5 @@
 package com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.saved_places
 
-import android.view.ViewGroup
 import com.zalveren.riderv2.root.loggedin.redesign.rideshare.pickup.placepicker.PlacePickerBuilder
 import com.uber.rib.core.ViewRouter
 
@@ -26,7 +25,7 @@ class SavedPlacesRouter(
         // Any earlier picker is removed first, so only one child exists at a time.
         detachPlacePicker()
         childRouter = placePickerBuilder.buildRouter(
-            view as ViewGroup,
+            view,
             otherLocationLabel,
             isPickUp = false,
             caller = SavedPlacesInteractor::class.java.simpleName
