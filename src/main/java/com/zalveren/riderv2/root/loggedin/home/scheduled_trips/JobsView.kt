@@ -40,7 +40,7 @@ class JobsView @JvmOverloads constructor(
 
     private lateinit var binding: JobsRibBinding
 
-    private var upcoming = false
+    private var showingHistory = false
 
     private var loadingDialog: Dialog? = null
 
@@ -81,17 +81,17 @@ class JobsView @JvmOverloads constructor(
 
     override fun showBookings(
         bookings: List<BookingRequest>,
-        showUpcoming: Boolean
+        history: Boolean
     ) {
         // This closes any dialog opened by showLoading, because new data ends the wait.
         loadingDialog?.dismiss()
 
-        upcoming = showUpcoming
+        showingHistory = history
         this.bookings = bookings
         // This re-runs the model builder above against the newly stored bookings and mode.
         binding.jobsRecyclerView.requestModelBuild()
 
-        if (upcoming) {
+        if (showingHistory) {
             binding.actionButton.setText("Upcoming")
             binding.toolbarBinding.subtitle.setText("History")
         } else {
@@ -132,11 +132,11 @@ class JobsView @JvmOverloads constructor(
         binding.toolbarBinding.title.setText("Advance Bookings")
         binding.toolbarBinding.subtitle.setText("")
 
-        // The models read the bookings and upcoming fields at build time. Both must be assigned
-        // before the rebuild in showBookings.
+        // The models read the bookings and showingHistory fields at build time. Both must be
+        // assigned before the rebuild in showBookings.
         binding.jobsRecyclerView.setupModels {
             bookings.forEach { request ->
-                var isCancellable = !upcoming
+                var isCancellable = !showingHistory
 
                 // The status label comes from bookingType with the "ADVANCE_BOOKING" prefix and
                 // underscores removed. For example, "ADVANCE_BOOKING_CANCELLED_BY_RIDER" becomes
@@ -147,9 +147,9 @@ class JobsView @JvmOverloads constructor(
                     val bookingStatus = request.bookingType?.replace("ADVANCE_BOOKING", "")?.replace("_", " ")?.trim()
                 ) {
                     "CLAIMED" -> {
-                        // The same CLAIMED type reads differently per list. In the upcoming list
+                        // The same CLAIMED type reads differently per list. In the history list
                         // it is shown as EXPIRED, and in the other list as DRIVER ASSIGNED.
-                        if (upcoming) {
+                        if (showingHistory) {
                             "EXPIRED"
                         } else {
                             "DRIVER ASSIGNED"
@@ -175,10 +175,10 @@ class JobsView @JvmOverloads constructor(
                     else -> bookingStatus ?: ""
                 }.trim()
 
-                // The CANCEL suffix is left off in the upcoming list and for cancelled bookings,
+                // The CANCEL suffix is left off in the history list and for cancelled bookings,
                 // since those rows offer no cancellation. If netFare is null, the text starts with
                 // the literal "null".
-                val btnText = if (upcoming || status == "CANCELLED BY RIDER" || status == "CANCELLED") {
+                val btnText = if (showingHistory || status == "CANCELLED BY RIDER" || status == "CANCELLED") {
                     "${request.netFare?.formatPeso()}"
                 } else {
                     "${request.netFare?.formatPeso()}   CANCEL"
@@ -196,7 +196,7 @@ class JobsView @JvmOverloads constructor(
                     .dropOffAddress(request.dropOffAddress)
                     .status(status)
                     .buttonText(btnText)
-                    .showChat(!upcoming && !request.displayNameDriver.isNullOrEmpty())
+                    .showChat(!showingHistory && !request.displayNameDriver.isNullOrEmpty())
                     .cancellable(isCancellable)
                     .hasDriver(!request.displayNameDriver.isNullOrEmpty())
                     .driverName(request.displayNameDriver)
