@@ -92,11 +92,8 @@ class BookingJobsTest {
 
     @Test
     fun searchSetsTheDropOffAndOpensTheSchedulePicker() {
-        val activity = loggedIn()
+        val activity = toSchedulePicker()
         val root = activity.window.decorView
-        settle { find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
-
-        dropOffBySearch(activity, "megamall", "SM Megamall")
 
         assertTrue(find<PickupView>(root)!!.findViewById<TextView>(R.id.label_text).text.startsWith("SM Megamall"))
         assertNotNull("the schedule picker is next", find<SchedulePickerView>(root))
@@ -105,10 +102,8 @@ class BookingJobsTest {
 
     @Test
     fun aStatusPushWhileChoosingKeepsTheDropOffAndTheSchedulePicker() {
-        val activity = loggedIn()
+        val activity = toSchedulePicker()
         val root = activity.window.decorView
-        settle { find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
-        dropOffBySearch(activity, "megamall", "SM Megamall")
 
         Robolectric.setupService(FCMService::class.java)
             .deliver(RemoteMessage("m-${System.nanoTime()}", mapOf("code" to "STATUS_CHANGED"), null))
@@ -248,10 +243,8 @@ class BookingJobsTest {
     @Test
     fun noDriversNearbyOffersRetryThatBooksOnceDriversAreBack() {
         backend.setDriversOnline(0)
-        val activity = loggedIn()
+        val activity = toSchedulePicker()
         val root = activity.window.decorView
-        settle { find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
-        dropOffBySearch(activity, "megamall", "SM Megamall")
         root.findViewById<View>(R.id.schedule_on_demand).performClick()
         root.findViewById<View>(R.id.confirm_button).performClick()
         settle { find<SeatsView>(root) != null }
@@ -492,11 +485,18 @@ class BookingJobsTest {
         return (0 until list.length()).map { list.getJSONObject(it) }.first { it.getJSONObject("matrix").getString("variantCode") == variantCode }
     }
 
-    private fun toVariants(seats: Int, scheduleType: Int = R.id.schedule_on_demand, shown: (View) -> Boolean = { withText(it, "Class") != null }): Activity {
+    // the rider, with the pickup shown, has searched SM Megamall as the drop-off: the schedule picker is open
+    private fun toSchedulePicker(): Activity {
         val activity = loggedIn()
         val root = activity.window.decorView
         settle { find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
         dropOffBySearch(activity, "megamall", "SM Megamall")
+        return activity
+    }
+
+    private fun toVariants(seats: Int, scheduleType: Int = R.id.schedule_on_demand, shown: (View) -> Boolean = { withText(it, "Class") != null }): Activity {
+        val activity = toSchedulePicker()
+        val root = activity.window.decorView
         root.findViewById<View>(scheduleType).performClick()
         root.findViewById<View>(R.id.confirm_button).performClick()
         settle { find<SeatsView>(root) != null }
