@@ -129,7 +129,7 @@ class PreBookingSummaryInteractor : Interactor<PreBookingSummaryInteractor.PreBo
                             modeOfPayment = modeOfPayment,
                             promoCode = promoCode,
                             scheduleDate = sessionStateService.getScheduleDate(),
-                            bookingType = sessionStateService.getPromoCode()
+                            bookingType = sessionStateService.state.bookingType
                     )
                     // map emits the request instead of the response, so the parent receives the
                     // booked details.
