@@ -112,6 +112,17 @@ class RideJobsTest {
     }
 
     @Test
+    fun aFailedConfirmOfTheOfferedDriverIsShownAsAnError() {
+        backend.offer(bookingId)
+        backend.setFailing("PUT bookings/$bookingId/confirm", 500)
+        val activity = launch()
+        settle { find<MatchConfirmView>(activity.window.decorView) != null }
+        settle { dialog("Oops!") != null }
+        assertNotNull("the error is shown", dialog("Oops!"))
+        assertEquals("REQUESTING_RIDE", backend.booking(bookingId)["status"]) // offered, not accepted
+    }
+
+    @Test
     fun anAcceptedBookingShowsTheDriverOnTheWay() {
         val activity = launch()
         settle { find<MatchingView>(activity.window.decorView) != null }

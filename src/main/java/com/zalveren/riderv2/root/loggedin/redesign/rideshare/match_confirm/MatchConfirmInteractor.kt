@@ -48,8 +48,8 @@ class MatchConfirmInteractor : Interactor<MatchConfirmInteractor.MatchConfirmPre
      * deactivates.
      */
     private fun confirm() {
-        bookingRepository.confirm(bookingId).toObservable().materialize().to(ObservableScoper(this)).subscribe {
-
+        bookingRepository.confirm(bookingId).toObservable().materialize().observeOn(AndroidSchedulers.mainThread()).to(ObservableScoper(this)).subscribe {
+            if (it.isOnError) presenter.showConfirmFailed()
         }
     }
 
@@ -63,5 +63,6 @@ class MatchConfirmInteractor : Interactor<MatchConfirmInteractor.MatchConfirmPre
     interface MatchConfirmPresenter {
         fun showCountdown(seconds: Int)
         fun performConfirmClick()
+        fun showConfirmFailed()
     }
 }

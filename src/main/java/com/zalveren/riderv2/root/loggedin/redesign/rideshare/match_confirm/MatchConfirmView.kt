@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.zalveren.riderv2.databinding.ConfirmMatchBinding
+import com.zalveren.riderv2.entity.ErrorModel
+import com.zalveren.riderv2.utils.DialogHelperFactory
 
 class MatchConfirmView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
     : CoordinatorLayout(context, attrs, defStyle), MatchConfirmInteractor.MatchConfirmPresenter {
@@ -24,5 +26,9 @@ class MatchConfirmView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun showCountdown(seconds: Int) {
         // For example, 3 shows "Confirm (3)".
         binding.confirmButton.text = "Confirm (${seconds})"
+    }
+
+    override fun showConfirmFailed() {
+        DialogHelperFactory.createHelper(context).showError(ErrorModel())
     }
 }
