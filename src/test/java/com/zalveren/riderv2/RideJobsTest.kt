@@ -234,6 +234,20 @@ class RideJobsTest {
     }
 
     @Test
+    fun aChatMessageThatFailsToSendIsShownAsAnError() {
+        backend.setFailing("POST bookings/$bookingId/chat", 500)
+        val activity = launchWithTheDriverOnTheWay()
+        EnRouteToPickupBinding.bind(find<EnRouteToPickupView>(activity.window.decorView)!!).chat.performClick()
+        settle { find<ChatView>(activity.window.decorView) != null }
+        val chat = ChatRibBinding.bind(find<ChatView>(activity.window.decorView)!!)
+        find<EditText>(chat.messageInput)!!.setText("Coming down")
+        find<Button>(chat.messageInput)!!.performClick()
+        settle { dialog("Oops!") != null }
+        assertNotNull("the error is shown", dialog("Oops!"))
+        assertEquals(emptyList<Any?>(), backend.chat(bookingId).map { it["message"] })
+    }
+
+    @Test
     fun theRiderCallsTheDriverAndRaisesSosDuringTheRide() {
         backend.accept(bookingId)
         backend.arrive(bookingId)

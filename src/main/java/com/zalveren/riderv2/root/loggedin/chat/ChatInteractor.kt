@@ -16,7 +16,9 @@ import com.zalveren.riderv2.service.BookingRepository
 import com.uber.autodispose.ObservableScoper
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
+import io.reactivex.Notification
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import java.util.Date
 import javax.inject.Inject
@@ -124,8 +126,9 @@ class ChatInteractor : Interactor<ChatInteractor.ChatPresenter, ChatRouter>() {
                     message -> bookingRepository.chat(bookingId, SentMessage(message))
                 .toObservable().materialize()
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(ObservableScoper(this))
-                .subscribe(Consumer{},
+                .subscribe({ if ((it as Notification<*>).isOnError) presenter.showSendFailed() },
                 FirebaseCrashlytics.getInstance()::recordException)
 
         presenter
@@ -149,5 +152,6 @@ class ChatInteractor : Interactor<ChatInteractor.ChatPresenter, ChatRouter>() {
         fun onBackPressed() : Observable<Unit>
         fun setData(userId: String)
         fun showMessage(message: Message)
+        fun showSendFailed()
     }
 }

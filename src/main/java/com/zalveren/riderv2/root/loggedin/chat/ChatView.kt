@@ -6,7 +6,9 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jakewharton.rxbinding2.view.RxView
 import com.zalveren.riderv2.databinding.ChatRibBinding
+import com.zalveren.riderv2.entity.ErrorModel
 import com.zalveren.riderv2.entity.Message
+import com.zalveren.riderv2.utils.DialogHelperFactory
 import com.zalveren.riderv2.utils.kotlin_extensions.hideKeyboard
 import com.zalveren.riderv2.utils.kotlin_extensions.setBackButtonListener
 import com.squareup.picasso.Picasso
@@ -38,6 +40,10 @@ class ChatView @JvmOverloads constructor(context: Context,
         // Requires setData to have run first, or the lateinit adapter throws. The message is added
         // at the newest end of the list, and the list scrolls to it.
         adapter.addToStart(message,true)
+    }
+
+    override fun showSendFailed() {
+        DialogHelperFactory.createHelper(context).showError(ErrorModel())
     }
 
     override fun setData(senderId: String) {
