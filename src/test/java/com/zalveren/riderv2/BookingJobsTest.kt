@@ -402,6 +402,21 @@ class BookingJobsTest {
     }
 
     @Test
+    fun aFailedSaveOfHomeIsShownAsAnError() {
+        backend.setFailing("PUT riders/me/savedplaces", 500)
+        val activity = loggedIn()
+        val root = activity.window.decorView
+        settle { find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
+        settle { find<SavedPlacesView>(root) != null || !find<PickupView>(root)!!.findViewById<View>(R.id.shortcut_home).performClick() }
+        tap(withText(root, "Set Home")!!)
+        settle { find<PlacePickerView>(root) != null }
+        pick(root, "megamall", "SM Megamall")
+        settle { dialog("Oops!") != null }
+        assertNotNull("the error is shown", dialog("Oops!"))
+        assertNull(get("riders/me/savedplaces").optJSONObject("home"))
+    }
+
+    @Test
     fun theVipServiceChosenWhenBookingGoesOutWithTheBooking() {
         val activity = toVariants(1, R.id.schedule_vip)
         val root = activity.window.decorView

@@ -44,8 +44,8 @@ class SavedPlacesInteractor :
 
     /**
      * Sends only the slot named by savedPlaceType to the repository. The matching field of
-     * savedPlaces must be non-null or the !! throws before any request is made. Success and
-     * failure are both ignored, so the local state shown by the presenter is never rolled back.
+     * savedPlaces must be non-null or the !! throws before any request is made. A failure is
+     * shown to the rider, but the local state shown by the presenter is not rolled back.
      */
     private fun updateSavedPlaces(savedPlaceType: SavedPlaceType, savedPlaces : SavedPlaces) {
         val obs = when (savedPlaceType) {
@@ -64,7 +64,7 @@ class SavedPlacesInteractor :
             .to(MaybeScoper(this))
             .subscribe({
                        }, {
-
+                           presenter.showSaveFailed()
                        })
     }
 
@@ -301,5 +301,6 @@ class SavedPlacesInteractor :
         fun favoriteClicks() : Observable<Any>
         fun savedPlaceDeleted() : Observable<SavedPlace>
         fun savedPlaceClicked() : Observable<SavedPlace>
+        fun showSaveFailed()
     }
 }

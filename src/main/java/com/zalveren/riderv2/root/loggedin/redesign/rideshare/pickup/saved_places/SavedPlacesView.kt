@@ -10,9 +10,11 @@ import com.zalveren.riderv2.button
 import com.zalveren.riderv2.header
 import com.zalveren.riderv2.savedPlace
 import com.zalveren.riderv2.databinding.SavedPlacesBinding
+import com.zalveren.riderv2.entity.ErrorModel
 import com.zalveren.riderv2.entity.savedplaces.SavedPlace
 import com.zalveren.riderv2.entity.savedplaces.SavedPlaceType
 import com.zalveren.riderv2.entity.savedplaces.SavedPlaces
+import com.zalveren.riderv2.utils.DialogHelperFactory
 import com.zalveren.riderv2.utils.kotlin_extensions.hideKeyboard
 import com.zalveren.riderv2.utils.kotlin_extensions.withModels
 import io.reactivex.Observable
@@ -42,6 +44,10 @@ class SavedPlacesView @JvmOverloads constructor(context: Context,
     // Focus is taken again after each update so the back-key listener keeps receiving events.
     isFocusableInTouchMode = true
     requestFocus()
+  }
+
+  override fun showSaveFailed() {
+    DialogHelperFactory.createHelper(context).showError(ErrorModel())
   }
 
   override fun onFinishInflate() {
