@@ -74,11 +74,14 @@ class EnRouteToDropoffInteractor : Interactor<EnRouteToDropoffInteractor.EnRoute
                 // Marks the booking as calling for help
                 var db = FirebaseFirestore.getInstance().collection("sds").document(bookingRequest.bookingId!!)
                 val map = HashMap<String, Any>()
-                // Only isCalling is written; the result is only logged, never retried.
+                // Only isCalling is written; a failure is shown to the rider, never retried.
                 map["isCalling"] = true
                 db.update(map)
                     .addOnSuccessListener { Log.d("RideshareInteractor", "success") }
-                    .addOnFailureListener { it -> Log.d("RideshareInteractor", "failure") }
+                    .addOnFailureListener { it ->
+                        Log.d("RideshareInteractor", "failure")
+                        presenter.showSosFailed()
+                    }
                     .addOnCompleteListener { Log.d("RideshareInteractor", "complete") }
             }, FirebaseCrashlytics.getInstance()::recordException)
     }
@@ -91,5 +94,6 @@ class EnRouteToDropoffInteractor : Interactor<EnRouteToDropoffInteractor.EnRoute
         fun chatClicks(): Observable<Unit>
         fun sosClicks(): Observable<Unit>
         fun setData(bookingRequest: BookingRequest)
+        fun showSosFailed()
     }
 }

@@ -9,6 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.jakewharton.rxbinding2.view.RxView
 import com.zalveren.riderv2.databinding.EnRouteToDropoffBinding
 import com.zalveren.riderv2.entity.BookingRequest
+import com.zalveren.riderv2.entity.ErrorModel
+import com.zalveren.riderv2.utils.DialogHelperFactory
 import com.squareup.picasso.Picasso
 import io.reactivex.Observable
 
@@ -66,6 +68,10 @@ class EnRouteToDropoffView @JvmOverloads constructor(
             .map {
                 mapSosClick(it)
             }
+    }
+
+    override fun showSosFailed() {
+        DialogHelperFactory.createHelper(context).showError(ErrorModel())
     }
 
     private fun dialDriver(

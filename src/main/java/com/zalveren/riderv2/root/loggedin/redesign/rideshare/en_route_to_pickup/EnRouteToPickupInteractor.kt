@@ -170,6 +170,7 @@ class EnRouteToPickupInteractor : Interactor<EnRouteToPickupInteractor.EnRouteTo
               Log.d("RideshareInteractor", "success")
             }.addOnFailureListener {
               Log.d("RideshareInteractor", "failure")
+              presenter.showSosFailed()
             }.addOnCompleteListener {
               Log.d("RideshareInteractor", "complete")
             }
@@ -191,6 +192,8 @@ class EnRouteToPickupInteractor : Interactor<EnRouteToPickupInteractor.EnRouteTo
     fun showCancelled()
 
     fun showCancelFailed()
+
+    fun showSosFailed()
 
     fun showEtaMinutes(etaMinutes: Int)
 

@@ -199,4 +199,8 @@ class EnRouteToPickupView @JvmOverloads constructor(
     dialogHelper.dismissSnackbarIfShown()
     dialogHelper.showError(ErrorModel())
   }
+
+  override fun showSosFailed() {
+    dialogHelper.showError(ErrorModel())
+  }
 }
