@@ -382,14 +382,7 @@ class BookingJobsTest {
 
     @Test
     fun homeIsSavedOnTheBackendAndTappedBecomesTheDropOff() {
-        val activity = loggedIn()
-        val root = activity.window.decorView
-        settle { find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
-        // the shortcut answers once the saved places have arrived
-        settle { find<SavedPlacesView>(root) != null || !find<PickupView>(root)!!.findViewById<View>(R.id.shortcut_home).performClick() }
-        tap(withText(root, "Set Home")!!)
-        settle { find<PlacePickerView>(root) != null }
-        pick(root, "megamall", "SM Megamall")
+        val root = setHomeToSmMegamall()
         settle { find<PlacePickerView>(root) == null && withText(root, "SM Megamall") != null }
         settle { get("riders/me/savedplaces").optJSONObject("home")?.optString("label") == "SM Megamall" } // saved after it is shown
         assertEquals("SM Megamall", get("riders/me/savedplaces").getJSONObject("home").getString("label"))
@@ -404,16 +397,23 @@ class BookingJobsTest {
     @Test
     fun aFailedSaveOfHomeIsShownAsAnError() {
         backend.setFailing("PUT riders/me/savedplaces", 500)
+        setHomeToSmMegamall()
+        settle { dialog("Oops!") != null }
+        assertNotNull("the error is shown", dialog("Oops!"))
+        assertNull(get("riders/me/savedplaces").optJSONObject("home"))
+    }
+
+    // logged in, the rider opens the Home shortcut's saved places and sets Home to SM Megamall; the window's root
+    private fun setHomeToSmMegamall(): View {
         val activity = loggedIn()
         val root = activity.window.decorView
         settle { find<PickupView>(root)?.findViewById<TextView>(R.id.address_text)?.text?.isNotEmpty() == true }
+        // the shortcut answers once the saved places have arrived
         settle { find<SavedPlacesView>(root) != null || !find<PickupView>(root)!!.findViewById<View>(R.id.shortcut_home).performClick() }
         tap(withText(root, "Set Home")!!)
         settle { find<PlacePickerView>(root) != null }
         pick(root, "megamall", "SM Megamall")
-        settle { dialog("Oops!") != null }
-        assertNotNull("the error is shown", dialog("Oops!"))
-        assertNull(get("riders/me/savedplaces").optJSONObject("home"))
+        return root
     }
 
     @Test

@@ -220,11 +220,7 @@ class RideJobsTest {
         settle { dialog("I'm at the gate") != null }
         assertTrue(dialogTexts(dialog("I'm at the gate")).toString(), "New chat message" in dialogTexts(dialog("I'm at the gate")))
         dialog("I'm at the gate")!!.getActionButton(WhichButton.POSITIVE).performClick()
-        EnRouteToPickupBinding.bind(find<EnRouteToPickupView>(activity.window.decorView)!!).chat.performClick()
-        settle { find<ChatView>(activity.window.decorView) != null }
-        val chat = ChatRibBinding.bind(find<ChatView>(activity.window.decorView)!!)
-        find<EditText>(chat.messageInput)!!.setText("Coming down")
-        find<Button>(chat.messageInput)!!.performClick()
+        val chat = sendFromTheRidePanelsChat(activity, "Coming down")
         settle { backend.chat(bookingId).any { it["message"] == "Coming down" } }
         assertEquals(listOf("I'm at the gate", "Coming down"), backend.chat(bookingId).map { it["message"] })
         touch(chat.navBinding.navButton) // a finger on Close, over the panel's SOS
@@ -237,11 +233,7 @@ class RideJobsTest {
     fun aChatMessageThatFailsToSendIsShownAsAnError() {
         backend.setFailing("POST bookings/$bookingId/chat", 500)
         val activity = launchWithTheDriverOnTheWay()
-        EnRouteToPickupBinding.bind(find<EnRouteToPickupView>(activity.window.decorView)!!).chat.performClick()
-        settle { find<ChatView>(activity.window.decorView) != null }
-        val chat = ChatRibBinding.bind(find<ChatView>(activity.window.decorView)!!)
-        find<EditText>(chat.messageInput)!!.setText("Coming down")
-        find<Button>(chat.messageInput)!!.performClick()
+        sendFromTheRidePanelsChat(activity, "Coming down")
         settle { dialog("Oops!") != null }
         assertNotNull("the error is shown", dialog("Oops!"))
         assertEquals(emptyList<Any?>(), backend.chat(bookingId).map { it["message"] })
@@ -391,6 +383,16 @@ class RideJobsTest {
         val activity = launch()
         settle { find<EnRouteToPickupView>(activity.window.decorView) != null }
         return activity
+    }
+
+    // the rider opens the chat from the driver-on-the-way panel and sends the text; the chat's binding
+    private fun sendFromTheRidePanelsChat(activity: Activity, text: String): ChatRibBinding {
+        EnRouteToPickupBinding.bind(find<EnRouteToPickupView>(activity.window.decorView)!!).chat.performClick()
+        settle { find<ChatView>(activity.window.decorView) != null }
+        val chat = ChatRibBinding.bind(find<ChatView>(activity.window.decorView)!!)
+        find<EditText>(chat.messageInput)!!.setText(text)
+        find<Button>(chat.messageInput)!!.performClick()
+        return chat
     }
 
     // the rider taps the cancel label and confirms the dialog that offers "Yes, cancel" (the opt-in prompt may show above it)
